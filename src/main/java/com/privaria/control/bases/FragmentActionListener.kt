@@ -1,0 +1,8 @@
+package com.privaria.control.bases
+
+/**
+ * Implemented by screens that can reload on request.
+ */
+interface FragmentActionListener {
+	fun onFragmentRefresh()
+}

@@ -1,0 +1,66 @@
+package com.privaria.control.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.privaria.control.bases.CTRLBaseDao
+import com.privaria.control.models.enteties.Attachment
+import com.privaria.control.utils.MTLogger
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+abstract class AttachmentDao : CTRLBaseDao<Attachment>() {
+
+    /**
+     * Reads fullattachmentownership, not the attachment table, and maps its columns onto
+     * Attachment.
+     */
+    @Query(
+        "SELECT * FROM fullattachmentownership"
+    )
+    abstract fun getAttachments(): Flow<List<Attachment?>>
+
+    @Query("SELECT * FROM attachment WHERE id = :id")
+    abstract suspend fun getAttachmentById(id: Long): Attachment
+
+
+    /**
+     * Emits null while no attachment has this id.
+     */
+    @Query("SELECT * FROM attachment WHERE id = :id")
+    abstract fun getAttachmentByIdFlow(id: Long?): Flow<Attachment?>
+
+
+    @Query("SELECT * FROM attachment WHERE id in (:ids)")
+    abstract suspend fun getAttachmentsByIds(ids: List<Long>): List<Attachment>
+
+
+    override suspend fun deleteById(oldObj: Attachment?) {
+        if (oldObj != null) {
+            delete(oldObj)
+        }
+    }
+
+    @Query("DELETE FROM attachment")
+    abstract suspend fun clearTable()
+
+    /**
+     * Returns the new object's id; the old row is removed only when one is passed in.
+     */
+    override suspend fun updateDelete(oldObj: Attachment?, newObj: Attachment): Long {
+        MTLogger.s("updateDelete newObj: $newObj")
+        MTLogger.s("updateDelete oldObj: $oldObj")
+
+        // The try block only logs, so the update in the catch branch runs only if logging throws.
+        try {
+            MTLogger.s("updateDelete attachment insert success")
+        } catch (e: Exception) {
+            update(newObj)
+            MTLogger.s("updateDelete attachment update success")
+        }
+        if (oldObj != null) {
+            delete(oldObj)
+        }
+        MTLogger.s("updateDelete done")
+        return newObj.id
+    }
+}

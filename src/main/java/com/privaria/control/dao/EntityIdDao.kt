@@ -1,0 +1,10 @@
+package com.privaria.control.dao
+
+import androidx.room.Dao
+
+/**
+ * Declares no queries yet.
+ */
+@Dao
+abstract class EntityIdDao {
+}

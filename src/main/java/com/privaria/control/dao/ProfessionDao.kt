@@ -1,0 +1,33 @@
+package com.privaria.control.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.privaria.control.bases.CTRLBaseDao
+import com.privaria.control.models.enteties.Profession
+
+@Dao
+abstract class ProfessionDao : CTRLBaseDao<Profession>() {
+
+    /**
+     * Null is accepted and ignored; a non-null row is deleted by its primary key through the
+     * inherited delete.
+     */
+    override suspend fun deleteById(oldObj: Profession?) {
+        if (oldObj != null) {
+            delete(oldObj)
+        }
+    }
+
+    @Query("DELETE FROM ${Profession.DB_NAME}")
+    abstract suspend fun clearTable()
+
+    /**
+     * The search term is never bound into the query, so every call returns the full table sorted
+     * by title.
+     */
+    @Query("SELECT * FROM ${Profession.DB_NAME}  ORDER BY ${Profession.DB_COLUMN_TITLE} ASC")
+    abstract suspend fun getProfessions(searchTerm: String = ""): List<Profession>
+
+    @Query("SELECT * FROM ${Profession.DB_NAME} WHERE ${Profession.DB_COLUMN_ID} = :id")
+    abstract fun getProfessionById(id: Long?): Profession?
+}

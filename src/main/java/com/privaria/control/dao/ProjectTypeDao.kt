@@ -1,0 +1,35 @@
+package com.privaria.control.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.privaria.control.bases.CTRLBaseDao
+import com.privaria.control.models.enteties.ProjectType
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+abstract class ProjectTypeDao : CTRLBaseDao<ProjectType>() {
+
+    /**
+     * Null is ignored; a non-null row is deleted through the inherited delete.
+     */
+    override suspend fun deleteById(oldObj: ProjectType?) {
+        if (oldObj != null) {
+            delete(oldObj)
+        }
+    }
+
+    /**
+     * Only the id and title columns are selected, so any other ProjectType fields come back unset.
+     */
+    @Query(
+        "SELECT   ${ProjectType.DB_NAME}.${ProjectType.DB_COLUMN_ID},   ${ProjectType.DB_NAME}.${ProjectType.DB_COLUMN_TITLE}" +
+                " FROM ${ProjectType.DB_NAME} "
+    )
+    abstract fun getProjectTypes(): Flow<List<ProjectType?>>
+
+    @Query("DELETE FROM ${ProjectType.DB_NAME}")
+    abstract suspend fun  clearTable()
+
+    @Query("SELECT * FROM ${ProjectType.DB_NAME} WHERE ${ProjectType.DB_COLUMN_ID} = :id")
+    abstract fun getProjectTypeById(id: Long?): ProjectType?
+}

@@ -1,0 +1,41 @@
+package com.privaria.control.di;
+
+import com.privaria.control.dao.WeatherDao;
+import com.privaria.control.local.CTRLDataBase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for WeatherDao; each get() call asks the module again, so any caching is left to
+ * the enclosing scope or the module itself.
+ */
+public final class DaoModule_ProvideWeatherDaoFactory implements Factory<WeatherDao> {
+  private final DaoModule module;
+
+  private final Provider<CTRLDataBase> dbProvider;
+
+  public DaoModule_ProvideWeatherDaoFactory(DaoModule module, Provider<CTRLDataBase> dbProvider) {
+    this.module = module;
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public WeatherDao get() {
+    // The database is fetched from its provider on every call rather than held, so a scoped
+    // database binding decides instance sharing.
+    return provideWeatherDao(module, dbProvider.get());
+  }
+
+  public static DaoModule_ProvideWeatherDaoFactory create(DaoModule module,
+      Provider<CTRLDataBase> dbProvider) {
+    return new DaoModule_ProvideWeatherDaoFactory(module, dbProvider);
+  }
+
+  public static WeatherDao provideWeatherDao(DaoModule instance, CTRLDataBase db) {
+    // A null from the module method fails here at once instead of leaking into injected fields.
+    return Preconditions.checkNotNullFromProvides(instance.provideWeatherDao(db));
+  }
+}

@@ -1,0 +1,41 @@
+package com.privaria.control.di;
+
+import com.privaria.control.dao.WorkflowDao;
+import com.privaria.control.local.CTRLDataBase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for WorkflowDao; each get() call asks the module again, so any caching is left to
+ * the enclosing scope or the module itself.
+ */
+public final class DaoModule_ProvideWorkflowDaoFactory implements Factory<WorkflowDao> {
+  private final DaoModule module;
+
+  private final Provider<CTRLDataBase> dbProvider;
+
+  public DaoModule_ProvideWorkflowDaoFactory(DaoModule module, Provider<CTRLDataBase> dbProvider) {
+    this.module = module;
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public WorkflowDao get() {
+    // The database is fetched from its provider on every call rather than held, so a scoped
+    // database binding decides instance sharing.
+    return provideWorkflowDao(module, dbProvider.get());
+  }
+
+  public static DaoModule_ProvideWorkflowDaoFactory create(DaoModule module,
+      Provider<CTRLDataBase> dbProvider) {
+    return new DaoModule_ProvideWorkflowDaoFactory(module, dbProvider);
+  }
+
+  public static WorkflowDao provideWorkflowDao(DaoModule instance, CTRLDataBase db) {
+    // A null from the module method fails here at once instead of leaking into injected fields.
+    return Preconditions.checkNotNullFromProvides(instance.provideWorkflowDao(db));
+  }
+}

@@ -1,0 +1,40 @@
+package com.privaria.control.features.bottomsheet.inspectionItemIssue
+
+import com.privaria.control.adapter.mainAdapter.MainAdapterInspectionItemIssueItem
+import com.privaria.control.bases.CTRLBaseViewModel
+import com.privaria.control.models.enteties.InspectionStatus
+import com.privaria.control.repositories.DefectsRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+
+class InspectionItemIssuesViewModel @Inject constructor(
+    private val defectsRepository: DefectsRepository
+) : CTRLBaseViewModel() {
+    /**
+     * Null means nothing has been loaded yet, which differs from an empty list of issues.
+     */
+    private val _dataFlow: MutableStateFlow<List<MainAdapterInspectionItemIssueItem>?> =
+        MutableStateFlow(value = null)
+    val dataFlow: StateFlow<List<MainAdapterInspectionItemIssueItem>?> = _dataFlow
+
+    /**
+     * Each emission from the repository replaces the whole list, and collectLatest drops an
+     * unfinished mapping when newer data arrives.
+     */
+    fun initInspectionItemIssues(inspectionItemId: Long, inspectionStatus: InspectionStatus) {
+        safeViewModelScopeIO {
+            // Item numbers start at one, so the third defect gets itemNumber 3; every item shares
+            // the same inspection status.
+            defectsRepository.getDefectsByInspectionItemId(inspectionItemId).collectLatest { data ->
+                _dataFlow.value = data.mapIndexed { index, fullDefect ->
+                    fullDefect.fullDefectToInspectionItemIssueAdapterItems(
+                        itemNumber = index + 1,
+                        inspectionStatus
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.privaria.control.features.createFeatureItem
+
+import kotlinx.coroutines.flow.collectLatest
+
+internal class CreateFeatureItemViewModelInitEditIssueClosure(
+    private val defectId: Long?,
+    private val viewModel: CreateFeatureItemViewModel
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // A null id means a new issue, so nothing is collected and the edit state stays empty.
+        defectId?.let {
+            val defectFlow = viewModel.defectsRepository.getFullDefectFlowById(defectId)
+            // collectLatest cancels the previous emission's work when a new defect arrives, so
+            // each update re-initialises the issue and gallery from the newest defect only.
+            defectFlow.collectLatest { defect ->
+                viewModel.createIssueUseCase.initEditIssue(defect)
+                if (defect.attachmentOwnerships.isEmpty()) {
+                    viewModel.galleryManagerUtil.initEmptyGallery()
+                } else {
+                    viewModel.galleryManagerUtil.addSyncedImages(defect.attachmentOwnerships)
+                    viewModel.galleryManagerUtil.updateAttachmentsList(true, true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,290 @@
+package com.privaria.control.features.home
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.RecyclerView
+import com.privaria.control.R
+import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
+import com.privaria.control.adapter.mainAdapter.MainAdapterChecklistItemItem
+import com.privaria.control.adapter.mainAdapter.MainAdapterGridItem
+import com.privaria.control.adapter.mainAdapter.MainAdapterHomeItem
+import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.common.ActivityLauncherCustomContract
+import com.privaria.control.common.CustomActivityLauncherData
+import com.privaria.control.customviews.mainHeader.FeatureHeader
+import com.privaria.control.databinding.FragmentHomeBinding
+import com.privaria.control.features.main.MainViewModel
+import com.privaria.control.features.singleSpace.SingleSpaceActivity
+import com.privaria.control.models.enteties.Entities
+import com.privaria.control.models.enteties.EnumStatus
+import com.privaria.control.models.enteties.MainAdapterViewType
+import com.privaria.control.models.enteties.StartWithType
+import com.privaria.control.utils.MTLogger
+import dagger.hilt.android.AndroidEntryPoint
+import eightbitlab.com.blurview.RenderEffectBlur
+import eightbitlab.com.blurview.RenderScriptBlur
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class HomeFragment :
+    BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate),
+    UiMainAdapter.MainAdapterListener,
+    FeatureHeader.FeatureHeaderAdapterListener {
+
+    override fun getRecyclerView(): RecyclerView? {
+        return binding?.homeFragList
+    }
+
+    internal var adapter: UiMainAdapter? = null
+
+    internal val homeViewModel: HomeViewModel by activityViewModels()
+
+    internal val mainViewModel: MainViewModel by activityViewModels()
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        initUi()
+
+        initObservers()
+    }
+
+    private fun initUi() {
+        binding?.let { b ->
+            adapter = UiMainAdapter()
+
+            // The adapter starts in the empty plans view type until adapterViewType emits.
+            b.homeFragList.adapter = adapter?.initMainAdapter(
+                requireContext(),
+                b.homeFragList,
+                this,
+                MainAdapterViewType.EMPTY_PLANS
+            )
+
+            b.homeFragHeader.setFeatureHeaderListener(this)
+
+            setupPb()
+        }
+        // Runs even when binding is null, since the view model is shared with the activity and the
+        // screen data does not depend on this view.
+        homeViewModel.initScreenData()
+    }
+
+    private fun setupPb() {
+        val rootView = activity?.window?.decorView
+        val contentRoot = rootView?.findViewById<ViewGroup>(android.R.id.content)
+        // The decor view is forced non-null here, so this must run only while the fragment is
+        // attached to an activity with a window.
+        val windowSurfaceBg = rootView!!.background
+
+        binding?.let { bind ->
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                contentRoot?.let {
+                    // The window background is drawn under each blurred frame so transparent areas
+                    // do not show stale pixels.
+                    bind.homeFragPb.setupWith(it, RenderEffectBlur())
+                        .setFrameClearDrawable(windowSurfaceBg)
+                        .setBlurRadius(5f)
+                }
+
+            } else {
+                contentRoot?.let {
+                    bind.homeFragPb.setupWith(it, RenderScriptBlur(requireContext()))
+                        .setFrameClearDrawable(windowSurfaceBg)
+                        .setBlurRadius(5f)
+                }
+            }
+        }
+    }
+
+    private val singleSpaceTarget: Class<SingleSpaceActivity> = SingleSpaceActivity::class.java
+    /**
+     * The launcher is registered as a property initializer, so registration happens while the
+     * fragment is created, before it is started.
+     */
+    private val singleSpaceLauncher = registerForActivityResult(
+        ActivityLauncherCustomContract(singleSpaceTarget)
+    ) { b ->
+        MTLogger.s("SingleSpaceActivity result: ${b}")
+    }
+
+
+    private fun initObservers() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Each collector runs only while the view is at least STARTED and restarts on return,
+            // collecting the current state anew.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // collectLatest cancels handling of an older value when a newer one arrives, so
+                // only the latest state reaches the adapter.
+                homeViewModel.homeData.collectLatest {
+                    MTLogger.dd("observeMTUiHOMEModel: $it")
+
+                    it?.let {
+                        adapter?.setItems(it)
+                    }
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                homeViewModel.homeHeaderData.collectLatest {
+                    MTLogger.dd("homeHeaderData: $it")
+
+                    binding?.homeFragHeader?.setFeatureHeaderData(it)
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                homeViewModel.isDataLoading.collectLatest {
+                    MTLogger.dd("isDataLoading: $it")
+
+                    animateProgressbar(isLoading = it)
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                homeViewModel.adapterViewType.collectLatest {
+                    MTLogger.dd("adapterViewType: $it")
+
+                    adapter?.setAdapterViewType(it)
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                homeViewModel.scrollToSectionPosition.collectLatest {
+                    MTLogger.dd("scrollToSectionPosition: $it")
+
+                    // A negative position means there is nothing to scroll to; after a real scroll
+                    // the position is cleared so a return to STARTED does not repeat it.
+                    if (it >= 0) {
+                        adapter?.scrollToSectionPosition(it)
+                        homeViewModel.deleteScrollToSectionPosition()
+                    }
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                homeViewModel.datesRangeMap.collectLatest {
+                    MTLogger.dd("datesRangeMap: $it")
+
+                    adapter?.setItemsForSelectableSectionAdapter(it)
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                homeViewModel.shouldScrollToChecklistId.collectLatest {
+                    MTLogger.dd("shouldScrollToChecklistId: $it")
+
+                    // Unlike the other collectors, this one runs in the fragment's own
+                    // lifecycleScope, so it can keep collecting until the fragment itself is
+                    // destroyed rather than only while a view exists.
+                    it?.let { findChecklistKey ->
+                        adapter?.scrollToNestedItem<MainAdapterChecklistItemItem>(
+                            keyId = findChecklistKey,
+                            cls = MainAdapterChecklistItemItem::class.java
+                        ) { item, key ->
+
+                            item.checklistId == key
+                        }
+                        // Clearing the request after the scroll keeps a later STARTED restart from
+                        // scrolling to the same checklist again.
+                        homeViewModel.deleteShouldScrollToChecklistId()
+                    }
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                homeViewModel.bottomSheetCommand.collectLatest {
+                    // A null command means nothing is pending; a handled command is cleared so it
+                    // is not handled again on the next collection.
+                    if (it == null) return@collectLatest
+
+                    hideKeyboard(binding?.root)
+
+                    homeViewModel.deleteBottomSheetCommand()
+                }
+            }
+        }
+    }
+
+
+    override fun onSwitchAction(type: EnumStatus) {
+
+        MTLogger.s("onSwitchBtnClick: type: $type")
+
+        homeViewModel.updateFilterParam(status = type)
+    }
+
+    override fun onItemSelected(item: MainAdapterBaseItem) {
+        MTLogger.s("onItemSelected: $item")
+
+        // Only items with an id and of the grid type open the single space screen; any other
+        // selection is logged and ignored.
+        item.id?.let { id ->
+            if (item is MainAdapterGridItem) {
+
+                // The last matching icon wins, so when several are present the order of these
+                // checks decides the tab: activities over RFI over checklist over the issues
+                // default.
+                var type = StartWithType.SINGLE_SPACE_ISSUES
+                val icons = item.icons
+                if (icons != null) {
+                    if (icons.contains(R.drawable.ic_round_unselected_checklist)) {
+                        type = StartWithType.SINGLE_SPACE_CHECKLIST
+                    }
+                    if (icons.contains(R.drawable.ic_round_unselected_rfi)) {
+                        type = StartWithType.SINGLE_SPACE_RFI
+                    }
+                    if (icons.contains(R.drawable.ic_round_unselected_activity)) {
+                        type = StartWithType.SINGLE_SPACE_ACTIVITIES
+                    }
+                }
+                val data = CustomActivityLauncherData(
+                    entityId = id,
+                    entity = Entities.Space,
+                    startWith = type.value
+                )
+                singleSpaceLauncher.launch(data)
+            }
+        }
+    }
+
+
+    override fun onItemTypeSelected(item: MainAdapterBaseItem, type: Int?) {
+
+        if (item is MainAdapterHomeItem){
+            // Only home items forward the type, which may be null, to the activity-scoped view
+            // model.
+            mainViewModel.onHomeLinkClick(type)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Both references are dropped so the adapter and list do not outlive the destroyed view.
+        adapter = null
+        binding?.homeFragList?.adapter = null
+    }
+}

@@ -1,0 +1,13 @@
+package com.privaria.control.features.home
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure3(
+    private val fragment: Fragment
+): () -> ViewModelProvider.Factory  {
+    override fun invoke(): ViewModelProvider.Factory {
+        return fragment.requireActivity().defaultViewModelProviderFactory
+    }
+
+}

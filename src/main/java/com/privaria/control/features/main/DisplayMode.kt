@@ -1,0 +1,8 @@
+package com.privaria.control.features.main
+
+/**
+ * Two ways of laying out items in the main feature.
+ */
+enum class DisplayMode {
+    List, Grid
+}

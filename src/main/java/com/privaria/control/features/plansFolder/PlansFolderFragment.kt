@@ -1,0 +1,247 @@
+package com.privaria.control.features.plansFolder
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
+import com.privaria.control.adapter.mainAdapter.MainAdapterCustomMenuItem
+import com.privaria.control.adapter.mainAdapter.MainAdapterPlanItem
+import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.common.ActivityLauncherCustomContract
+import com.privaria.control.common.CustomActivityLauncherData
+import com.privaria.control.databinding.FragmentPlansFolderBinding
+import com.privaria.control.features.bottomsheet.customMenu.CustomMenuBottomSheet
+import com.privaria.control.features.docs.plans.PlansViewModel
+import com.privaria.control.features.singlePlan.SinglePlanActivity
+import com.privaria.control.features.singlePlan.SinglePlanViewModel
+import com.privaria.control.features.webview.FileViewActivity
+import com.privaria.control.models.enteties.CustomMenuType
+import com.privaria.control.models.enteties.Entities
+import com.privaria.control.models.enteties.MainAdapterViewType
+import com.privaria.control.models.enteties.PlanMenuItems
+import com.privaria.control.models.enteties.StartWithType
+import com.privaria.control.utils.MTLogger
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class PlansFolderFragment : Hilt_PlansFolderFragment<FragmentPlansFolderBinding>(
+    FragmentPlansFolderBinding::inflate
+), UiMainAdapter.MainAdapterListener, CustomMenuBottomSheet.CustomMenuListener {
+
+    /**
+     * Both view models are activity scoped, so state survives navigating to child folders within
+     * the same activity.
+     */
+    private val plansViewModel: PlansViewModel by activityViewModels()
+    private val singlePlanViewModel: SinglePlanViewModel by activityViewModels()
+    private val singlePlanTarget = SinglePlanActivity::class.java
+    /**
+     * Registered at construction because the result launcher must be registered before the
+     * fragment is created; the callback refreshes the plan list after the single plan screen
+     * returns, whatever the result.
+     */
+    private val singlePlanLauncher =
+        registerForActivityResult(ActivityLauncherCustomContract(SinglePlanActivity::class.java)) {
+            MTLogger.s("singlePlanLauncher result: $it")
+            plansViewModel.refreshData()
+        }
+    lateinit var adapter: UiMainAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        initUi()
+        initObservers()
+        // getLong returns 0 when "parent_id" is absent, so with any arguments bundle a folder id
+        // is always set, 0 included; only a null bundle skips it.
+        arguments?.getLong("parent_id")?.let {
+            singlePlanViewModel.setCurrentFolderId(it)
+
+        }
+
+    }
+
+    private fun initUi() {
+        binding?.apply {
+            adapter = UiMainAdapter()
+            plansFolderRV.adapter =
+                adapter.initMainAdapter(
+                    requireContext(),
+                    plansFolderRV,
+                    this@PlansFolderFragment,
+                    MainAdapterViewType.EMPTY_PLANS
+                )
+
+        }
+    }
+
+    private fun initObservers() {
+        // Each flow gets its own coroutine so a slow or suspended collector does not block the
+        // others; repeatOnLifecycle stops collection below STARTED and restarts it on return.
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+
+                plansViewModel.items.collectLatest {
+                    // Submitting null first drops the old list so the new one is shown in full
+                    // instead of diffed against stale rows; without it, unchanged items would not
+                    // rebind.
+                    adapter.submitList(null)
+                    adapter.submitList(it)
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                plansViewModel.planAction.collectLatest { actionData ->
+                    handlePlanAction(actionData)
+                }
+            }
+        }
+
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+
+                plansViewModel.openPdf.collectLatest {
+                    // Only true opens the viewer; the url and mime type are read from the view
+                    // model at that moment and may be null.
+                    if (it) openPdf(plansViewModel.pdfUrl, plansViewModel.pdfMimeType)
+
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+
+                plansViewModel.singlePlanStartWith.collectLatest {
+                    // Negative values mean no pending start, so only zero and above open the
+                    // single plan screen for the current plan.
+                    if (it >= 0) startSinglePlan(
+                        plansViewModel.currentPlanId,
+                        StartWithType.fromValue(it)
+                    )
+
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+
+                plansViewModel.openCustomMenuPlan.collectLatest {
+                    if (it) CustomMenuBottomSheet.newInstance(CustomMenuType.PLAN)
+                        .show(childFragmentManager, "CustomMenuBottomSheet")
+
+                }
+            }
+        }
+
+
+    }
+
+    private fun handlePlanAction(actionData: PlansViewModel.PlanActionData?) {
+
+        actionData?.let {
+
+            when (it.type) {
+
+                PlanMenuItems.SEE_PLAN_ALLOCATION.value -> {
+
+                    startSinglePlan(
+                        it.currentPlanActionId,
+                        StartWithType.SINGLE_PLAN_SPACE_ALLOCATION
+                    )
+
+                }
+
+                PlanMenuItems.SHARE.value -> {
+                    startSinglePlan(it.currentPlanActionId, StartWithType.SINGLE_PLAN_SHARE)
+                }
+
+                PlanMenuItems.SEE_PLAN_DETAILS.value -> {
+                    startSinglePlan(it.currentPlanActionId, StartWithType.SINGLE_PLAN_DETAILS)
+                }
+
+                PlanMenuItems.SEE_PDF.value -> {
+                    plansViewModel.openPlanPdf(it.currentPlanActionId)
+                }
+            }
+            // Clearing the action after handling stops a replay of the same action from launching
+            // the screen or pdf again when collection restarts on STARTED.
+            plansViewModel._planAction.value = null
+        }
+    }
+
+    override fun onMenuSelected(item: CustomMenuBottomSheet.CustomMenuData) {
+        when (item.type) {
+            // Only plan menus are handled; other menu types are ignored.
+            CustomMenuType.PLAN -> {
+                plansViewModel.onPlanMenuClick(item.item)
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun onItemSelected(item: MainAdapterBaseItem) {
+        item.id?.let {
+            // A custom menu item opens this same fragment for the child folder, whose id becomes
+            // the new parent id.
+            if (item is MainAdapterCustomMenuItem) {
+
+                val action =
+                    PlansFolderFragmentDirections
+                        .actionToSelf(
+                            parentId = it
+                        )
+                findNavController().navigate(action)
+
+            }
+            if (item is MainAdapterPlanItem) {
+                // The id is already non-null from the enclosing let, so the assertion cannot fail
+                // here.
+                plansViewModel.openPlanPdf(item.id!!)
+            }
+
+        }
+    }
+
+    override fun onItemTypeSelected(item: MainAdapterBaseItem, type: Int?) {
+        // Type 12 remembers the selected plan and opens the plan menu for it
+        if (type == 12) {
+            // The plan id must be stored before the sheet opens, since the menu choice comes back
+            // through onMenuSelected without it. A null id throws here.
+            plansViewModel.updateFilterParam(planId = item.id!!)
+            CustomMenuBottomSheet.newInstance(CustomMenuType.PLAN)
+                .show(childFragmentManager, "CustomMenuBottomSheet")
+        }
+    }
+
+
+    private fun startSinglePlan(planId: Long, startWith: StartWithType) {
+        singlePlanLauncher.launch(
+            CustomActivityLauncherData(
+                id = planId,
+                type = Entities.Plan,
+                startWith = startWith.value
+            )
+        )
+    }
+
+    private fun openPdf(pdfLink: String?, mimeType: String?) {
+        val intent = Intent(requireContext(), FileViewActivity::class.java)
+        intent.putExtra("link", pdfLink)
+        intent.putExtra("mimeType", mimeType)
+        startActivity(intent)
+    }
+
+}

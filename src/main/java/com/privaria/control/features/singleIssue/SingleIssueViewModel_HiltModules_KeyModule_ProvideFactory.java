@@ -1,0 +1,30 @@
+package com.privaria.control.features.singleIssue;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class SingleIssueViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SingleIssueViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module returns null instead of passing null into the key set.
+    return Preconditions.checkNotNullFromProvides(SingleIssueViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final SingleIssueViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SingleIssueViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

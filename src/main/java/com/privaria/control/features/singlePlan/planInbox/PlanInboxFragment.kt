@@ -1,0 +1,233 @@
+package com.privaria.control.features.singlePlan.planInbox
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.privaria.control.adapter.mainAdapter.MainAdapterAllocatedPlanItem
+import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
+import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.customviews.mainHeader.FeatureHeader
+import com.privaria.control.databinding.FragmentPlanInboxBinding
+import com.privaria.control.features.bottomsheet.FilterSelectorBottomSheet
+import com.privaria.control.features.singlePlan.SinglePlanViewModel
+import com.privaria.control.features.webview.FileViewActivity
+import com.privaria.control.models.enteties.EnumStatus
+import com.privaria.control.models.enteties.InboxFragTabs
+import com.privaria.control.models.enteties.MainAdapterViewType
+import com.privaria.control.models.enteties.SortByType
+import com.google.android.material.tabs.TabLayout
+import com.quabevel.monkeytechcore.extensions.gone
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class PlanInboxFragment :
+    Hilt_PlanInboxFragment<FragmentPlanInboxBinding>(FragmentPlanInboxBinding::inflate),
+    UiMainAdapter.MainAdapterListener,
+    FilterSelectorBottomSheet.FilterSelectorListener,
+    FeatureHeader.FeatureHeaderAdapterListener {
+
+    private var adapter: UiMainAdapter? = null
+    internal val singlePlanViewModel by activityViewModels<SinglePlanViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initUi()
+        initObservers()
+        // Observers are registered before the fetch so the first inbox emission is collected by
+        // them.
+        singlePlanViewModel.fetchInbox()
+    }
+
+    private fun initUi() {
+        // All UI setup is skipped when the binding is not available.
+        getBinding()?.let {
+            adapter = UiMainAdapter()
+            it.planInboxRV.adapter =
+                adapter?.initMainAdapter(
+                    requireContext(),
+                    it.planInboxRV,
+                    this@PlanInboxFragment,
+                    MainAdapterViewType.EMPTY_PLANS,
+                )
+            it.planInboxDelete.setOnClickListener {
+                singlePlanViewModel.onDeleteSelected()
+            }
+            it.planInboxAccept.setOnClickListener {
+                singlePlanViewModel.onAcceptSelected()
+            }
+        }
+    }
+
+    private fun initObservers() {
+        // These first three collectors run on the fragment's lifecycle rather than the view's, so
+        // they stay tied to the fragment across view recreation while getBinding() guards against
+        // a missing view.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                singlePlanViewModel.getInboxOrderData().collect { inboxData ->
+                    initializeTabLayout(inboxData)
+                }
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                singlePlanViewModel.refreshInboxList().collect { inboxData ->
+                    getBinding()?.let { binding ->
+                        binding.planInboxEmptyLayout.isVisible = inboxData.isEmpty()
+                        adapter?.initItems(inboxData)
+                    }
+                }
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // The emitted value is ignored; any checked-state change just redraws the current
+                // items.
+                singlePlanViewModel.onItemCheckedStateChangeFlow().collect { inboxData ->
+                    adapter?.restartItems()
+                }
+            }
+        }
+        // Scoped to the view lifecycle, so collection stops when the view is destroyed; a null
+        // emission leaves the current items untouched.
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                singlePlanViewModel.onNewDataWarmUpRateChangeFlow().collect { inboxData ->
+                    inboxData?.let { adapter?.initItems(it) }
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // The pair carries the file link first and its MIME type second.
+                singlePlanViewModel.onAllocatedPlanOpenService().collect { url ->
+                    openPdf(url.first, url.second)
+                }
+            }
+        }
+    }
+
+    internal fun initializeTabLayout(inboxData: SinglePlanViewModel.InboxFragData?) {
+        inboxData?.let {
+            getBinding()?.let { binding ->
+                if (binding.planInboxTabLayout.tabCount == 0) {
+                    it.tabsText.forEach {
+                        binding.planInboxTabLayout.addTab(
+                            binding.planInboxTabLayout.newTab().setText(it.value).setTag(it.key),
+                        )
+                    }
+                    binding.planInboxTabLayout.addOnTabSelectedListener(
+                        object : TabLayout.OnTabSelectedListener {
+                            override fun onTabSelected(tab: TabLayout.Tab?) {
+                                val selectedTab =
+                                    InboxFragTabs.fromInt(tab?.tag as Int)
+                                singlePlanViewModel.onTabSelected(selectedTab ?: InboxFragTabs.NEW)
+                            }
+
+                            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                                // DO NOTHING
+                            }
+
+                            override fun onTabReselected(tab: TabLayout.Tab?) {
+                                // DO NOTHING
+                            }
+                        },
+                    )
+                } else {
+                    it.tabsText.forEach {
+                        // The map key is used both as the tab tag and as its position, so a key
+                        // with no tab at that index is skipped rather than added.
+                        val tabAt = binding.planInboxTabLayout.getTabAt(it.key) ?: return@forEach
+                        tabAt.text = it.value
+                    }
+                }
+            }
+            // Hides the empty layout first, then sets its visibility from the new items, so an
+            // empty list shows it and any other list hides it.
+            viewLifecycleOwner.lifecycleScope.launch {
+                getBinding()?.planInboxEmptyLayout?.gone()
+                getBinding()?.let { binding ->
+                    binding.planInboxEmptyLayout.isVisible = inboxData.items.isEmpty()
+                    adapter?.initItems(inboxData.items)
+                }
+            }
+        }
+    }
+
+    override fun onItemTypeSelected(item: MainAdapterBaseItem, type: Int?) {
+        if (item is MainAdapterAllocatedPlanItem) {
+            // 13 = check, 14 = uncheck, 15 = expand
+            when (type) {
+                // Check and uncheck both go through the same call, differing only in the flag.
+                13 -> {
+                    singlePlanViewModel.onAllocatedPlanChecked(item, isChecked = true)
+                }
+                14 -> {
+                    singlePlanViewModel.onAllocatedPlanChecked(item, isChecked = false)
+                }
+                15 -> {
+                    singlePlanViewModel.onAllocatedPlanExpanded(item)
+                }
+            }
+        }
+    }
+
+    // UiMainAdapter - MainAdapterListener
+    override fun onSelectAllClick(isChecked: Boolean) {
+        singlePlanViewModel.onAllocatedPlanSelectAll(isChecked)
+    }
+
+    // UiMainAdapter - MainAdapterListener
+    // --------------------------------------------------------------------------------------------------
+
+    // FilterSelectorBottomSheet.FilterSelectorListener
+    override fun refreshList(
+        currentFilterList: MutableList<EnumStatus>,
+        currentSearchInput: String,
+        currentSwitchState: EnumStatus,
+    ) {
+        // Only the search text is forwarded; the filter list and switch state are ignored for the
+        // inbox.
+        singlePlanViewModel.onInboxQueryFilter(currentSearchInput)
+    }
+
+    override fun onGroupByClick() {
+        singlePlanViewModel.onSortByClick()
+    }
+
+    override fun onFilterSelected(item: FilterSelectorBottomSheet.FilterSelectorData) {
+        // An item without an id does nothing; an id that maps to no SortByType clears sorting with
+        // NONE.
+        item.item?.id?.toLong()?.let {
+            singlePlanViewModel.updateSortBy(SortByType.fromInt(it.toInt()) ?: SortByType.NONE)
+        }
+    }
+    // FilterSelectorBottomSheet.FilterSelectorListener
+    // ----------------------------------------------------------------------------------------------------
+
+    override fun onItemSelected(item: MainAdapterBaseItem) {
+        // Items with no id are ignored; for allocated plans planId must be non-null or this
+        // throws.
+        item.id?.toLong()?.let {
+            if (item is MainAdapterAllocatedPlanItem) {
+                singlePlanViewModel.openPlanPdf(item.planId!!)
+            }
+        }
+    }
+
+    internal fun openPdf(pdfLink: String, mimeType: String) {
+        // FileViewActivity reads the link and MIME type from the "link" and "mimeType" extras, so
+        // these keys must match there.
+        startActivity(Intent(requireContext(), FileViewActivity::class.java).apply {
+            putExtra("link", pdfLink)
+            putExtra("mimeType", mimeType)
+        })
+    }
+}

@@ -1,0 +1,26 @@
+package com.privaria.control.managers
+
+import com.privaria.control.models.enteties.AttachmentUpload
+import com.privaria.control.models.enteties.PreSignedUrlContextType
+import com.privaria.control.models.enteties.PreSignedUrlRequestType
+import com.privaria.control.models.httprequests.PreSignedUrlRequest
+import com.privaria.control.models.httprequests.PreSignedUrlResult
+import com.quabevel.monkeytechcore.models.ServerResponse
+
+/**
+ * Wraps one attachment upload into a single pre-signed URL request. The result is a list because
+ * the request always carries a list of file names, here of exactly one element.
+ */
+class PreSignedUrlCall(private val manager: MediaUploadManager, private val upload: AttachmentUpload){
+
+    suspend operator fun invoke(): ServerResponse<List<PreSignedUrlResult>>
+    {
+        return manager.retrofit.preSignedUrl(
+            request = PreSignedUrlRequest(
+                requestType = PreSignedUrlRequestType.UPLOAD.type,
+                contextType = PreSignedUrlContextType.ATTACHMENTS.type,
+                fileNames = listOf(upload.fileName)
+            )
+        )
+    }
+}

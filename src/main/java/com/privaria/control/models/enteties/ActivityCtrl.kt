@@ -1,0 +1,43 @@
+package com.privaria.control.models.enteties
+
+import com.privaria.control.bases.CTRLBaseEntity
+import com.privaria.control.models.httprequests.SyncSource
+import com.privaria.control.models.httprequests.Syncable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson builds this without calling the constructor, so a JSON object lacking "meta" leaves it null
+ * rather than the empty map default; callers must handle null.
+ */
+data class ActivityCtrl(
+    @SerializedName("tenant_id")
+    val tenantId: Long?,
+    @SerializedName("end_date")
+    val endDate: String,
+    @SerializedName("owner_id")
+    val ownerId: Long?,
+    @SerializedName("created_at")
+    override val createdAt: String,
+    @SerializedName("deleted_at")
+    override val deletedAt: String?,
+    @SerializedName("updated_at")
+    override val updatedAt: String,
+    @SerializedName("project_id")
+    val projectId: Long?,
+    override val meta: Map<String, String>? = mapOf(),
+    @SerializedName("sub_project_id")
+    val subProjectId: Long?,
+    @SerializedName("name")
+    val name: String,
+    override var id: Long,
+    @SerializedName("num_of_minimal_days")
+    val numOfMinimalDays: Int?,
+    @SerializedName("start_date")
+    val startDate: String
+) : CTRLBaseEntity(), Syncable {
+    /**
+     * Never set from JSON: Gson skips the constructor, so this stays null for parsed and
+     * constructed instances alike.
+     */
+    override val sources: List<SyncSource>? = null
+}

@@ -1,0 +1,95 @@
+package com.privaria.control.models.enteties
+
+/**
+ * Maps each entity to its storage table name. Names are mostly lowercase snake-case plurals, but
+ * some break that pattern and must be kept exactly as written: "pending_deletion" and
+ * "activity_item_space_progress" stay singular. Any entity not listed falls through to the else
+ * branch and throws IllegalArgumentException at runtime, so a new Entities value needs its own
+ * line here.
+ */
+object EntityTableMapper {
+    fun getTableName(entity: Entities): String {
+        return when (entity) {
+            Entities.Defect -> "defects"
+            Entities.Dirty -> "dirties"
+            Entities.Space -> "spaces"
+            Entities.SpaceType -> "space_types"
+            Entities.User -> "users"
+            Entities.Tenant -> "tenants"
+            Entities.Project -> "projects"
+            Entities.Profession -> "professions"
+            Entities.ProjectType -> "project_types"
+            Entities.ProjectProfession -> "project_professions"
+            Entities.ProjectGroup -> "project_groups"
+            Entities.Group -> "groups"
+            Entities.GroupProfession -> "group_professions"
+            Entities.Inspection -> "inspections"
+            Entities.InspectionItem -> "inspection_items"
+            Entities.Permission -> "permissions"
+            Entities.ACL -> "acls"
+            Entities.ACLPermission -> "acl_permissions"
+            Entities.Audit -> "audits"
+            Entities.Attachment -> "attachments"
+            Entities.AttachmentOwnership -> "attachment_ownerships"
+            Entities.Comment -> "comments"
+            Entities.Documentation -> "documentations"
+            Entities.Tagging -> "taggings"
+            Entities.Tag -> "tags"
+            Entities.Chapter -> "chapters"
+            Entities.ExecutionStage -> "execution_stages"
+            Entities.Checklist -> "checklists"
+            Entities.ChecklistItem -> "checklist_items"
+            Entities.Area -> "areas"
+            Entities.AssignedCheck -> "assigned_checks"
+            Entities.DailyLog -> "daily_logs"
+            Entities.LogRecord -> "log_records"
+            Entities.LogReview -> "log_reviews"
+            Entities.LogReviewer -> "log_reviewers"
+            Entities.LogTemplate -> "log_templates"
+            Entities.Role -> "roles"
+            Entities.Link -> "links"
+            Entities.Weather -> "weathers"
+            Entities.Workflow -> "workflows"
+            Entities.GroupUser -> "group_users"
+            Entities.LinkOwnership -> "link_ownerships"
+            Entities.DefectAssignment -> "defect_assignments"
+            Entities.BusinessAssociation -> "business_associations"
+            Entities.RolePermission -> "role_permissions"
+            Entities.RoleAssignment -> "role_assignments"
+            Entities.AssignedInspection -> "assigned_inspections"
+            Entities.ProjectSpaceType -> "project_space_types"
+            Entities.Submittal -> "submittals"
+            Entities.SubmittalWorkflow -> "submittal_workflows"
+            Entities.Plan -> "plans"
+            Entities.PlanType -> "plan_types"
+            Entities.PlanStatus -> "plan_statuses"
+            Entities.PlanSpace -> "plan_spaces"
+            Entities.PlanAllocation -> "plan_allocations"
+            Entities.Folder -> "folders"
+            Entities.SpaceInfo -> "space_infos"
+            Entities.SpaceInfoLink -> "space_info_links"
+            Entities.SpaceInfoSection -> "space_info_sections"
+            Entities.SpaceCustomer -> "space_customers"
+            Entities.ActivityCtrl -> "activity_ctrls"
+            Entities.ActivityItem -> "activity_items"
+            Entities.ActivityItemGroup -> "activity_item_groups"
+            Entities.ActivityItemPredecessor -> "activity_item_predecessors"
+            // Singular, unlike its neighbours, so never pluralise this name mechanically.
+            Entities.ActivityItemSpaceProgress -> "activity_item_space_progress"
+            Entities.EntityId -> "entity_ids"
+            Entities.Notification -> "notifications"
+            Entities.ProjectTimestamp -> "project_timestamps"
+            Entities.RFI -> "rfis"
+            Entities.RFIGroup -> "rfi_groups"
+            Entities.RFIAssignment -> "rfi_assignments"
+            Entities.Chat -> "chats"
+            Entities.ChatMembership -> "chat_memberships"
+            Entities.AttachmentUpload -> "attachment_uploads"
+            // Singular table name; keep it as is.
+            Entities.PendingDeletion -> "pending_deletion"
+            Entities.LogTenant -> "log_tenants"
+            Entities.WorkflowSetting -> "workflow_settings"
+            else -> throw IllegalArgumentException("Table name mapping not found for entity: $entity")
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.privaria.control.models.enteties
+
+import com.privaria.control.bases.CTRLBaseEntity
+import com.privaria.control.models.httprequests.SyncSource
+import com.privaria.control.models.httprequests.Syncable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Reviewer of a log template; sortIndex orders reviewers, and a missing updated_at falls back to
+ * createdAt only when built in Kotlin, since Gson bypasses default values.
+ */
+data class LogReviewer(
+    override var id: Long,
+    @SerializedName("template_id") val templateId: Long?,
+    @SerializedName("reviewer_id") val reviewerId: Long?,
+    @SerializedName("sort_index") val sortIndex: Int,
+    @SerializedName("created_at") override val createdAt: String,
+    @SerializedName("deleted_at") override val deletedAt: String?,
+    @SerializedName("updated_at") override val updatedAt: String = createdAt,
+    override val meta: Map<String, String>? = emptyMap()
+) : CTRLBaseEntity(), Syncable {
+    /**
+     * Sync sources are never set for reviewers, so this is always null.
+     */
+    override val sources: List<SyncSource>? = null
+}

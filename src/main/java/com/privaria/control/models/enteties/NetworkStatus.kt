@@ -1,0 +1,10 @@
+package com.privaria.control.models.enteties
+
+/**
+ * UNKNOWN covers the state before connectivity has been determined either way.
+ */
+enum class NetworkStatus {
+    AVAILABLE,
+    OFFLINE,
+    UNKNOWN
+}

@@ -1,0 +1,68 @@
+package com.privaria.control.models.enteties
+
+import com.privaria.control.bases.CTRLBaseEntity
+import com.privaria.control.models.fullModel.TranslatedName
+import com.privaria.control.models.httprequests.SyncSource
+import com.privaria.control.models.httprequests.Syncable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only title and body are non-null translated texts; linkableId with linkableType points at the
+ * related record, and either may be absent. Gson fills fields reflectively, so a non-null Kotlin
+ * type can still end up holding null if the JSON omits the key.
+ */
+data class Notification(
+    override var id: Long,
+
+    @SerializedName("project_id")
+    val projectId: Long?,
+
+    @SerializedName("sub_project_id")
+    val subProjectId: Long?,
+
+    @SerializedName("receiver_id")
+    val receiverId: Long?,
+
+    @SerializedName("receiver_type")
+    val receiverType: String?,
+
+    @SerializedName("sender_id")
+    val senderId: Long?,
+
+    @SerializedName("sender_type")
+    val senderType: String?,
+
+    @SerializedName("notification_type_id")
+    val notificationTypeId: Long?,
+
+    @SerializedName("title")
+    val title: TranslatedName,
+
+    @SerializedName("body")
+    val body: TranslatedName,
+
+    @SerializedName("linkable_id")
+    val linkableId: Long?,
+
+    @SerializedName("linkable_type")
+    val linkableType: LinkableType?,
+
+    @SerializedName("delivery_status")
+    val deliveryStatus: DeliveryStatus?,
+
+    @SerializedName("created_at")
+    override val createdAt: String,
+
+    @SerializedName("deleted_at")
+    override val deletedAt: String?,
+
+    @SerializedName("updated_at")
+    override val updatedAt: String,
+
+    override val meta: Map<String, String>? = mapOf()
+) : CTRLBaseEntity(), Syncable {
+    /**
+     * Always null, so notifications declare no sync sources of their own.
+     */
+    override val sources: List<SyncSource>? = null
+}

@@ -1,0 +1,71 @@
+package com.privaria.control.models.enteties
+
+import androidx.annotation.Keep
+import com.privaria.control.bases.BaseEntityFactory
+import com.privaria.control.bases.CTRLBaseEntity
+import com.privaria.control.models.httprequests.SyncSource
+import com.privaria.control.models.httprequests.Syncable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Links a plan to a sender and receiver across tenants; status is declared non-null, and deletedAt
+ * defaults to null so a fresh allocation counts as not deleted.
+ */
+@Keep
+data class PlanAllocation(
+    override var id: Long,
+
+    @SerializedName("plan_id")
+    val planId: Long?,
+
+    @SerializedName("group_id")
+    val groupId: Long?,
+
+    @SerializedName("sender_id")
+    val senderId: Long?,
+
+    @SerializedName("receiver_tenant_id")
+    val receiverTenantId: Long?,
+
+    @SerializedName("receiver_id")
+    val receiverId: Long?,
+
+    @SerializedName("sender_tenant_id")
+    val senderTenantId: Long?,
+
+    @SerializedName("status")
+    val status: PlanAllocationStatus,
+
+    @SerializedName("note")
+    val note: String?,
+
+    @SerializedName("created_at")
+    override val createdAt: String,
+
+    @SerializedName("deleted_at")
+    override val deletedAt: String? = null,
+
+    @SerializedName("updated_at")
+    override val updatedAt: String = createdAt,
+
+    override val meta: Map<String, String>? = emptyMap()
+
+) : CTRLBaseEntity(), BaseEntityFactory<PlanAllocation>, Syncable {
+
+    /**
+     * Copies every field, replacing only id and createdAt; updatedAt keeps the old value rather
+     * than following the new createdAt.
+     */
+    override fun createWithIdAndCreatedAt(id: Long, createdAt: String): PlanAllocation {
+        return copy(id = id, createdAt = createdAt)
+    }
+
+    /**
+     * Meta information for the model
+     */
+    override var sources: MutableList<SyncSource>? = null
+        /**
+         * Null until set internally; callers cannot reassign the list.
+         */
+        private set
+}

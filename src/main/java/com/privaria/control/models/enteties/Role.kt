@@ -1,0 +1,23 @@
+package com.privaria.control.models.enteties
+
+import com.privaria.control.bases.CTRLBaseEntity
+import com.privaria.control.models.httprequests.SyncSource
+import com.privaria.control.models.httprequests.Syncable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Unlike RFIGroup, this entity has no copy factory or toMap, and name is never null.
+ */
+data class Role (
+    override var id: Long,
+    val name: String,
+    @SerializedName("created_at") override val createdAt: String,
+    @SerializedName("updated_at") override val updatedAt: String,
+    @SerializedName("deleted_at") override val deletedAt: String?,
+    override val meta: Map<String, String?>? = mapOf()
+) : CTRLBaseEntity(), Syncable {
+    /**
+     * Always null, so this entity declares no sync sources of its own.
+     */
+    override val sources: List<SyncSource>? = null
+}

@@ -1,0 +1,53 @@
+package com.privaria.control.models.fullModel
+
+import com.privaria.control.adapter.mainAdapter.MainAdapterDailyLogTemplateItem
+import com.privaria.control.models.enteties.DailyLogStatus
+import com.privaria.control.models.enteties.LogTemplate
+import com.privaria.control.utils.MTLogger
+
+/**
+ * Joins a log template with its reporting group and its reviewers, and builds main list items from
+ * them.
+ */
+data class FullLogTemplate(
+    val logTemplate: LogTemplate,
+    val reporter: FullGroup?,
+    val reviewers: List<FullLogReviewer>
+) {
+    /**
+     * The -1 defaults never equal a real id, so a caller that omits them gets false for both
+     * ownership flags.
+     */
+    fun toMainAdapterDailyLogTemplateItem(
+        closestDailyLogFilled: FullDailyLog?,
+        myGroupId: Long = -1,
+        myTenantId: Long = -1,
+    ): MainAdapterDailyLogTemplateItem {
+
+        MTLogger.s("FullLogTemplate - toMainAdapterDailyLogTemplateItem: title: ${logTemplate.name}, myGroupId: $myGroupId, myTenantId: $myTenantId, group?.id: ${reporter?.group?.id} reviewers: ${reviewers.map { it.reviewer?.group?.id }}, checklist: ${logTemplate.checklistId} - ${logTemplate.isChecklistRequired}")
+
+        return MainAdapterDailyLogTemplateItem(
+            logTemplate.id,
+            logTemplate.id,
+            logTemplate.name,
+            logTemplate.shiftType,
+            DailyLogStatus.NOT_STARTED,
+            logTemplate.lastFilledAt ?: closestDailyLogFilled?.logTemplate?.logTemplate?.lastFilledAt,
+            reporter?.group?.name,
+            reporter?.tenant?.thumbnail,
+            null,
+            reporter?.tenant?.id == myTenantId,
+            // true when my group is one of the reviewing groups
+            reviewers.mapNotNull { it.reviewer?.group?.id }.contains(myGroupId),
+            false,
+            isClickable(myTenantId)
+        )
+    }
+
+    /**
+     * A missing reporter or tenant gives false, so the item is not clickable.
+     */
+    fun isClickable(myTenantId: Long): Boolean {
+        return reporter?.tenant?.id == myTenantId
+    }
+}

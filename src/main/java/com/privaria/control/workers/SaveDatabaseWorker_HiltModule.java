@@ -1,0 +1,20 @@
+package com.privaria.control.workers;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers the worker's factory in a map keyed by its fully qualified class name.
+ */
+@dagger.Module
+public interface SaveDatabaseWorker_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.privaria.control.workers.SaveDatabaseWorker")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(
+      SaveDatabaseWorker_AssistedFactory factory);
+}
