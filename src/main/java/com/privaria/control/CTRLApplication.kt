@@ -1,5 +1,6 @@
 package com.privaria.control
 
+import android.app.Application
 import android.util.Log
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
  * Hilt generates Hilt_CTRLApplication, which injects fields such as workerFactory during
  * super.onCreate().
  */
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class CTRLApplication : Hilt_CTRLApplication(), Configuration.Provider {
 
     /**
@@ -39,8 +40,8 @@ class CTRLApplication : Hilt_CTRLApplication(), Configuration.Provider {
      * WorkManager calls this lazily when it first initializes, which must happen after injection
      * so workerFactory is set and the lateinit does not throw.
      */
-    override fun getWorkManagerConfiguration() =
-        Configuration.Builder()
+    override val workManagerConfiguration
+        get() = Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .setMinimumLoggingLevel(Log.DEBUG)
             .build()
