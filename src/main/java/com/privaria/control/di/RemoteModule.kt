@@ -114,6 +114,9 @@ class RemoteModule {
          * minutes each.
          */
         private const val NETWORK_TIMEOUT = 300L
+
+        /** The backend's base URL; the "ctrl.baseUrl" system property points runs and tests at another server. */
+        private fun baseUrl() = System.getProperty("ctrl.baseUrl") ?: "https://backend.example/api/v1/"
     }
 
     /**
@@ -241,7 +244,7 @@ class RemoteModule {
         // Retrofit requires the base URL to end with "/", and relative endpoint paths resolve
         // against it.
         return Retrofit.Builder()
-            .baseUrl("https://backend.example/api/v1/")
+            .baseUrl(baseUrl())
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -350,7 +353,7 @@ class RemoteModule {
                 .registerTypeAdapter(Calendar::class.java,CalendarTypeAdapter())
                 .create()
         return Retrofit.Builder()
-            .baseUrl("https://backend.example/api/v1/")
+            .baseUrl(baseUrl())
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

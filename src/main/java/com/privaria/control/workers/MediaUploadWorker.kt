@@ -1,6 +1,7 @@
 package com.privaria.control.workers
 
 import android.content.Context
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
@@ -18,6 +19,7 @@ import dagger.assisted.AssistedInject
  * Drains every queued attachment upload in one run, deleting each row as it finishes and posting
  * SYNC_MEDIA status to SharedLiveData for observers.
  */
+@HiltWorker
 class MediaUploadWorker @AssistedInject constructor(
         @Assisted val appContext: Context,
         @Assisted params: WorkerParameters,

@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
@@ -26,6 +27,7 @@ import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+@HiltWorker
 class SendZipWorker@AssistedInject constructor(
     @Assisted val appContext: Context,
     @Assisted params: WorkerParameters,
@@ -80,7 +82,7 @@ class SendZipWorker@AssistedInject constructor(
             // Despite the name, this value holds no time. For example, user "Ann Lee" with id 7
             // gives "Ann_Lee_id_7.zip". Because the name repeats on every run, MediaStore may
             // store the new file under a changed display name.
-            val timestamp = currentUserRepository.fullUserName.replace(" ", "_") + "_id_" + currentUserRepository.id
+            val timestamp = currentUserRepository.getFullUserName().replace(" ", "_") + "_id_" + currentUserRepository.id
             val zipFileNameComplete = saveZipToStorage(
                 filesToZip = listOfUri,
                 jsonFileName = jsonFileNameComplete,

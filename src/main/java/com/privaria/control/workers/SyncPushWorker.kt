@@ -1,6 +1,7 @@
 package com.privaria.control.workers
 
 import android.content.Context
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
@@ -22,6 +23,7 @@ import java.io.ObjectOutputStream
 import java.util.Date
 
 // Pushes dirties to the server and passes the synced ids on for deletion
+@HiltWorker
 class SyncPushWorker @AssistedInject constructor(
     @Assisted val appContext: Context,
     @Assisted params: WorkerParameters,
@@ -110,7 +112,7 @@ class SyncPushWorker @AssistedInject constructor(
                             return Result.failure()
                         }
 
-                        is ResponseTimeoutError -> {
+                        else -> {
                             MTLogger.c("sync", "sync push timeout")
                             return Result.retry()
                         }

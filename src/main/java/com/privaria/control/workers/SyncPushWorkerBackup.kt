@@ -2,6 +2,7 @@ package com.privaria.control.workers
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
@@ -21,6 +22,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.util.Date
 
+@HiltWorker
 class SyncPushWorkerBackup @AssistedInject constructor(
     @Assisted val appContext: Context,
     @Assisted params: WorkerParameters,
@@ -60,7 +62,7 @@ class SyncPushWorkerBackup @AssistedInject constructor(
         val newTimestamp = Date().time
         projectTimestampRepository.updateTimestampForProject(
             projectId = projectId,
-            timestamp = newTimestamp,
+            newTimestamp = newTimestamp,
             type = ProjectTimestampType.SYNC_PUSH,
         )
 
@@ -115,13 +117,13 @@ class SyncPushWorkerBackup @AssistedInject constructor(
                             MTLogger.c("sync", "SyncPush process failed!!!!!")
                             projectTimestampRepository.updateTimestampForProject(
                                 projectId = projectId,
-                                timestamp = timestamp,
+                                newTimestamp = timestamp,
                                 type = ProjectTimestampType.SYNC_PUSH,
                             )
                             Result.failure()
                         }
 
-                        is ResponseTimeoutError -> {
+                        else -> {
                             MTLogger.c("sync", "sync push timeout")
                             Result.retry()
                         }
@@ -137,7 +139,7 @@ class SyncPushWorkerBackup @AssistedInject constructor(
                     MTLogger.c("sync", "SyncPush failed!!!!!")
                     projectTimestampRepository.updateTimestampForProject(
                         projectId = projectId,
-                        timestamp = timestamp,
+                        newTimestamp = timestamp,
                         type = ProjectTimestampType.SYNC_PUSH,
                     )
                     Result.failure()
@@ -147,7 +149,7 @@ class SyncPushWorkerBackup @AssistedInject constructor(
             MTLogger.c("sync", "doWork failed: $e")
             projectTimestampRepository.updateTimestampForProject(
                 projectId = projectId,
-                timestamp = timestamp,
+                newTimestamp = timestamp,
                 type = ProjectTimestampType.SYNC_PUSH,
             )
             Result.failure()
@@ -155,7 +157,7 @@ class SyncPushWorkerBackup @AssistedInject constructor(
     }
 
     private suspend fun getSyncPushRequest(): SyncPushRequest {
-        val deviceKey = currentUserRepository.getDeviceKey()
+        val deviceKey = currentUserRepository.deviceKey
         // The request carries the sub-project id from preferences, not the id used for the
         // timestamp above; -1 is sent when the key has never been written.
         val currentProjectId =
@@ -174,8 +176,8 @@ class SyncPushWorkerBackup @AssistedInject constructor(
         )
 
         return SyncPushRequest(
-            projectId = currentProjectId,
-            deviceKey = deviceKey,
+            project_id = currentProjectId,
+            device_key = deviceKey,
             payload = payload.toMutableList(),
         )
     }

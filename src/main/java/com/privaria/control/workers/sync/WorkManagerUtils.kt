@@ -115,9 +115,9 @@ class WorkManagerUtils private constructor() {
 
                 SharedLiveData.workInfoLiveData.postValue(
                     WorkInfoData(
-                        type = syncType,
-                        status = status,
-                        data = it.outputData.keyValueMap as Map<String, String>
+                        syncType = syncType,
+                        syncStatus = status,
+                        workInfo = it.outputData.keyValueMap as Map<String, String>
                     )
                 )
 
@@ -182,9 +182,9 @@ class WorkManagerUtils private constructor() {
 
                         SharedLiveData.workInfoLiveData.postValue(
                             WorkInfoData(
-                                type = SyncType.SYNC_PULL,
-                                status = status,
-                                data = it.outputData.keyValueMap as Map<String, String>
+                                syncType = SyncType.SYNC_PULL,
+                                syncStatus = status,
+                                workInfo = it.outputData.keyValueMap as Map<String, String>
                             )
                         )
 

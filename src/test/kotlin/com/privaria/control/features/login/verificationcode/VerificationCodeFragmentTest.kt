@@ -1,0 +1,35 @@
+package com.privaria.control.features.login.verificationcode
+
+import android.widget.EditText
+import com.privaria.control.R
+import com.privaria.control.features.selectProject.SelectProjectActivity
+import com.privaria.control.testing.BackendTestSupport
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The code step of LoginActivity's graph: a code read from the SMS fills the boxes and signs in. */
+@RunWith(RobolectricTestRunner::class)
+class VerificationCodeFragmentTest {
+    private val t = BackendTestSupport()
+
+    @Before fun setUp() = t.setUp()
+    @After fun tearDown() = t.tearDown()
+
+    @Test fun smsCodeFillsTheBoxesAndSignsIn() {
+        val login = t.startLogin()
+        val code = t.server.lastCode!!
+        // What LoginActivity's SMS receiver hands on.
+        login.loginViewModel.onAutoCodeResult(code)
+
+        t.waitUntil("SelectProjectActivity") {
+            shadowOf(login).peekNextStartedActivity()?.component?.className == SelectProjectActivity::class.java.name
+        }
+        assertEquals(code.first().toString(), login.requireViewById<EditText>(R.id.verificationCodeDigit0).text.toString())
+        assertEquals(code.last().toString(), login.requireViewById<EditText>(R.id.verificationCodeDigit5).text.toString())
+    }
+}

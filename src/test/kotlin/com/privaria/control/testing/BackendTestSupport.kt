@@ -1,0 +1,151 @@
+package com.privaria.control.testing
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import backend.BackendServer
+import com.privaria.control.CTRLApplication
+import com.privaria.control.R
+import com.privaria.control.adapter.mainAdapter.MainAdapterSelectProjectItem
+import com.privaria.control.common.Consts
+import com.privaria.control.features.login.LoginActivity
+import com.privaria.control.features.selectProject.SelectProjectActivity
+import com.privaria.control.features.selectProject.SelectProjectViewModel
+import com.privaria.control.local.CTRLDataBase
+import com.privaria.control.workers.sync.WorkManagerUtils
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Shared set-up for the tests that run the app against the backend stand-in (stubs/backend):
+ * starts a server on a free port, points the app's base URL at it (ctrl.baseUrl, read by
+ * di/RemoteModule when the app's graph first builds APIService), gives WorkManager the app's own
+ * configuration (its HiltWorkerFactory), and drives the screens a user goes through.
+ */
+class BackendTestSupport {
+
+    val app: CTRLApplication get() = ApplicationProvider.getApplicationContext()
+    lateinit var server: BackendServer
+        private set
+    private var db: CTRLDataBase? = null
+
+    fun setUp() {
+        FakeAndroidKeyStore.install()
+        System.setProperty("backend.quiet", "true")
+        server = BackendServer.start(0)
+        System.setProperty("ctrl.baseUrl", server.url)
+        // WorkManager and WorkManagerUtils are process-wide; each test's app gets a fresh one.
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app, app.workManagerConfiguration, WorkManagerTestInitHelper.ExecutorsMode.PRESERVE_EXECUTORS
+        )
+        WorkManagerUtils.getInstance().workManager = null
+        WorkManagerUtils.getInstance().clearWorker()
+    }
+
+    fun tearDown() {
+        db?.close()
+        server.stop()
+        System.clearProperty("ctrl.baseUrl")
+        WorkManagerTestInitHelper.closeWorkDatabase()
+    }
+
+    /** Runs the main looper (advancing its clock a little) until [condition] holds. */
+    fun waitUntil(what: String, timeoutMs: Long = 30_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    // ---------------------------------------------------------------- login
+
+    /** LoginActivity: types the phone number, ticks the SMS consent and continues. */
+    fun startLogin(phone: String = SEED_PHONE): LoginActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        waitUntil("phone field") { login.findViewById<View?>(R.id.loginPhoneNumberEditText) != null }
+        login.findViewById<EditText>(R.id.loginPhoneNumberEditText).setText(phone)
+        login.findViewById<CompoundButton>(R.id.loginSMSApprove).isChecked = true
+        login.findViewById<View>(R.id.loginContinueButton).performClick()
+        waitUntil("the code screen") { server.lastCode != null && login.findViewById<View?>(R.id.verificationCodeDigit5) != null }
+        return login
+    }
+
+    /** Types a six-digit code into the code boxes; the last box submits it. */
+    fun typeCode(login: LoginActivity, code: String) {
+        val boxes = listOf(
+            R.id.verificationCodeDigit0, R.id.verificationCodeDigit1, R.id.verificationCodeDigit2,
+            R.id.verificationCodeDigit3, R.id.verificationCodeDigit4, R.id.verificationCodeDigit5,
+        )
+        code.forEachIndexed { i, digit -> login.findViewById<EditText>(boxes[i]).setText(digit.toString()) }
+    }
+
+    /** The whole sign-in with the printed code; returns the intent for the project selection. */
+    fun signIn(): Intent {
+        val login = startLogin()
+        typeCode(login, server.lastCode!!)
+        waitUntil("SelectProjectActivity to start") {
+            shadowOf(login).peekNextStartedActivity()?.component?.className == SelectProjectActivity::class.java.name
+        }
+        return shadowOf(login).nextStartedActivity
+    }
+
+    // ---------------------------------------------------------------- project selection
+
+    /** Signs in, picks [projectId] on the project selection and waits for its first sync pull. */
+    fun signInAndSelectProject(projectId: Long = SEED_PROJECT_ID): SelectProjectViewModel {
+        val intent = signIn()
+        val activity = Robolectric.buildActivity(SelectProjectActivity::class.java, intent).setup().get()
+        // The fragment shares the activity's view model.
+        val vm = ViewModelProvider(activity)[SelectProjectViewModel::class.java]
+        waitUntil("the project list") {
+            vm.projectsData.value?.any { it is MainAdapterSelectProjectItem && it.id == projectId } == true
+        }
+        val item = vm.projectsData.value!!.first { it is MainAdapterSelectProjectItem && it.id == projectId }
+        vm.setSelectedProject(item as MainAdapterSelectProjectItem)
+        vm.onProjectSelected(activity)
+        waitUntil("the first sync pull") { vm.finish.value != null }
+        assertEquals(projectId, vm.getCurrentProjectId())
+        return vm
+    }
+
+    // ---------------------------------------------------------------- database & work
+
+    /** A second handle on the app's database file, for reading what the app stored. */
+    fun db(): CTRLDataBase = db ?: Room.databaseBuilder(app, CTRLDataBase::class.java, Consts.DB_NAME)
+        .allowMainThreadQueries()
+        .build()
+        .also { db = it }
+
+    /** The work of one worker class (WorkManager tags each request with its class name). */
+    fun workOf(workerClass: Class<*>): List<WorkInfo> =
+        WorkManager.getInstance(app).getWorkInfosByTag(workerClass.name).get()
+
+    /** Waits until there is work of [workerClass] and all of it has finished. */
+    fun waitForWork(workerClass: Class<*>, timeoutMs: Long = 60_000): List<WorkInfo> {
+        waitUntil("${workerClass.simpleName} to finish", timeoutMs) {
+            workOf(workerClass).let { it.isNotEmpty() && it.all { info -> info.state.isFinished } }
+        }
+        return workOf(workerClass)
+    }
+
+    companion object {
+        /** The seeded user's phone (stubs/backend/seed.json). */
+        const val SEED_PHONE = "5551234567"
+        /** Seeded project "Harbour Tower"; its sub-project is 11. */
+        const val SEED_PROJECT_ID = 1L
+        const val SEED_SUB_PROJECT_ID = 11L
+    }
+}
