@@ -22,10 +22,10 @@ abstract class AreaDao: CTRLBaseDao<Area>() {
     abstract suspend fun getAreas(): List<Area>
 
 
-    @Query("Select * from fullareaitem Where id = :id")
+    @Query("Select * from areas Where id = :id")
     abstract fun getFullAreaItemById(id: Long): Flow<FullArea>
 
-    @Query("SELECT * from fullareaitem")
+    @Query("SELECT * from areas")
     abstract fun getFullAreaItems(): Flow<List<FullArea>>
 
 

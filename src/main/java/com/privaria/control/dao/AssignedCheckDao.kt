@@ -14,14 +14,14 @@ abstract class AssignedCheckDao : CTRLBaseDao<AssignedCheck>() {
      * Runs the read in one transaction so the emitted list is consistent.
      */
     @Transaction
-    @Query("Select * FROM assignmentcheck")
+    @Query("Select * FROM assigned_checks")
     abstract fun getAssignedChecks(): Flow<List<AssignedCheck>>
 
 
-    @Query("Select * from fullassignmentcheck where id = :id")
+    @Query("Select * from assigned_checks where id = :id")
     abstract fun getFullAssignedCheckById(id: Long): Flow<FullAssignedCheck>
 
-    @Query("Select * from fullassignmentcheck")
+    @Query("Select * from assigned_checks")
     abstract fun getFullAssignedChecks(): Flow<List<FullAssignedCheck>>
 
     /**
@@ -29,30 +29,30 @@ abstract class AssignedCheckDao : CTRLBaseDao<AssignedCheck>() {
      * null when nothing matches.
      */
     @Query(
-        "SELECT * FROM fullassignmentcheck where fullassignmentcheck.id in(SELECT id FROM defects where defects.id = :defectId)"
+        "SELECT * FROM assigned_checks where assigned_checks.id in(SELECT id FROM defects where defects.id = :defectId)"
     )
     abstract fun getAssignedCheckByDefectId(defectId: Long): Flow<FullAssignedCheck?>
 
     /**
      * An empty id list yields an empty result.
      */
-    @Query("SELECT * FROM assignmentcheck WHERE checklistitemid in (:checklistIds) ")
+    @Query("SELECT * FROM assigned_checks WHERE checklist_item_id in (:checklistIds) ")
     abstract suspend fun getAssignedChecksByChecklistItemIds(checklistIds : List<Long>) : List<AssignedCheck>
 
     /**
      * Returns full models from the raw assignmentcheck table through a subquery on checklistitems
      * for the given checklist.
      */
-    @Query("SELECT * FROM assignmentcheck WHERE assignmentcheck.checklistitemid IN(SELECT checklistitems.id FROM checklistitems WHERE checklistitems.checklistid = :checklistId) ")
+    @Query("SELECT * FROM assigned_checks WHERE assigned_checks.checklist_id = :checklistId ")
     abstract suspend fun getFullAssignedChecksByChecklistId(checklistId: Long) : List<FullAssignedCheck>
 
 
-    @Query(" SELECT * FROM assignmentcheck WHERE id in(:ids) ")
+    @Query(" SELECT * FROM assigned_checks WHERE id in(:ids) ")
     abstract suspend fun getAssignedChecksByIds(ids: List<Long>) : List<AssignedCheck>
 
 
     @Query(
-        "DELETE FROM assignmentcheck"
+        "DELETE FROM assigned_checks"
     )
     abstract suspend fun clearTable()
 

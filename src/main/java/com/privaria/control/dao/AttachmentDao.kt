@@ -15,22 +15,22 @@ abstract class AttachmentDao : CTRLBaseDao<Attachment>() {
      * Attachment.
      */
     @Query(
-        "SELECT * FROM fullattachmentownership"
+        "SELECT * FROM attachments"
     )
     abstract fun getAttachments(): Flow<List<Attachment?>>
 
-    @Query("SELECT * FROM attachment WHERE id = :id")
+    @Query("SELECT * FROM attachments WHERE id = :id")
     abstract suspend fun getAttachmentById(id: Long): Attachment
 
 
     /**
      * Emits null while no attachment has this id.
      */
-    @Query("SELECT * FROM attachment WHERE id = :id")
+    @Query("SELECT * FROM attachments WHERE id = :id")
     abstract fun getAttachmentByIdFlow(id: Long?): Flow<Attachment?>
 
 
-    @Query("SELECT * FROM attachment WHERE id in (:ids)")
+    @Query("SELECT * FROM attachments WHERE id in (:ids)")
     abstract suspend fun getAttachmentsByIds(ids: List<Long>): List<Attachment>
 
 
@@ -40,7 +40,7 @@ abstract class AttachmentDao : CTRLBaseDao<Attachment>() {
         }
     }
 
-    @Query("DELETE FROM attachment")
+    @Query("DELETE FROM attachments")
     abstract suspend fun clearTable()
 
     /**

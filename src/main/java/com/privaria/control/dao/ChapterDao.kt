@@ -51,7 +51,7 @@ abstract class ChapterDao : CTRLBaseDao<Chapter>() {
         // The tenant is looked up from the start chapter's tenantId and may be null when no tenant
         // row matches.
         val fullChapter = FullChapterWithParents(
-            mutableChapter!!, parents, getTenantById(mutableChapter.tenantId)
+            mutableChapter!!, parents.filterNotNull().asReversed(), getTenantById(mutableChapter.tenantId)
 
 
         )
@@ -63,7 +63,7 @@ abstract class ChapterDao : CTRLBaseDao<Chapter>() {
     abstract suspend fun getParentChapter(parentId: Long): Chapter?
 
     @Transaction
-    @Query("SELECT * FROM chapters WHERE parentId = :chapterId")
+    @Query("SELECT * FROM chapters WHERE parent_id = :chapterId")
     abstract fun getSubChapters(chapterId: Long): Flow<List<Chapter?>?>
 
     @Transaction

@@ -12,27 +12,27 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class ChatDao : CTRLBaseDao<Chat>() {
 
-    @Query("SELECT * FROM Chat WHERE  id = :id LIMIT 1")
+    @Query("SELECT * FROM chats WHERE  id = :id LIMIT 1")
     abstract suspend fun getChatById(id: Long): Chat?
 
-    @Query("SELECT * FROM CHat WHERE messageType = :associatedType AND roomId In (:associatedIds)")
+    @Query("SELECT * FROM chats WHERE associated_type = :associatedType AND associated_id In (:associatedIds)")
     abstract suspend fun getFullChatByOwnerTypeAndIds(
         associatedType: OwnerType,
         associatedIds: List<Long>
     ): List<FullChat>?
 
     @Transaction
-    @Query("SELECT * FROM Chat")
+    @Query("SELECT * FROM chats")
     abstract fun getAllChats(): Flow<List<Chat>?>
 
 
     /**
      * An empty ids list matches no rows.
      */
-    @Query("SELECT * FROM chat WHERE id IN (:ids)")
+    @Query("SELECT * FROM chats WHERE id IN (:ids)")
     abstract suspend fun getChatByIds(ids: List<Long>): List<Chat?>?
 
-    override suspend fun updateDelete(oldObj: Chat?, newObj: Chat?): Long {
+    override suspend fun updateDelete(oldObj: Chat?, newObj: Chat): Long {
         // Only the old chat is deleted. The new chat is not written here, and its id is returned
         // as is.
         oldObj?.let { delete(it) }

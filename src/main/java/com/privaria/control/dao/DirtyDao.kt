@@ -11,23 +11,23 @@ import com.privaria.control.models.enteties.Dirty
 
 @Dao
 abstract class DirtyDao : CTRLBaseDao<Dirty>() {
-    @Query("SELECT * FROM dirty")
+    @Query("SELECT * FROM dirties")
     abstract suspend fun getDirties(): List<Dirty>
 
-    @Query("SELECT * FROM dirty WHERE projectId = :projectId")
+    @Query("SELECT * FROM dirties WHERE project_id = :projectId")
     abstract suspend fun getDirtiesByProjectId(projectId: Long): List<Dirty>
 
     /**
      * changedAt is compared as text, so timestamps must share one sortable format for the
      * comparison to follow time order.
      */
-    @Query("SELECT * FROM dirty WHERE changedAt > :timestamp AND projectId = :projectId")
+    @Query("SELECT * FROM dirties WHERE created_at > :timestamp AND project_id = :projectId")
     abstract suspend fun getDirtiesSinceTimestamp(
         timestamp: String,
         projectId: Long
     ): List<Dirty>
 
-    @Query("SELECT * FROM dirty WHERE changedAt > :timestamp AND projectId = :projectId")
+    @Query("SELECT * FROM dirties WHERE created_at > :timestamp AND project_id = :projectId")
 
     abstract suspend fun getDirtiesToDeleteBySinceTimestamp(
         timestamp: String,
@@ -40,11 +40,11 @@ abstract class DirtyDao : CTRLBaseDao<Dirty>() {
      * projects also count toward the duplicate test.
      */
     @Query(
-        "DELETE FROM dirty WHERE changedAt > :timestamp AND projectId = :projectId " +
+        "DELETE FROM dirties WHERE created_at > :timestamp AND project_id = :projectId " +
                 "AND id NOT IN (" +
-                "SELECT id FROM dirty WHERE changedAt > :timestamp AND projectId = :projectId " +
-                "AND entityId IN (SELECT entityId FROM dirty WHERE changedAt > :timestamp GROUP BY entityId HAVING COUNT(*) > 1) " +
-                "GROUP BY entityId HAVING COUNT(*) > 1)"
+                "SELECT id FROM dirties WHERE created_at > :timestamp AND project_id = :projectId " +
+                "AND object_id IN (SELECT object_id FROM dirties WHERE created_at > :timestamp GROUP BY object_id HAVING COUNT(*) > 1) " +
+                "GROUP BY object_id HAVING COUNT(*) > 1)"
     )
 
 
@@ -56,19 +56,19 @@ abstract class DirtyDao : CTRLBaseDao<Dirty>() {
     /**
      * Returns null when no row has this id.
      */
-    @Query("SELECT * FROM dirty WHERE id = :dirtyId")
+    @Query("SELECT * FROM dirties WHERE id = :dirtyId")
     abstract suspend fun getDirtyById(dirtyId: Long): Dirty?
 
-    @Query("SELECT * FROM dirty WHERE objectId = :objectId")
+    @Query("SELECT * FROM dirties WHERE object_id = :objectId")
     abstract suspend fun getDirtyByObjectId(objectId: Long): Dirty?
 
     @Delete
     abstract fun deleteDirty(dirty: Dirty)
 
-    @Query("DELETE FROM dirty WHERE id = :dirtyId")
+    @Query("DELETE FROM dirties WHERE id = :dirtyId")
     abstract suspend fun deleteDirtyById(dirtyId: Long): Int
 
-    @Query("DELETE FROM dirty")
+    @Query("DELETE FROM dirties")
     abstract suspend fun clearTable()
 
     /**

@@ -25,7 +25,7 @@ abstract class ProfessionDao : CTRLBaseDao<Profession>() {
      * The search term is never bound into the query, so every call returns the full table sorted
      * by title.
      */
-    @Query("SELECT * FROM ${Profession.DB_NAME}  ORDER BY ${Profession.DB_COLUMN_TITLE} ASC")
+    @Query("SELECT * FROM ${Profession.DB_NAME} WHERE :searchTerm = '' OR ${Profession.DB_COLUMN_TITLE} LIKE '%' || :searchTerm || '%' ORDER BY ${Profession.DB_COLUMN_TITLE} ASC")
     abstract suspend fun getProfessions(searchTerm: String = ""): List<Profession>
 
     @Query("SELECT * FROM ${Profession.DB_NAME} WHERE ${Profession.DB_COLUMN_ID} = :id")

@@ -26,11 +26,11 @@ abstract class ProjectGroupDao : CTRLBaseDao<ProjectGroup>() {
      * column; an empty id list returns nothing.
      */
     @Query(
-        "SELECT * FROM ${ProjectGroup.DB_NAME} " +
+        "SELECT ${ProjectGroup.DB_NAME}.* FROM ${ProjectGroup.DB_NAME} " +
                 "INNER JOIN ${Group.DB_NAME} on ${ProjectGroup.DB_NAME}.${ProjectGroup.DB_COLUMN_GROUP}=${Group.DB_NAME}.${Group.DB_COLUMN_ID} " +
                 "WHERE ${ProjectGroup.DB_NAME}.${ProjectGroup.DB_COLUMN_GROUP} IN (:groupIds) " +
                 "AND ${ProjectGroup.DB_NAME}.${ProjectGroup.DB_COLUMN_PROJECT} = :projectId " +
-                "ORDER BY Groups.`groups-order` ASC"
+                "ORDER BY Groups.name ASC"
     )
     /**
      * Transaction makes the related rows of FullProjectGroup load in the same read as the join.

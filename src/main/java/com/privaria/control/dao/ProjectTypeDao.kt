@@ -19,10 +19,10 @@ abstract class ProjectTypeDao : CTRLBaseDao<ProjectType>() {
     }
 
     /**
-     * Only the id and title columns are selected, so any other ProjectType fields come back unset.
+     * Every column is read, since a ProjectType cannot be built without its timestamps.
      */
     @Query(
-        "SELECT   ${ProjectType.DB_NAME}.${ProjectType.DB_COLUMN_ID},   ${ProjectType.DB_NAME}.${ProjectType.DB_COLUMN_TITLE}" +
+        "SELECT   ${ProjectType.DB_NAME}.*" +
                 " FROM ${ProjectType.DB_NAME} "
     )
     abstract fun getProjectTypes(): Flow<List<ProjectType?>>

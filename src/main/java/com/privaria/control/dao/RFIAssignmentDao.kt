@@ -15,32 +15,32 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class RFIAssignmentDao : CTRLBaseDao<RFIAssignment>() {
     @Transaction
-    @Query("SELECT * FROM rfiassignment")
+    @Query("SELECT * FROM rfi_assignments")
     abstract fun getAllRFIAssignments(): Flow<List<RFIAssignment>>
 
     @Transaction
-    @Query("SELECT * FROM rfiassignment WHERE id = :id")
+    @Query("SELECT * FROM rfi_assignments WHERE id = :id")
     abstract fun getRFIAssignmentById(id: Long): RFIAssignment?
 
     @Transaction
-    @Query("SELECT * FROM rfiassignment WHERE rfi = :id")
+    @Query("SELECT * FROM rfi_assignments WHERE rfi_id = :id")
     abstract suspend fun getRFIAssignmentByRFIId(id: Long): List<FullRFIAssignment>
 
     /**
      * An empty id list matches no rows and returns an empty list.
      */
     @Transaction
-    @Query("SELECT * FROM rfiassignment WHERE id IN (:ids)")
+    @Query("SELECT * FROM rfi_assignments WHERE id IN (:ids)")
     abstract fun getRFIAssignmentsByIds(ids: List<Long>): List<RFIAssignment>
 
     @Transaction
-    @Query("SELECT * FROM rfiassignment WHERE rfi = :rfiId AND assignee= :assigneeId")
+    @Query("SELECT * FROM rfi_assignments WHERE rfi_id = :rfiId AND assignee_id = :assigneeId")
     abstract suspend fun getRFIAssignmentByRFIAndAssignee(
         rfiId: Long,
         assigneeId: Long
     ): RFIAssignment?
 
-    override suspend fun updateDelete(oldObj: RFIAssignment?, newObj: RFIAssignment?): Long {
+    override suspend fun updateDelete(oldObj: RFIAssignment?, newObj: RFIAssignment): Long {
         // A null old object is skipped, so nothing is deleted when there was no previous row.
         if (oldObj != null) {
             delete(oldObj)

@@ -14,22 +14,22 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class RFIGroupDao : CTRLBaseDao<RFIGroup>() {
     @Transaction
-    @Query("SELECT * FROM rfigroup")
+    @Query("SELECT * FROM rfi_groups")
     abstract fun getAllRFIGroups(): Flow<List<RFIGroup>>
 
    @Transaction
-   @Query("SELECT * FROM rfigroup WHERE id = :id")
+   @Query("SELECT * FROM rfi_groups WHERE id = :id")
    abstract fun getRFIGroupById(id: Long): RFIGroup?
 
    @Transaction
-   @Query("SELECT * FROM rfigroup WHERE id IN (:ids)")
+   @Query("SELECT * FROM rfi_groups WHERE id IN (:ids)")
    abstract suspend fun getRFIGroupsById(ids: List<Long>): List<RFIGroup>
 
     /**
      * Returns every group for one RFI as FullRFIGroup objects.
      */
     @Transaction
-    @Query("SELECT * FROM rfigroup WHERE rfi= :id")
+    @Query("SELECT * FROM rfi_groups WHERE rfi_id = :id")
     abstract suspend fun getRFIGroupsByRFIId(id: Long): List<FullRFIGroup>
 
     /**
@@ -37,17 +37,17 @@ abstract class RFIGroupDao : CTRLBaseDao<RFIGroup>() {
      * only one is returned.
      */
     @Transaction
-    @Query("SELECT * FROM rfigroup WHERE rfi= :rfiGroup")
+    @Query("SELECT * FROM rfi_groups WHERE id = :rfiGroup")
     abstract suspend fun getFullRFIGroupById(rfiGroup: Long): FullRFIGroup?
 
     @Transaction
-    @Query("SELECT * FROM rfigroup WHERE rfi = :rfiId AND fieldGroup= :groupId")
+    @Query("SELECT * FROM rfi_groups WHERE rfi_id = :rfiId AND group_id = :groupId")
     abstract fun getRFIGroupByRFIAndGroup(
         rfiId: Long,
         groupId: Long
     ): RFIGroup?
 
-    override suspend fun updateDelete(oldObj: RFIGroup?, newObj: RFIGroup?): Long {
+    override suspend fun updateDelete(oldObj: RFIGroup?, newObj: RFIGroup): Long {
         // Deletion only happens when an old object is given.
         if (oldObj != null) {
             delete(oldObj)

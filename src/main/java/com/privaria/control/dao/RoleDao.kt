@@ -12,18 +12,18 @@ import kotlinx.coroutines.flow.Flow
  */
 @Dao
 abstract class RoleDao : CTRLBaseDao<Role>() {
-    @Query("SELECT * FROM role")
+    @Query("SELECT * FROM roles")
     abstract fun getRoles(): Flow<List<Role>>
 
-    @Query("SELECT * FROM role")
+    @Query("SELECT * FROM roles")
     abstract fun getFullRoles(): Flow<List<Role>>
 
     @Transaction
-    @Query("SELECT * FROM role WHERE id = :id")
+    @Query("SELECT * FROM roles WHERE id = :id")
     abstract fun getRoleById(id: Long): Role?
 
     @Transaction
-    @Query("DELETE FROM role")
+    @Query("DELETE FROM roles")
     abstract suspend fun clearTable()
 
     /**

@@ -17,18 +17,18 @@ abstract class RolePermissionDao : CTRLBaseDao<RolePermission>() {
     /**
      * The Flow re-emits after any change to the rolepermission table.
      */
-    @Query("SELECT * FROM rolepermission")
+    @Query("SELECT * FROM role_permissions")
     abstract fun getRolePermissions(): Flow<List<RolePermission>>
 
-    @Query("SELECT * FROM rolepermission")
+    @Query("SELECT * FROM role_permissions")
     abstract fun getFullRolePermissions(): Flow<List<FullRolePermission>>
 
     @Transaction
-    @Query("SELECT * FROM rolepermission WHERE id = :id")
+    @Query("SELECT * FROM role_permissions WHERE id = :id")
     abstract fun getRolePermissionById(id: Long): RolePermission?
 
     @Transaction
-    @Query("DELETE FROM rolepermission")
+    @Query("DELETE FROM role_permissions")
     abstract suspend fun clearTable()
 
     /**

@@ -11,14 +11,14 @@ abstract class SpaceCustomerDao : CTRLBaseDao<SpaceCustomer>() {
     /**
      * Blocking lookup that returns null when no row has this id.
      */
-    @Query("SELECT * FROM spacecustomer WHERE id = :id")
+    @Query("SELECT * FROM space_customers WHERE id = :id")
     abstract fun getSpaceCustomerById(id: Long): SpaceCustomer?
 
-    @Query("SELECT * FROM spacecustomer")
+    @Query("SELECT * FROM space_customers")
     abstract fun getAllSpaceCustomers(): List<SpaceCustomer>
 
     @Transaction
-    @Query("SELECT customer.* FROM spacecustomer INNER JOIN customer WHERE spacecustomer.sectionId=:sectionId AND spacecustomer.customerId=customer.id")
+    @Query("SELECT * FROM space_customers WHERE space_customers.section_id = :sectionId")
     abstract suspend fun getCustomersInfoBySectionId(sectionId: Long): List<SpaceCustomer>
 
     /**

@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class SpaceInfoDao : CTRLBaseDao<SpaceInfo>() {
-    @Query("SELECT * FROM spaceinfo WHERE id = :id")
+    @Query("SELECT * FROM space_infos WHERE id = :id")
     abstract fun getSpaceInfoById(id: Long): SpaceInfo?
 
-    @Query("SELECT * FROM spaceinfo ORDER BY position ASC")
+    @Query("SELECT * FROM space_infos ORDER BY id ASC")
     abstract fun getAllSpaceInfos(): Flow<List<SpaceInfo>>
 
     /**
@@ -20,7 +20,7 @@ abstract class SpaceInfoDao : CTRLBaseDao<SpaceInfo>() {
      * them.
      */
     @Transaction
-    @Query("SELECT * FROM spaceinfo WHERE spaceInfoSectionId = :spaceInfoSectionId ORDER BY position ASC")
+    @Query("SELECT * FROM space_infos WHERE section_id = :spaceInfoSectionId ORDER BY id ASC")
     abstract suspend fun getSpaceInfoBySectionId(spaceInfoSectionId: Long): MutableList<SpaceInfo>
 
     /**

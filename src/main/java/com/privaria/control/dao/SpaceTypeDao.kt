@@ -12,16 +12,16 @@ abstract class SpaceTypeDao : CTRLBaseDao<SpaceType>() {
     /**
      * Emits a fresh list every time the spaceType table changes.
      */
-    @Query("SELECT * FROM spaceType")
+    @Query("SELECT * FROM space_types")
     abstract fun getSpaceTypes(): Flow<List<SpaceType>>
 
     /**
      * Blocking call. A null id or an unknown id both give null.
      */
-    @Query("SELECT * FROM spaceType WHERE id = :id")
+    @Query("SELECT * FROM space_types WHERE id = :id")
     abstract fun getSpaceTypeById(id: Long?): SpaceType?
 
-    @Query("DELETE FROM spaceType")
+    @Query("DELETE FROM space_types")
     abstract suspend fun clearTable()
 
     /**

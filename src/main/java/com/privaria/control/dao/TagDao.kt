@@ -12,21 +12,21 @@ import kotlinx.coroutines.flow.Flow
 abstract class TagDao : CTRLBaseDao<Tag>() {
 
     @Transaction
-    @Query("SELECT * FROM tag")
+    @Query("SELECT * FROM tags")
     abstract fun getTags(): Flow<List<Tag>>
 
     @Transaction
-    @Query("SELECT * FROM tag")
+    @Query("SELECT * FROM tags")
     abstract fun getFullTags(): Flow<List<FullTag>>
 
     /**
      * Emits null while no tag has this id.
      */
     @Transaction
-    @Query("SELECT * FROM tag WHERE id = :id")
+    @Query("SELECT * FROM tags WHERE id = :id")
     abstract fun getFullTagById(id: Long): Flow<FullTag?>
 
-    @Query("DELETE FROM tag")
+    @Query("DELETE FROM tags")
     abstract suspend fun clearTable()
 
     /**

@@ -24,18 +24,18 @@ abstract class TaggingDao : CTRLBaseDao<Tagging>() {
     }
 
     @Transaction
-    @Query("DELETE FROM Tagging")
+    @Query("DELETE FROM taggings")
     abstract suspend fun clearTable()
 
     @Transaction
-    @Query("SELECT * FROM Tagging WHERE id in (:id) LIMIT 1")
+    @Query("SELECT * FROM taggings WHERE id in (:id) LIMIT 1")
     abstract fun getFullTagById(id: Long): Flow<FullTagging>
 
     @Transaction
-    @Query("SELECT * FROM Tagging")
+    @Query("SELECT * FROM taggings")
     abstract fun getFullTags(): Flow<List<FullTagging>>
 
     @Transaction
-    @Query("SELECT * FROM Tagging")
+    @Query("SELECT * FROM taggings")
     abstract fun getTagging(): Flow<List<Tagging>>
 }

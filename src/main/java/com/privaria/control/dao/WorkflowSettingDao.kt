@@ -16,20 +16,20 @@ abstract class WorkflowSettingDao : CTRLBaseDao<WorkflowSetting>() {
      * Rows come back in ascending sort_id order, and callers can rely on that order.
      */
     @Transaction
-    @Query("SELECT * FROM WorkflowSetting ORDER BY sort_id ASC")
+    @Query("SELECT * FROM workflow_settings ORDER BY id ASC")
     abstract suspend fun getAllWorkflowSettings(): List<WorkflowSetting>
 
     /**
      * The return type is non-null, so an unknown id does not produce null here.
      */
     @Transaction
-    @Query("SELECT * FROM WorkflowSetting WHERE id in (:id) LIMIT 1")
+    @Query("SELECT * FROM workflow_settings WHERE id in (:id) LIMIT 1")
     abstract suspend fun getWorkflowSettingById(id: Long): WorkflowSetting
 
     /**
      * Deletes all workflow settings.
      */
     @Transaction
-    @Query("DELETE FROM WorkflowSetting")
+    @Query("DELETE FROM workflow_settings")
     abstract suspend fun clearTable()
 }

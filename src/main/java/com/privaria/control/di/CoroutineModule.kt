@@ -2,6 +2,8 @@ package com.privaria.control.di
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -10,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
  * Dagger module that provides coroutine dispatchers for the application.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object CoroutineModule {
 
     /**

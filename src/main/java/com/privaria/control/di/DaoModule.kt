@@ -79,6 +79,8 @@ import com.privaria.control.dao.WorkflowSettingDao
 import com.privaria.control.local.CTRLDataBase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
@@ -87,6 +89,7 @@ import javax.inject.Singleton
  * a binding, which Dagger reports when the graph is generated.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class DaoModule {
 
     /**

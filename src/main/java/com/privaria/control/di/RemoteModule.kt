@@ -92,6 +92,8 @@ import com.google.gson.reflect.TypeToken
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import java.util.Calendar
@@ -106,6 +108,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 class RemoteModule {
 
     companion object {

@@ -3,6 +3,7 @@ package com.privaria.control.local
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import com.privaria.control.common.Consts
 import com.privaria.control.dao.ACLDao
 import com.privaria.control.dao.ACLPermissionDao
 import com.privaria.control.dao.ActivityCtrlDao
@@ -99,7 +100,11 @@ import com.privaria.control.local.typeconverters.LinkableTypeConverter
 import com.privaria.control.local.typeconverters.LogTemplateStatusConverters
 import com.privaria.control.local.typeconverters.MapListStringTypeConverter
 import com.privaria.control.local.typeconverters.MapMapStringTypeConverter
+import com.privaria.control.local.typeconverters.MapTypeConverter
 import com.privaria.control.local.typeconverters.PlanStatusConverters
+import com.privaria.control.local.typeconverters.ProjectStatusConverter
+import com.privaria.control.local.typeconverters.ShiftTypeConverters
+import com.privaria.control.local.typeconverters.TranslatedNameConverter
 import com.privaria.control.models.enteties.*
 
 @Database(
@@ -111,27 +116,26 @@ import com.privaria.control.models.enteties.*
         Project::class,
         Weather::class,
         Space::class,
-        Note::class,
+        ACLPermission::class,
         Tag::class,
         Tagging::class,
         Folder::class,
         Attachment::class,
         SpaceCustomer::class,
-        Inspect::class,
-        InspectItem::class,
+        Inspection::class,
+        InspectionItem::class,
         RFI::class,
         RFIGroup::class,
         RFIAssignment::class,
-        Task::class,
+        AssignedInspection::class,
         Group::class,
         GroupUser::class,
         GroupProfession::class,
         ProjectGroup::class,
-        CTRLLinks::class,
+        Link::class,
         Profession::class,
         ProjectProfession::class,
         SpaceType::class,
-        CTRLLinkOwnerShip::class,
         ProjectSpaceType::class,
         Checklist::class,
         ChecklistItem::class,
@@ -139,54 +143,51 @@ import com.privaria.control.models.enteties.*
         Plan::class,
         PlanType::class,
         PlanStatus::class,
-        Plaid::class,
-        PlaidSpace::class,
+        PlanAllocation::class,
+        PlanSpace::class,
         ExecutionStage::class,
-        WorkflowItem::class,
+        ActivityItem::class,
         ActivityItemSpaceProgress::class,
-        Executor::class,
         ActivityItemPredecessor::class,
-        ActivityContainer::class,
-        TaskGroup::class,
-        Version::class,
+        ActivityCtrl::class,
+        ActivityItemGroup::class,
         ProjectType::class,
         Audit::class,
         DailyLog::class,
-        Attendance::class,
+        BusinessAssociation::class,
         Tenant::class,
-        Machinery::class,
+        ProjectGroupProfession::class,
         TimeZone::class,
         Permission::class,
         Role::class,
         LogRecord::class,
-        LogFile::class,
-        LogImage::class,
+        LogTemplate::class,
+        LogTenant::class,
         LinkOwnership::class,
         LogReviewer::class,
         LogReview::class,
-        CustomSpaceInfo::class,
-        CustomSpaceInfoLink::class,
-        CustomSpaceInfoSection::class,
+        SpaceInfo::class,
+        SpaceInfoLink::class,
+        SpaceInfoSection::class,
         AttachmentOwnership::class,
-        AssociatedAttachmentUploads::class,
+        AttachmentUpload::class,
         Dirty::class,
         Defect::class,
-        defectAssignment::class,
+        DefectAssignment::class,
         Comment::class,
         Area::class,
         Chapter::class,
-        AttachmentAttributes::class,
         Documentation::class,
         RolePermission::class,
         RoleAssignment::class,
-        PendingForDeletion::class,
-        ChatDB::class,
-        Membership::class,
-        NotificationDB::class,
-        EntityIdDB::class,
+        PendingDeletion::class,
+        Chat::class,
+        ChatMembership::class,
+        Notification::class,
+        EntityId::class,
         ProjectTimestamp::class
     ],
-    version = 2
+    version = Consts.DATABASE_VERSION
 )
 
 
@@ -203,7 +204,9 @@ import com.privaria.control.models.enteties.*
     PlanStatusConverters::class, DailyLogStatusConverters::class,
     LogTemplateStatusConverters::class, AttachmentTypeConverter::class,
     MapMapStringTypeConverter::class, MapListStringTypeConverter::class,
-    DefectStatusConverters::class, AuditableTypeConverter::class, AttachmentStatusConverters::class
+    DefectStatusConverters::class, AuditableTypeConverter::class, AttachmentStatusConverters::class,
+    MapTypeConverter::class, TranslatedNameConverter::class, ProjectStatusConverter::class,
+    ShiftTypeConverters::class
 )
 
 
@@ -266,8 +269,6 @@ abstract class CTRLDataBase : RoomDatabase() {
     abstract fun timeZoneDao(): TimeZoneDao
     abstract fun roleDao(): RoleDao
     abstract fun logRecordDao(): LogRecordDao
-    // PlanAllocationDao has no entity of the same name listed above, so its queries must read
-    // tables registered under other entity classes.
     abstract fun planAllocationDao(): PlanAllocationDao
     abstract fun logReviewerDao(): LogReviewerDao
     abstract fun logReviewDao(): LogReviewDao
@@ -284,8 +285,6 @@ abstract class CTRLDataBase : RoomDatabase() {
     abstract fun chatDao(): ChatDao
     abstract fun chatMembershipDao(): ChatMembershipDao
     abstract fun commentDao(): CommentDao
-    // BusinessAssociationDao likewise has no entity of its own name, so it must work against
-    // tables registered under other entity classes.
     abstract fun businessAssociationDao(): BusinessAssociationDao
     abstract fun areaDao(): AreaDao
     abstract fun chapterDao(): ChapterDao

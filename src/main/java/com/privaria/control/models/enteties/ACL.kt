@@ -1,29 +1,33 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
 import com.privaria.control.models.httprequests.Syncable
 import com.google.gson.annotations.SerializedName
 
 /**
- * Ids and enum fields are nullable, so missing or unmatched JSON values arrive as null. createdAt
- * has no SerializedName, so it is read from a "createdAt" key, unlike the other timestamps.
+ * Ids and enum fields are nullable, so missing or unmatched JSON values arrive as null.
  */
+@Entity(tableName = "acls")
 data class ACL(
-        override var id: Long,
-        @SerializedName("project_id") val projectId: Int?,
-        @SerializedName("grantee_id") val granteeId: Int?,
-        @SerializedName("grantee_type") val granteeType: GranteeType?,
-        @SerializedName("resource_id") val resourceId: Int?,
-        @SerializedName("resource_type") val resourceType: ResourceType?,
-        override val createdAt: String,
-        @SerializedName("deleted_at") override val deletedAt: String?,
-        @SerializedName("updated_at") override val updatedAt: String,
+        @PrimaryKey override var id: Long,
+        @SerializedName("project_id") @ColumnInfo(name = "project_id") val projectId: Int?,
+        @SerializedName("grantee_id") @ColumnInfo(name = "grantee_id") val granteeId: Int?,
+        @SerializedName("grantee_type") @ColumnInfo(name = "grantee_type") val granteeType: GranteeType?,
+        @SerializedName("resource_id") @ColumnInfo(name = "resource_id") val resourceId: Int?,
+        @SerializedName("resource_type") @ColumnInfo(name = "resource_type") val resourceType: ResourceType?,
+        @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
+        @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
+        @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String,
         override val meta: Map<String, String>? = emptyMap()
 ) : CTRLBaseEntity(), Syncable {
     /**
      * Never set by the constructor, so instances built from JSON start with null sources.
      */
-    override var sources: List<SyncSource>? = null
+    @Ignore override var sources: List<SyncSource>? = null
         private set
 }

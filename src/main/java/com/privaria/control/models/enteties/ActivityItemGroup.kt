@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
 import com.privaria.control.models.httprequests.Syncable
@@ -9,23 +13,24 @@ import com.google.gson.annotations.SerializedName
  * Row linking an activity item to a group. The serialized names map the snake_case JSON keys to
  * these properties; both link ids are nullable, so either side can be absent in a payload.
  */
+@Entity(tableName = "activity_item_groups")
 data class ActivityItemGroup(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
 
     @SerializedName("activity_item_id")
-    val activityItemId: Long?,
+    @ColumnInfo(name = "activity_item_id") val activityItemId: Long?,
 
     @SerializedName("group_id")
-    val groupId: Long?,
+    @ColumnInfo(name = "group_id") val groupId: Long?,
 
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
 
     @SerializedName("deleted_at")
-    override val deletedAt: String?,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
 
     @SerializedName("updated_at")
-    override val updatedAt: String,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String,
 
     override val meta: Map<String, String>? = emptyMap(),
 
@@ -34,9 +39,6 @@ data class ActivityItemGroup(
      * Not a constructor parameter, so it stays out of equals, hashCode and copy, and a copied
      * instance starts with null.
      */
-    private var sources: List<SyncSource>? = null
-
-    override fun getSources(): List<SyncSource>? {
-        return sources
-    }
+    @Ignore override var sources: List<SyncSource>? = null
+        private set
 }

@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.BaseEntityFactory
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
@@ -9,12 +13,13 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both link ids are nullable, so a check may refer to a checklist, to an item or to neither.
  */
-data class AssignedCheck(override var id: Long,
-                         @SerializedName("checklist_id") val checklistId: Long?,
-                         @SerializedName("checklist_item_id") val checklistItemId: Long?,
-                         @SerializedName("created_at") override val createdAt: String,
-                         @SerializedName("updated_at") override val updatedAt: String = createdAt,
-                         @SerializedName("deleted_at") override val deletedAt: String? = null,
+@Entity(tableName = "assigned_checks")
+data class AssignedCheck(@PrimaryKey override var id: Long,
+                         @SerializedName("checklist_id") @ColumnInfo(name = "checklist_id") val checklistId: Long?,
+                         @SerializedName("checklist_item_id") @ColumnInfo(name = "checklist_item_id") val checklistItemId: Long?,
+                         @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
+                         @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
+                         @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
                          override val meta: Map<String, String>? = mapOf()
 ) : CTRLBaseEntity(), BaseEntityFactory<AssignedCheck>, Syncable {
 
@@ -22,7 +27,7 @@ data class AssignedCheck(override var id: Long,
      * Sources can only be assigned inside the class, so callers read it as null unless it was
      * filled during deserialization.
      */
-    override var sources: List<SyncSource>? = null
+    @Ignore override var sources: List<SyncSource>? = null
         private set
 
     /**

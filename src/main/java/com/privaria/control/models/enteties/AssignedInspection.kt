@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
 import com.privaria.control.models.httprequests.Syncable
@@ -9,14 +13,15 @@ import com.google.gson.annotations.SerializedName
  * Here deletedAt comes before updatedAt, so positional construction differs from the other
  * entities. The updatedAt default still reads createdAt.
  */
-data class AssignedInspection(override var id: Long,
-                         @SerializedName("workflow_id") val workflowId: Long?,
-                         @SerializedName("inspection_id") val inspectionId: Long?,
-                         @SerializedName("tenant_id") val tenantId: Long?,
-                         @SerializedName("sort_index") val sortIndex: Int?,
-                         @SerializedName("created_at") override val createdAt: String,
-                         @SerializedName("deleted_at") override val deletedAt: String? = null,
-                         @SerializedName("updated_at") override val updatedAt: String = createdAt,
+@Entity(tableName = "assigned_inspections")
+data class AssignedInspection(@PrimaryKey override var id: Long,
+                         @SerializedName("workflow_id") @ColumnInfo(name = "workflow_id") val workflowId: Long?,
+                         @SerializedName("inspection_id") @ColumnInfo(name = "inspection_id") val inspectionId: Long?,
+                         @SerializedName("tenant_id") @ColumnInfo(name = "tenant_id") val tenantId: Long?,
+                         @SerializedName("sort_index") @ColumnInfo(name = "sort_index") val sortIndex: Int?,
+                         @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
+                         @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
+                         @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
                          override val meta: Map<String, String>? = mapOf()
 ) : CTRLBaseEntity(), Syncable {
 
@@ -24,6 +29,6 @@ data class AssignedInspection(override var id: Long,
      * The setter is private, so outside code cannot attach sync sources and the value stays null
      * unless deserialization fills it.
      */
-    override var sources: List<SyncSource>? = null
+    @Ignore override var sources: List<SyncSource>? = null
         private set
 }

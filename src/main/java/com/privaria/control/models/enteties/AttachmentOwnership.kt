@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.BaseEntityFactory
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
@@ -9,23 +13,24 @@ import com.google.gson.annotations.SerializedName
 /**
  * Links one attachment to an owner within a project; owner type may be null when unknown.
  */
+@Entity(tableName = "attachment_ownerships")
 data class AttachmentOwnership(
-    override var id: Long = 0L,
+    @PrimaryKey override var id: Long = 0L,
     override val meta: Map<String, String>? = emptyMap(),
-    @SerializedName("attachment_id") val attachmentId: Long,
-    @SerializedName("project_id") val projectId: Long,
-    @SerializedName("owner_id") val ownerId: Long,
-    @SerializedName("owner_type") val ownerType: OwnerType?,
-    @SerializedName("created_at") override val createdAt: String,
-    @SerializedName("updated_at") override val updatedAt: String = createdAt,
-    @SerializedName("deleted_at") override val deletedAt: String? = null,
+    @SerializedName("attachment_id") @ColumnInfo(name = "attachment_id", index = true) val attachmentId: Long,
+    @SerializedName("project_id") @ColumnInfo(name = "project_id", index = true) val projectId: Long,
+    @SerializedName("owner_id") @ColumnInfo(name = "owner_id", index = true) val ownerId: Long,
+    @SerializedName("owner_type") @ColumnInfo(name = "owner_type", index = true) val ownerType: OwnerType?,
+    @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
+    @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
+    @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
     ): CTRLBaseEntity(), BaseEntityFactory<AttachmentOwnership>, Syncable {
 
     /**
      * Declared in the body, so it is not copied by createWithIdAndCreatedAt and plays no part in
      * equality.
      */
-    override var sources: List<SyncSource>? = null
+    @Ignore override var sources: List<SyncSource>? = null
 
     /**
      * Both timestamps take the given createdAt, matching the constructor default for updatedAt.

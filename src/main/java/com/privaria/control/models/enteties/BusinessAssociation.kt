@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.BaseEntityFactory
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
@@ -10,31 +14,32 @@ import com.google.gson.annotations.SerializedName
  * Gson builds this from JSON: annotated fields map to snake_case keys and the rest use their own
  * names, so renaming an unannotated property changes the wire format.
  */
+@Entity(tableName = "business_associations")
 data class BusinessAssociation(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
 
     val status: BusinessAssociationStatus,
 
     @SerializedName("status_updated_at")
-    val statusUpdatedAt: String? = null,
+    @ColumnInfo(name = "status_updated_at") val statusUpdatedAt: String? = null,
 
     @SerializedName("project_id")
-    val projectId: Long?,
+    @ColumnInfo(name = "project_id") val projectId: Long?,
 
     @SerializedName("tenant_a_id")
-    val tenantAId: Long?,
+    @ColumnInfo(name = "tenant_a_id") val tenantAId: Long?,
 
     @SerializedName("tenant_b_id")
-    val tenantBId: Long?,
+    @ColumnInfo(name = "tenant_b_id") val tenantBId: Long?,
 
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
 
     @SerializedName("updated_at")
-    override val updatedAt: String,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String,
 
     @SerializedName("deleted_at")
-    override val deletedAt: String?,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
 
     override val meta: Map<String, String>? = mapOf()
 ) :
@@ -45,7 +50,7 @@ data class BusinessAssociation(
      * The setter is private, so no caller outside the class can assign sources; it stays null
      * unless set within the class or by deserialization.
      */
-    override var sources: List<SyncSource>? = null
+    @Ignore override var sources: List<SyncSource>? = null
         private set
 
     override fun createWithIdAndCreatedAt(

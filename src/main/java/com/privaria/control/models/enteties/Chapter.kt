@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.BaseEntityFactory
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
@@ -19,29 +23,30 @@ import com.google.gson.annotations.SerializedName
  * @property updatedAt String
  * @property meta Map<String, String>?
  */
+@Entity(tableName = "chapters")
 data class Chapter(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
 
     val name: String,
     val status: ChapterStatus,
 
     @SerializedName("tenant_id")
-    val tenantId: Long,
+    @ColumnInfo(name = "tenant_id") val tenantId: Long,
 
     @SerializedName("parent_id")
-    val parentId: Long? = null,
+    @ColumnInfo(name = "parent_id") val parentId: Long? = null,
 
     @SerializedName("sort_index")
-    val sortIndex: Long? = null,
+    @ColumnInfo(name = "sort_index") val sortIndex: Long? = null,
 
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
 
     @SerializedName("deleted_at")
-    override val deletedAt: String?,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
 
     @SerializedName("updated_at")
-    override val updatedAt: String,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String,
 
     override val meta: Map<String, String>? = mapOf(),
 ) :
@@ -51,7 +56,7 @@ data class Chapter(
     /**
      * Declared in the body, so sources stays out of equals, hashCode, toString and copy.
      */
-    override var sources: List<SyncSource>? = null
+    @Ignore override var sources: List<SyncSource>? = null
         private set
 
     /**

@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.BaseEntityFactory
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
@@ -10,33 +14,34 @@ import com.google.gson.annotations.SerializedName
  * Unlike Chapter, associatedId, associatedType and ownerId are non-null with no defaults, so every
  * Chat must supply them.
  */
+@Entity(tableName = "chats")
 data class Chat(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
 
     @SerializedName("associated_id")
-    val associatedId: Long,
+    @ColumnInfo(name = "associated_id") val associatedId: Long,
 
     @SerializedName("associated_type")
-    val associatedType: ChatAssociatedType,
+    @ColumnInfo(name = "associated_type") val associatedType: ChatAssociatedType,
 
     @SerializedName("owner_id")
-    val ownerId: Long,
+    @ColumnInfo(name = "owner_id", index = true) val ownerId: Long,
 
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
 
     @SerializedName("deleted_at")
-    override val deletedAt: String?,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
 
     @SerializedName("updated_at")
-    override val updatedAt: String,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String,
 
     override val meta: Map<String, String>? = mapOf(),
 ) :
     CTRLBaseEntity(),
     BaseEntityFactory<Chat>,
     Syncable {
-    override var sources: List<SyncSource>? = null
+    @Ignore override var sources: List<SyncSource>? = null
         private set
 
     /**

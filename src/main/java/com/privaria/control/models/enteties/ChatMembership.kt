@@ -1,35 +1,40 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.BaseEntityFactory
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
 import com.privaria.control.models.httprequests.Syncable
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "chat_memberships")
 data class ChatMembership(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
 
     @SerializedName("chat_id")
-    val chatId: Long,
+    @ColumnInfo(name = "chat_id", index = true) val chatId: Long,
 
     @SerializedName("user_id")
-    val userId: Long,
+    @ColumnInfo(name = "user_id", index = true) val userId: Long,
 
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
 
     @SerializedName("deleted_at")
-    override val deletedAt: String?,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
 
     @SerializedName("updated_at")
-    override val updatedAt: String,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String,
 
     override val meta: Map<String, String>? = emptyMap(),
 ) : CTRLBaseEntity(), BaseEntityFactory<ChatMembership>, Syncable {
     /**
      * Null, so this membership lists no sync sources of its own.
      */
-    override val sources: List<SyncSource>? = null
+    @Ignore override val sources: List<SyncSource>? = null
 
     /**
      * Returns a new instance with only id and createdAt replaced. Chat, user, timestamps and meta

@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.BaseEntityFactory
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
@@ -10,31 +14,32 @@ import com.google.gson.annotations.SerializedName
  * Serialized names map the snake_case JSON keys; updatedAt defaults to createdAt when the field is
  * absent.
  */
+@Entity(tableName = "comments")
 data class Comment(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     val body: String,
     override val meta: Map<String, String>? = emptyMap(),
     @SerializedName("commenter_id")
-    val commenterId: Long,
+    @ColumnInfo(name = "commenter_id") val commenterId: Long,
     @SerializedName("commenter_type")
-    val commenterType: CommenterType,
+    @ColumnInfo(name = "commenter_type") val commenterType: CommenterType,
     @SerializedName("commentable_id")
-    val commentableId: Long,
+    @ColumnInfo(name = "commentable_id") val commentableId: Long,
     @SerializedName("commentable_type")
-    val commentableType: CommentableType?,
+    @ColumnInfo(name = "commentable_type") val commentableType: CommentableType?,
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
     @SerializedName("deleted_at")
-    override val deletedAt: String? = null,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
     @SerializedName("updated_at")
-    override val updatedAt: String = createdAt
+    @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt
 ) : CTRLBaseEntity(), BaseEntityFactory<Comment>, Syncable {
 
     /**
      * The setter is private, so sources can only be assigned inside this class and stays null
      * otherwise.
      */
-    override var sources: MutableList<SyncSource>? = null
+    @Ignore override var sources: MutableList<SyncSource>? = null
         private set
 
     /**

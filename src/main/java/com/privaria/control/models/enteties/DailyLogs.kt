@@ -16,3 +16,20 @@ fun DailyLog.toMap(): Map<String, Any> = mutableMapOf(
     "updated_at" to updatedAt,
     "deleted_at" to deletedAt
 ).filterNotEmptyMap()
+
+/**
+ * Drops null values, empty strings and empty collections, so absent fields are left out of the
+ * payload rather than sent as blanks.
+ */
+fun Map<String, Any?>.filterNotEmptyMap(): Map<String, Any> {
+    val kept = mutableMapOf<String, Any>()
+    forEach { (key, value) ->
+        when (value) {
+            null -> Unit
+            is String -> if (value.isNotEmpty()) kept[key] = value
+            is Collection<*> -> if (value.isNotEmpty()) kept[key] = value
+            else -> kept[key] = value
+        }
+    }
+    return kept
+}

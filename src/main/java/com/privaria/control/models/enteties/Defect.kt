@@ -1,25 +1,30 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.BaseEntityFactory
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
 import com.privaria.control.models.httprequests.Syncable
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "defects")
 data class Defect(
-        override var id: Long = 0,
-        @SerializedName("project_id") val projectId: Long?,
-        @SerializedName("owner_id") val ownerId: Long?,
-        @SerializedName("assignee_id") val assigneeId: Long?,
-        @SerializedName("space_id") val spaceId: Long?,
-        @SerializedName("profession_id") val professionId: Long?,
-        @SerializedName("inspection_id") val inspectionId: Long?,
-        @SerializedName("inspection_item_id") val inspectionItemId: Long?,
-        @SerializedName("is_image_required") val isImageRequired: Boolean,
-        @SerializedName("is_signature_required") val isSignatureRequired: Boolean,
-        @SerializedName("is_critical") val isCritical: Boolean,
-        @SerializedName("status_updated_at") val statusUpdatedAt: String?,
-        @SerializedName("number_in_project") val numberInProject: Int?,
+        @PrimaryKey override var id: Long = 0,
+        @SerializedName("project_id") @ColumnInfo(name = "project_id", index = true) val projectId: Long?,
+        @SerializedName("owner_id") @ColumnInfo(name = "owner_id", index = true) val ownerId: Long?,
+        @SerializedName("assignee_id") @ColumnInfo(name = "assignee_id", index = true) val assigneeId: Long?,
+        @SerializedName("space_id") @ColumnInfo(name = "space_id", index = true) val spaceId: Long?,
+        @SerializedName("profession_id") @ColumnInfo(name = "profession_id", index = true) val professionId: Long?,
+        @SerializedName("inspection_id") @ColumnInfo(name = "inspection_id", index = true) val inspectionId: Long?,
+        @SerializedName("inspection_item_id") @ColumnInfo(name = "inspection_item_id", index = true) val inspectionItemId: Long?,
+        @SerializedName("is_image_required") @ColumnInfo(name = "is_image_required") val isImageRequired: Boolean,
+        @SerializedName("is_signature_required") @ColumnInfo(name = "is_signature_required") val isSignatureRequired: Boolean,
+        @SerializedName("is_critical") @ColumnInfo(name = "is_critical") val isCritical: Boolean,
+        @SerializedName("status_updated_at") @ColumnInfo(name = "status_updated_at") val statusUpdatedAt: String?,
+        @SerializedName("number_in_project") @ColumnInfo(name = "number_in_project") val numberInProject: Int?,
         val title: String?,
         val area: String?,
         val description: String,
@@ -27,17 +32,17 @@ data class Defect(
         val severity: Int? = null,
         override val meta: Map<String, String>,
         @SerializedName("created_at")
-        override val createdAt: String,
+        @ColumnInfo(name = "created_at") override val createdAt: String,
         @SerializedName("updated_at")
-        override val updatedAt: String = createdAt,
+        @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
         @SerializedName("deleted_at")
-        override val deletedAt: String? = null
+        @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null
 ) : CTRLBaseEntity(), BaseEntityFactory<Defect>, Syncable {
     /**
      * The private setter means only this class can assign sources, so it stays null unless code
      * inside the class sets it.
      */
-    override var sources: List<SyncSource>? = null
+    @Ignore override var sources: List<SyncSource>? = null
         private set
 
     /**

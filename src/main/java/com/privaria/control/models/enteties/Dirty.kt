@@ -8,15 +8,15 @@ import com.privaria.control.bases.CTRLBaseEntity
 import java.io.Serializable
 
 /**
- * The unique index on object_id allows one row per object, so a second row for the same object
- * fails or replaces the first, depending on the insert's conflict strategy.
+ * The index on object_id speeds up the lookups by object; ids count down per table, so two
+ * objects of different types may share an object_id and each keeps its own row.
  */
 @Entity(
-    tableName = "synchronization_dirties",
-    indices = [Index(value = ["object_id"], unique = true)]
+    tableName = "dirties",
+    indices = [Index(value = ["object_id"])]
 )
 /**
- * Row in synchronization_dirties; type names the entity kind and objectId that entity's id.
+ * Row in dirties; type names the entity kind and objectId that entity's id.
  */
 data class Dirty(
     @PrimaryKey

@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterCustomMenuItem
 import com.privaria.control.bases.CTRLBaseEntity
@@ -7,35 +11,36 @@ import com.privaria.control.models.httprequests.SyncSource
 import com.privaria.control.models.httprequests.Syncable
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "folders")
 data class Folder(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
 
     @SerializedName("name")
     val name: String,
 
     @SerializedName("project_id")
-    val projectId: Long?,
+    @ColumnInfo(name = "project_id") val projectId: Long?,
 
     @SerializedName("tenant_id")
-    val tenantId: Long?,
+    @ColumnInfo(name = "tenant_id") val tenantId: Long?,
 
     @SerializedName("parent_id")
-    val parentId: Long?,
+    @ColumnInfo(name = "parent_id") val parentId: Long?,
 
     @SerializedName("sort_index")
-    val sortIndex: Int?,
+    @ColumnInfo(name = "sort_index") val sortIndex: Int?,
 
     @SerializedName("hierarchy_level")
-    val hierarchyLevel: Int,
+    @ColumnInfo(name = "hierarchy_level") val hierarchyLevel: Int,
 
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
 
     @SerializedName("deleted_at")
-    override val deletedAt: String?,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
 
     @SerializedName("updated_at")
-    override val updatedAt: String = createdAt,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
 
     override val meta: Map<String, String>? = mapOf()
 ) : CTRLBaseEntity(), Syncable {
@@ -43,7 +48,7 @@ data class Folder(
     /**
      * No sync sources are attached to a folder; the value is always null.
      */
-    override val sources: List<SyncSource>? = null
+    @Ignore override val sources: List<SyncSource>? = null
 
     /**
      * Maps the folder to a menu entry keeping the same id, always with the folder icon and its
@@ -52,8 +57,8 @@ data class Folder(
     fun toPlanFolderItem(): MainAdapterCustomMenuItem {
         return MainAdapterCustomMenuItem(
             id = id,
-            icon = R.drawable.ic_folder_selected,
-            title = name
+            iconRes = R.drawable.ic_folder_selected,
+            freeText = name
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.privaria.control.R
 
 /**
@@ -8,19 +10,26 @@ import com.privaria.control.R
  * Provides helper functions for UI color coding and status display.
  */
 data class FullSpace(
-        val space: Space,
-        val type: SpaceType?,
-        val issues: List<Defect>,
-        val RFIs: List<RFI>,
-        val activityItemSpaceProgress: List<ActivityItemSpaceProgress>,
-        val inspections: List<Inspection>,
-        val parent: Space?,
-        val documentations: List<Documentation>?
+        @Embedded val space: Space,
+        @Relation(parentColumn = "type_id", entityColumn = "id") val type: SpaceType?,
+        @Relation(parentColumn = "id", entityColumn = "space_id") val issues: List<Defect>,
+        @Relation(parentColumn = "id", entityColumn = "space_id") val RFIs: List<RFI>,
+        @Relation(parentColumn = "id", entityColumn = "space_id") val activityItemSpaceProgress: List<ActivityItemSpaceProgress>,
+        @Relation(parentColumn = "id", entityColumn = "space_id") val inspections: List<Inspection>,
+        @Relation(parentColumn = "parent_id", entityColumn = "id") val parent: Space?,
+        @Relation(parentColumn = "id", entityColumn = "space_id") val documentations: List<Documentation>?
 ) {
     /**
      * No issues counts as green. "All pending approval" is checked before "all fixed", and any mix
      * of statuses falls through to red.
      */
+    /**
+     * The space name followed by its parent's, e.g. "Apartment 4, Floor 2"; just the name when it
+     * has no parent.
+     */
+    val fullSpaceName: String
+        get() = listOfNotNull(space.name, parent?.name).joinToString(", ")
+
     fun determineGridViewUiType(): GridViewUiType {
         if (issues.isEmpty()) return GridViewUiType.STATE_GREEN
 

@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
 import com.privaria.control.models.httprequests.Syncable
@@ -9,24 +13,25 @@ import com.google.gson.annotations.SerializedName
  * Join row linking a group to a profession. JSON keys are snake_case via SerializedName; deletedAt
  * is null while the link is live, and meta defaults to an empty map.
  */
+@Entity(tableName = "group_professions")
 data class GroupProfession(
-        override var id: Long,
+        @PrimaryKey override var id: Long,
         @SerializedName("group_id")
-        val groupId: Long,
+        @ColumnInfo(name = "group_id") val groupId: Long,
         @SerializedName("profession_id")
-        val professionId: Long,
+        @ColumnInfo(name = "profession_id") val professionId: Long,
         @SerializedName("created_at")
-        override val createdAt: String,
+        @ColumnInfo(name = "created_at") override val createdAt: String,
         @SerializedName("deleted_at")
-        override val deletedAt: String?,
+        @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
         @SerializedName("updated_at")
-        override val updatedAt: String,
+        @ColumnInfo(name = "updated_at") override val updatedAt: String,
         override val meta: Map<String, String>? = mapOf()
 ): CTRLBaseEntity(), Syncable {
 
     /**
      * Null here, so this link entity carries no sync sources of its own.
      */
-    override val sources: List<SyncSource>? = null
+    @Ignore override val sources: List<SyncSource>? = null
 
 }

@@ -1,32 +1,37 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.BaseEntityFactory
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
 import com.privaria.control.models.httprequests.Syncable
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "inspection_items")
 data class InspectionItem(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     val status: InspectionItemStatus,
     val description: String?,
     override val meta: Map<String, String>?,
     @SerializedName("status_updated_at")
-    val statusUpdatedAt: String? = null,
+    @ColumnInfo(name = "status_updated_at") val statusUpdatedAt: String? = null,
     @SerializedName("signee_name")
-    val signeeName: String? = null,
+    @ColumnInfo(name = "signee_name") val signeeName: String? = null,
     @SerializedName("inspection_id")
-    val inspectionId: Long,
+    @ColumnInfo(name = "inspection_id", index = true) val inspectionId: Long,
     @SerializedName("checklist_item_id")
-    val checklistItemId: Long,
+    @ColumnInfo(name = "checklist_item_id", index = true) val checklistItemId: Long,
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
     @SerializedName("updated_at")
-    override val updatedAt: String = createdAt,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
     @SerializedName("deleted_at")
-    override val deletedAt: String? = null,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
     @SerializedName("should_sync")
-    var shouldSync: Boolean? = null,
+    @ColumnInfo(name = "should_sync") var shouldSync: Boolean? = null,
 ): CTRLBaseEntity(), BaseEntityFactory<InspectionItem>, Syncable {
     /**
      * As with Inspection, copy() carries over updatedAt and shouldSync unchanged.
@@ -35,7 +40,7 @@ data class InspectionItem(
         return copy(id = id, createdAt = createdAt)
     }
 
-    override val sources: List<SyncSource>? = null
+    @Ignore override val sources: List<SyncSource>? = null
 
     /**
      * PENDING and NONE both show as Normal; any other status also falls back to Normal.

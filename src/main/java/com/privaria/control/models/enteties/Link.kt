@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
 import com.privaria.control.models.httprequests.Syncable
@@ -8,25 +12,26 @@ import com.google.gson.annotations.SerializedName
 /**
  * Meta values may be null, unlike LinkOwnership where they are non-null strings.
  */
+@Entity(tableName = "links")
 data class Link(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     val url: String?,
     val title: String?,
     val description: String?,
     override val meta: Map<String, String?>? = emptyMap(),
     @SerializedName(value = "created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
 
     @SerializedName(value = "updated_at")
-    override val updatedAt: String,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String,
 
     @SerializedName(value = "deleted_at")
-    override val deletedAt: String?
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String?
 
 ) : CTRLBaseEntity(), Syncable {
 
     /**
      * Declared outside the constructor, so it is excluded from equals, hashCode and copy.
      */
-    override var sources: List<SyncSource>? = null
+    @Ignore override var sources: List<SyncSource>? = null
 }

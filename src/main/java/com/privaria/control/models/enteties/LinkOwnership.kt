@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
 import com.privaria.control.models.httprequests.Syncable
@@ -8,32 +12,33 @@ import com.google.gson.annotations.SerializedName
 /**
  * Associates a link with an owner identified by ownerId and ownerType.
  */
+@Entity(tableName = "link_ownerships")
 data class LinkOwnership(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
 
     @SerializedName(value = "link_id")
-    val linkId: Long?,
+    @ColumnInfo(name = "link_id") val linkId: Long?,
 
     @SerializedName(value = "owner_id")
-    val ownerId: Long?,
+    @ColumnInfo(name = "owner_id") val ownerId: Long?,
 
 
     @SerializedName(value = "owner_type")
-    val ownerType: OwnerType,
+    @ColumnInfo(name = "owner_type") val ownerType: OwnerType,
 
     override val meta: Map<String, String>? = emptyMap(),
     @SerializedName(value = "created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
 
     @SerializedName(value = "updated_at")
-    override val updatedAt: String,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String,
 
     @SerializedName(value = "deleted_at")
-    override val deletedAt: String?,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
 ) : CTRLBaseEntity(),
     Syncable {
     /**
      * Kept out of the constructor, so two ownerships differing only in sources compare equal.
      */
-    override var sources: List<SyncSource>? = null
+    @Ignore override var sources: List<SyncSource>? = null
 }

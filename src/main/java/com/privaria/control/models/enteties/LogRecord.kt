@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.BaseEntityFactory
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
@@ -9,31 +13,32 @@ import com.google.gson.annotations.SerializedName
 /**
  * updatedAt falls back to createdAt when omitted, so a new record counts as never edited.
  */
+@Entity(tableName = "log_records")
 data class LogRecord(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     @SerializedName("log_id")
-    val logId: Long?,
+    @ColumnInfo(name = "log_id", index = true) val logId: Long?,
     @SerializedName("type_id")
-    val typeId: Int?,
+    @ColumnInfo(name = "type_id") val typeId: Int?,
     @SerializedName("updated_by_id")
-    val updatedById: Long?,
+    @ColumnInfo(name = "updated_by_id", index = true) val updatedById: Long?,
     @SerializedName("sort_index")
-    val sortIndex: Int? = null,
+    @ColumnInfo(name = "sort_index") val sortIndex: Int? = null,
     @SerializedName("payload")
     val payload: Map<String, String>? = emptyMap(),
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
     @SerializedName("deleted_at")
-    override val deletedAt: String? = null,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
     @SerializedName("updated_at")
-    override val updatedAt: String = createdAt,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
     override val meta: Map<String, String>? = emptyMap()
 ) : CTRLBaseEntity(), BaseEntityFactory<LogRecord>, Syncable {
     /**
      * The setter is private, so outside code can only read sources; nothing in this class assigns
      * it, so it stays null.
      */
-    override var sources: List<SyncSource>? = null
+    @Ignore override var sources: List<SyncSource>? = null
         private set
 
     /**

@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.BaseEntityFactory
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
@@ -9,25 +13,26 @@ import com.google.gson.annotations.SerializedName
 /**
  * updatedAt defaults to createdAt, so a freshly built review reports no edits.
  */
+@Entity(tableName = "log_reviews")
 data class LogReview(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     @SerializedName("log_id")
-    val logId: Long?,
+    @ColumnInfo(name = "log_id") val logId: Long?,
     @SerializedName("reviewer_id")
-    val reviewerId: Long?,
+    @ColumnInfo(name = "reviewer_id") val reviewerId: Long?,
     val comment: String? = null,
 
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
     @SerializedName("deleted_at")
-    override val deletedAt: String? = null,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
     @SerializedName("updated_at")
-    override val updatedAt: String = createdAt,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
     override val meta: Map<String, String>? = emptyMap()
 ) : CTRLBaseEntity(), BaseEntityFactory<LogReview>, Syncable
 {
     // Only this class can assign sources, and it never does, so readers always see null here.
-    override var sources: List<SyncSource>? = null
+    @Ignore override var sources: List<SyncSource>? = null
         private set
 
     // copy() carries over the existing updatedAt rather than re-deriving it from the new

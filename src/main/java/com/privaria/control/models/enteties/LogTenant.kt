@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
 import com.privaria.control.models.httprequests.Syncable
@@ -9,28 +13,29 @@ import com.google.gson.annotations.SerializedName
  * Gson maps the snake_case JSON keys onto these fields; updatedAt falls back to createdAt only
  * when built in Kotlin, and meta defaults to an empty map.
  */
+@Entity(tableName = "log_tenants")
 data class LogTenant(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
 
     @SerializedName("template_id")
-    val templateId: Long?,
+    @ColumnInfo(name = "template_id", index = true) val templateId: Long?,
 
     @SerializedName("tenant_id")
-    val tenantId: Long?,
+    @ColumnInfo(name = "tenant_id", index = true) val tenantId: Long?,
 
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
 
     @SerializedName("deleted_at")
-    override val deletedAt: String?,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
 
     @SerializedName("updated_at")
-    override val updatedAt: String = createdAt,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
 
     override val meta: Map<String, String>? = mapOf()
 ) : CTRLBaseEntity(), Syncable {
     /**
      * Always null here, so this entity declares no sync sources of its own.
      */
-    override val sources: List<SyncSource>? = null
+    @Ignore override val sources: List<SyncSource>? = null
 }

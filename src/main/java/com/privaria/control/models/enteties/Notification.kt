@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.fullModel.TranslatedName
 import com.privaria.control.models.httprequests.SyncSource
@@ -11,29 +15,30 @@ import com.google.gson.annotations.SerializedName
  * related record, and either may be absent. Gson fills fields reflectively, so a non-null Kotlin
  * type can still end up holding null if the JSON omits the key.
  */
+@Entity(tableName = "notifications")
 data class Notification(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
 
     @SerializedName("project_id")
-    val projectId: Long?,
+    @ColumnInfo(name = "project_id", index = true) val projectId: Long?,
 
     @SerializedName("sub_project_id")
-    val subProjectId: Long?,
+    @ColumnInfo(name = "sub_project_id") val subProjectId: Long?,
 
     @SerializedName("receiver_id")
-    val receiverId: Long?,
+    @ColumnInfo(name = "receiver_id", index = true) val receiverId: Long?,
 
     @SerializedName("receiver_type")
-    val receiverType: String?,
+    @ColumnInfo(name = "receiver_type") val receiverType: String?,
 
     @SerializedName("sender_id")
-    val senderId: Long?,
+    @ColumnInfo(name = "sender_id", index = true) val senderId: Long?,
 
     @SerializedName("sender_type")
-    val senderType: String?,
+    @ColumnInfo(name = "sender_type") val senderType: String?,
 
     @SerializedName("notification_type_id")
-    val notificationTypeId: Long?,
+    @ColumnInfo(name = "notification_type_id") val notificationTypeId: Long?,
 
     @SerializedName("title")
     val title: TranslatedName,
@@ -42,27 +47,27 @@ data class Notification(
     val body: TranslatedName,
 
     @SerializedName("linkable_id")
-    val linkableId: Long?,
+    @ColumnInfo(name = "linkable_id") val linkableId: Long?,
 
     @SerializedName("linkable_type")
-    val linkableType: LinkableType?,
+    @ColumnInfo(name = "linkable_type") val linkableType: LinkableType?,
 
     @SerializedName("delivery_status")
-    val deliveryStatus: DeliveryStatus?,
+    @ColumnInfo(name = "delivery_status") val deliveryStatus: DeliveryStatus?,
 
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
 
     @SerializedName("deleted_at")
-    override val deletedAt: String?,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
 
     @SerializedName("updated_at")
-    override val updatedAt: String,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String,
 
     override val meta: Map<String, String>? = mapOf()
 ) : CTRLBaseEntity(), Syncable {
     /**
      * Always null, so notifications declare no sync sources of their own.
      */
-    override val sources: List<SyncSource>? = null
+    @Ignore override val sources: List<SyncSource>? = null
 }

@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
 import com.privaria.control.models.httprequests.Syncable
@@ -9,23 +13,24 @@ import com.google.gson.annotations.SerializedName
  * Records a server object queued for deletion; objectId names the target and differs from this
  * record's own id.
  */
+@Entity(tableName = "pending_deletion")
 data class PendingDeletion(
-    override var id: Long,
+    @PrimaryKey(autoGenerate = true) override var id: Long,
 
     @SerializedName("object_id")
-    val objectId: Long,
+    @ColumnInfo(name = "object_id") val objectId: Long,
 
     @SerializedName("type")
     val type: String,
 
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
 
     @SerializedName("deleted_at")
-    override val deletedAt: String?,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
 
     @SerializedName("updated_at")
-    override val updatedAt: String,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String,
 
     override val meta: Map<String, String>? = emptyMap()
 ) : CTRLBaseEntity(), Syncable {
@@ -33,7 +38,7 @@ data class PendingDeletion(
     /**
      * No sync sources are declared for this entity.
      */
-    override val sources: List<SyncSource>? = null
+    @Ignore override val sources: List<SyncSource>? = null
 }
 
 /**

@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
 import com.privaria.control.models.httprequests.Syncable
@@ -8,21 +12,22 @@ import com.google.gson.annotations.SerializedName
 /**
  * Permission entity for access control
  */
+@Entity(tableName = "permissions")
 data class Permission(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
 
     val resource: ResourceType?,
 
     val action: ActionType?,
 
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
 
     @SerializedName("deleted_at")
-    override val deletedAt: String?,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
 
     @SerializedName("updated_at")
-    override val updatedAt: String,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String,
 
     override val meta: Map<String, String>? = emptyMap()
 ) : CTRLBaseEntity(), Syncable {
@@ -30,5 +35,5 @@ data class Permission(
     /**
      * Sources stay null here; resource and action are nullable, so a permission may lack either.
      */
-    override val sources: List<SyncSource>? = null
+    @Ignore override val sources: List<SyncSource>? = null
 }

@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import androidx.annotation.Keep
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
@@ -11,54 +15,55 @@ import com.google.gson.annotations.SerializedName
  * stops shrinking from renaming fields Gson reads by reflection. Only id, name and createdAt are
  * non-null in Kotlin; updatedAt falls back to createdAt when the constructor omits it.
  */
+@Entity(tableName = "plans")
 @Keep
 data class Plan(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     val name: String,
     val version: String?,
     val description: String?,
 
     @SerializedName("sheet_number")
-    val sheetNumber: String?,
+    @ColumnInfo(name = "sheet_number") val sheetNumber: String?,
 
     @SerializedName("project_id")
-    val projectId: Long?,
+    @ColumnInfo(name = "project_id") val projectId: Long?,
 
     @SerializedName("owner_id")
-    val ownerId: Long?,
+    @ColumnInfo(name = "owner_id") val ownerId: Long?,
 
     @SerializedName("profession_id")
-    val professionId: Long?,
+    @ColumnInfo(name = "profession_id") val professionId: Long?,
 
     @SerializedName("uploader_id")
-    val uploaderId: Long?,
+    @ColumnInfo(name = "uploader_id") val uploaderId: Long?,
 
     @SerializedName("parent_id")
-    val parentId: Long?,
+    @ColumnInfo(name = "parent_id") val parentId: Long?,
 
     @SerializedName("root_parent_id")
-    val rootParentId: Long?,
+    @ColumnInfo(name = "root_parent_id") val rootParentId: Long?,
 
     @SerializedName("folder_id")
-    val folderId: Long?,
+    @ColumnInfo(name = "folder_id") val folderId: Long?,
 
     @SerializedName("status_id")
-    val statusId: Long?,
+    @ColumnInfo(name = "status_id") val statusId: Long?,
 
     @SerializedName("type_id")
-    val typeId: Long?,
+    @ColumnInfo(name = "type_id") val typeId: Long?,
 
     @SerializedName("date_on_plan")
-    val dateOnPlan: String?,
+    @ColumnInfo(name = "date_on_plan") val dateOnPlan: String?,
 
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
 
     @SerializedName("deleted_at")
-    override val deletedAt: String?,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
 
     @SerializedName("updated_at")
-    override val updatedAt: String = createdAt,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
 
     override val meta: Map<String, String>? = emptyMap()
 
@@ -67,7 +72,7 @@ data class Plan(
     /**
      * Meta information for the model
      */
-    override var sources: MutableList<SyncSource>? = null
+    @Ignore override var sources: MutableList<SyncSource>? = null
         /**
          * Starts null and can only be assigned inside this class, so outside code reads sync
          * sources but never replaces the list.

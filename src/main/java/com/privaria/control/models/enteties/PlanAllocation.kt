@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import androidx.annotation.Keep
 import com.privaria.control.bases.BaseEntityFactory
 import com.privaria.control.bases.CTRLBaseEntity
@@ -11,27 +15,28 @@ import com.google.gson.annotations.SerializedName
  * Links a plan to a sender and receiver across tenants; status is declared non-null, and deletedAt
  * defaults to null so a fresh allocation counts as not deleted.
  */
+@Entity(tableName = "plan_allocations")
 @Keep
 data class PlanAllocation(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
 
     @SerializedName("plan_id")
-    val planId: Long?,
+    @ColumnInfo(name = "plan_id") val planId: Long?,
 
     @SerializedName("group_id")
-    val groupId: Long?,
+    @ColumnInfo(name = "group_id") val groupId: Long?,
 
     @SerializedName("sender_id")
-    val senderId: Long?,
+    @ColumnInfo(name = "sender_id") val senderId: Long?,
 
     @SerializedName("receiver_tenant_id")
-    val receiverTenantId: Long?,
+    @ColumnInfo(name = "receiver_tenant_id") val receiverTenantId: Long?,
 
     @SerializedName("receiver_id")
-    val receiverId: Long?,
+    @ColumnInfo(name = "receiver_id") val receiverId: Long?,
 
     @SerializedName("sender_tenant_id")
-    val senderTenantId: Long?,
+    @ColumnInfo(name = "sender_tenant_id") val senderTenantId: Long?,
 
     @SerializedName("status")
     val status: PlanAllocationStatus,
@@ -40,13 +45,13 @@ data class PlanAllocation(
     val note: String?,
 
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
 
     @SerializedName("deleted_at")
-    override val deletedAt: String? = null,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
 
     @SerializedName("updated_at")
-    override val updatedAt: String = createdAt,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
 
     override val meta: Map<String, String>? = emptyMap()
 
@@ -63,7 +68,7 @@ data class PlanAllocation(
     /**
      * Meta information for the model
      */
-    override var sources: MutableList<SyncSource>? = null
+    @Ignore override var sources: MutableList<SyncSource>? = null
         /**
          * Null until set internally; callers cannot reassign the list.
          */

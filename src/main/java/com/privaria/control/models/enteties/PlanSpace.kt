@@ -1,34 +1,39 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.BaseEntityFactory
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
 import com.privaria.control.models.httprequests.Syncable
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "plan_spaces")
 data class PlanSpace(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
 
     @SerializedName(value = "plan_id")
-    val planId: Long?,
+    @ColumnInfo(name = "plan_id") val planId: Long?,
 
     @SerializedName(value = "space_id")
-    val spaceId: Long?,
+    @ColumnInfo(name = "space_id") val spaceId: Long?,
 
     @SerializedName(value = "tenant_id")
-    val tenantId: Long?,
+    @ColumnInfo(name = "tenant_id") val tenantId: Long?,
 
     @SerializedName(value = "owner_id")
-    val ownerId: Long?,
+    @ColumnInfo(name = "owner_id") val ownerId: Long?,
 
     @SerializedName(value = "created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
 
     @SerializedName("deleted_at")
-    override val deletedAt: String? = null,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
 
     @SerializedName(value = "updated_at")
-    override val updatedAt: String = createdAt,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
 
     override val meta: Map<String, String>? = mapOf()
 ) : CTRLBaseEntity(), BaseEntityFactory<PlanSpace>, Syncable {
@@ -36,7 +41,7 @@ data class PlanSpace(
     /**
      * Only this class can set sources, and it never does, so it stays null.
      */
-    override var sources: List<SyncSource>? = null
+    @Ignore override var sources: List<SyncSource>? = null
         private set
 
     /**

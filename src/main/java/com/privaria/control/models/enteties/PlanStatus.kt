@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.fullModel.TranslatedName
 import com.privaria.control.models.httprequests.SyncSource
@@ -10,26 +14,27 @@ import com.google.gson.annotations.SerializedName
  * Unlike PlanSpace, deletedAt has no default and must be passed, even as null, and there is no
  * copy factory for a new id.
  */
+@Entity(tableName = "plan_statuses")
 data class PlanStatus(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
 
     @SerializedName("tenant_id")
-    val tenantId: Long?,
+    @ColumnInfo(name = "tenant_id") val tenantId: Long?,
 
     @SerializedName("project_id")
-    val projectId: Long?,
+    @ColumnInfo(name = "project_id") val projectId: Long?,
 
     val name: TranslatedName?,
     val color: String?,
 
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
 
     @SerializedName("deleted_at")
-    override val deletedAt: String?,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
 
     @SerializedName(value = "updated_at")
-    override val updatedAt: String = createdAt,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
 
     override val meta: Map<String, String>? = mapOf()
 ) : CTRLBaseEntity(), Syncable {
@@ -37,6 +42,6 @@ data class PlanStatus(
     /**
      * Sources are never set here, so they stay null.
      */
-    override var sources: List<SyncSource>? = null
+    @Ignore override var sources: List<SyncSource>? = null
         private set
 }

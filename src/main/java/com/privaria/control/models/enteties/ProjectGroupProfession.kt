@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
 import com.privaria.control.models.httprequests.Syncable
@@ -9,24 +13,25 @@ import com.google.gson.annotations.SerializedName
  * Links a project group, through its id, to a profession id. Gson reads these from the
  * project_group_id and profession_id keys.
  */
+@Entity(tableName = "project_group_profession")
 data class ProjectGroupProfession(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     @SerializedName("project_group_id")
-    val projectGroupId: Long,
+    @ColumnInfo(name = "project_group_id") val projectGroupId: Long,
     @SerializedName("profession_id")
-    val professionId: Long,
+    @ColumnInfo(name = "profession_id") val professionId: Long,
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
     @SerializedName("deleted_at")
-    override val deletedAt: String?,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
     @SerializedName("updated_at")
-    override val updatedAt: String,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String,
     override val meta: Map<String, String>? = emptyMap()
 ) : CTRLBaseEntity(), Syncable {
     /**
      * Starts null, and only this class can set it, so sync sources are read-only to callers.
      */
-    override var sources: List<SyncSource>? = null
+    @Ignore override var sources: List<SyncSource>? = null
         private set
 
 }

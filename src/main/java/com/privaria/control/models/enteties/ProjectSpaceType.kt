@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
 import com.privaria.control.models.httprequests.Syncable
@@ -9,24 +13,25 @@ import com.google.gson.annotations.SerializedName
  * Join row linking a project to a space type; deletedAt is nullable, so a null value marks a row
  * not deleted.
  */
+@Entity(tableName = "project_space_types")
 data class ProjectSpaceType(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
 
 
     @SerializedName("project_id")
-    val projectId: Long,
+    @ColumnInfo(name = "project_id") val projectId: Long,
 
     @SerializedName("space_type_id")
-    val spaceTypeId: Long,
+    @ColumnInfo(name = "space_type_id") val spaceTypeId: Long,
 
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
 
     @SerializedName("deleted_at")
-    override val deletedAt: String?,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
 
     @SerializedName("updated_at")
-    override val updatedAt: String,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String,
 
     override val meta: Map<String, String>? = emptyMap(),
 
@@ -34,5 +39,12 @@ data class ProjectSpaceType(
     /**
      * Body property, so it never takes part in data class equality or copy.
      */
-    override val sources: List<SyncSource>? = null
+    @Ignore override val sources: List<SyncSource>? = null
+
+    /**
+     * Table and column names the DAO queries are built from.
+     */
+    companion object {
+        const val DB_NAME = "project_space_types"
+    }
 }

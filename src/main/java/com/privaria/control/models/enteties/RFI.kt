@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.BaseEntityFactory
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
@@ -10,37 +14,38 @@ import com.google.gson.annotations.SerializedName
  * RFI record with snake_case JSON keys. When constructed in Kotlin, updatedAt defaults to
  * createdAt, so a new record reads as never updated.
  */
+@Entity(tableName = "rfis")
 data class RFI(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     val description: String,
     val answer: String?,
     @SerializedName("associated_comment_id")
-    val associatedCommentId: Long?,
+    @ColumnInfo(name = "associated_comment_id") val associatedCommentId: Long?,
     @SerializedName("project_id")
-    val projectId: Long,
+    @ColumnInfo(name = "project_id", index = true) val projectId: Long,
     @SerializedName("owner_id")
-    val ownerId: Long,
+    @ColumnInfo(name = "owner_id", index = true) val ownerId: Long,
     @SerializedName("profession_id")
-    val professionId: Long?,
+    @ColumnInfo(name = "profession_id", index = true) val professionId: Long?,
     @SerializedName("space_id")
-    val spaceId: Long,
+    @ColumnInfo(name = "space_id", index = true) val spaceId: Long,
     val area: String?,
     @SerializedName("assignee_id")
-    val assigneeId: Long,
+    @ColumnInfo(name = "assignee_id", index = true) val assigneeId: Long,
     @SerializedName("number_in_project")
-    val numberInProject: Int,
+    @ColumnInfo(name = "number_in_project") val numberInProject: Int,
     @SerializedName("due_date")
-    val dueDate: String?,
+    @ColumnInfo(name = "due_date") val dueDate: String?,
     @SerializedName("status")
     val status: RFIStatus,
     @SerializedName("status_updated_at")
-    val statusUpdatedAt: String,
+    @ColumnInfo(name = "status_updated_at") val statusUpdatedAt: String,
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
     @SerializedName("deleted_at")
-    override val deletedAt: String? = null,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
     @SerializedName("updated_at")
-    override val updatedAt: String = createdAt,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
     override val meta: Map<String, String>? = mapOf()
 ): CTRLBaseEntity(),
     BaseEntityFactory<RFI>,
@@ -48,7 +53,7 @@ data class RFI(
     /**
      * Always null here; this entity declares no sync sources of its own.
      */
-    override val sources: List<SyncSource>? = null
+    @Ignore override val sources: List<SyncSource>? = null
 
     /**
      * copy() keeps every other field, so updatedAt stays at its old value and is not reset to the
@@ -60,4 +65,32 @@ data class RFI(
             createdAt = createdAt
         )
     }
+}
+
+/** Drops null values, empty strings and empty collections. */
+fun RFI.toMap(): Map<String, Any> {
+        // Status is sent as its backend string, not the enum; a blank description or answer is
+        // dropped like a null one.
+        return mapOf(
+                "id" to id,
+                "description" to description,
+                "answer" to answer,
+                "associated_comment_id" to associatedCommentId,
+                "project_id" to projectId,
+                "owner_id" to ownerId,
+                "profession_id" to professionId,
+                "space_id" to spaceId,
+                "area" to area,
+                "assignee_id" to assigneeId,
+                "number_in_project" to numberInProject,
+                "due_date" to dueDate,
+                "status" to status.status,
+                "status_updated_at" to statusUpdatedAt,
+                "created_at" to createdAt,
+                "deleted_at" to deletedAt,
+                "updated_at" to updatedAt,
+                "meta" to meta,
+        ).filterValues { value ->
+                value != null && !(if (value is String) value.isEmpty() else value is Collection<*> && value.isEmpty())
+        } as Map<String, Any>
 }

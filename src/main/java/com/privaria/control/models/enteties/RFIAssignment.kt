@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.BaseEntityFactory
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
@@ -10,20 +14,21 @@ import com.google.gson.annotations.SerializedName
  * Assignment linking an RFI to an assignor and assignee. Unlike RFI, deletedAt and updatedAt have
  * no defaults and must always be passed.
  */
+@Entity(tableName = "rfi_assignments")
 data class RFIAssignment(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     @SerializedName("rfi_id")
-    val rfiId: Long,
+    @ColumnInfo(name = "rfi_id", index = true) val rfiId: Long,
     @SerializedName("assignor_id")
-    val assignorId: Long,
+    @ColumnInfo(name = "assignor_id", index = true) val assignorId: Long,
     @SerializedName("assignee_id")
-    val assigneeId: Long,
+    @ColumnInfo(name = "assignee_id", index = true) val assigneeId: Long,
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
     @SerializedName("deleted_at")
-    override val deletedAt: String?,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
     @SerializedName("updated_at")
-    override val updatedAt: String,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String,
     override val meta: Map<String, String>? = mapOf(),
 ): CTRLBaseEntity(),
     BaseEntityFactory<RFIAssignment>,
@@ -31,7 +36,7 @@ data class RFIAssignment(
     /**
      * Always null; no sync sources are declared for assignments.
      */
-    override val sources: List<SyncSource>? = null
+    @Ignore override val sources: List<SyncSource>? = null
 
     /**
      * Only id and createdAt change; updatedAt and deletedAt are carried over unchanged by copy().

@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.BaseEntityFactory
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
@@ -9,13 +13,14 @@ import com.google.gson.annotations.SerializedName
 /**
  * Links an RFI to a group.
  */
+@Entity(tableName = "rfi_groups")
 data class RFIGroup(
-        override var id: Long,
-        @SerializedName("rfi_id") val rfiId: Long?,
-        @SerializedName("group_id") val groupId: Long?,
-        @SerializedName("created_at") override val createdAt: String,
-        @SerializedName("deleted_at") override val deletedAt: String?,
-        @SerializedName("updated_at") override val updatedAt: String,
+        @PrimaryKey override var id: Long,
+        @SerializedName("rfi_id") @ColumnInfo(name = "rfi_id", index = true) val rfiId: Long?,
+        @SerializedName("group_id") @ColumnInfo(name = "group_id", index = true) val groupId: Long?,
+        @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
+        @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
+        @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String,
         override val meta: Map<String, String?>? = mapOf()
 ) : CTRLBaseEntity(), Syncable, BaseEntityFactory<RFIGroup> {
         /**
@@ -28,7 +33,7 @@ data class RFIGroup(
         /**
          * Always null here, so this entity declares no sync sources of its own.
          */
-        override val sources: List<SyncSource>? = null
+        @Ignore override val sources: List<SyncSource>? = null
 }
 
 /** Drops null values, empty strings and empty collections. */

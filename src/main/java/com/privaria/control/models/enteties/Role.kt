@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
 import com.privaria.control.models.httprequests.Syncable
@@ -8,16 +12,17 @@ import com.google.gson.annotations.SerializedName
 /**
  * Unlike RFIGroup, this entity has no copy factory or toMap, and name is never null.
  */
+@Entity(tableName = "roles")
 data class Role (
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     val name: String,
-    @SerializedName("created_at") override val createdAt: String,
-    @SerializedName("updated_at") override val updatedAt: String,
-    @SerializedName("deleted_at") override val deletedAt: String?,
+    @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
+    @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String,
+    @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
     override val meta: Map<String, String?>? = mapOf()
 ) : CTRLBaseEntity(), Syncable {
     /**
      * Always null, so this entity declares no sync sources of its own.
      */
-    override val sources: List<SyncSource>? = null
+    @Ignore override val sources: List<SyncSource>? = null
 }

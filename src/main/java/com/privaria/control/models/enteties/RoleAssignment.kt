@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
 import com.privaria.control.models.httprequests.Syncable
@@ -8,17 +12,18 @@ import com.google.gson.annotations.SerializedName
 /**
  * Links a user to a role; both ids are nullable, so either side may be absent.
  */
+@Entity(tableName = "role_assignments")
 data class RoleAssignment(
-    override var id: Long,
-    @SerializedName("role_id") val roleId: Long?,
-    @SerializedName("user_id") val userId: Long?,
-    @SerializedName("created_at") override val createdAt: String,
-    @SerializedName("updated_at") override val updatedAt: String,
-    @SerializedName("deleted_at") override val deletedAt: String?,
+    @PrimaryKey override var id: Long,
+    @SerializedName("role_id") @ColumnInfo(name = "role_id") val roleId: Long?,
+    @SerializedName("user_id") @ColumnInfo(name = "user_id") val userId: Long?,
+    @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
+    @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String,
+    @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
     override val meta: Map<String, String?>? = mapOf()
 ) : CTRLBaseEntity(), Syncable {
     /**
      * Always null, so this entity declares no sync sources of its own.
      */
-    override val sources: List<SyncSource>? = null
+    @Ignore override val sources: List<SyncSource>? = null
 }

@@ -1,5 +1,7 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Ignore
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.privaria.control.adapter.mainAdapter.MainAdapterSpaceCustomerItem
@@ -13,24 +15,24 @@ import com.google.gson.annotations.SerializedName
  * This is the entity class associated with CTRL's space customer table
  */
 
-@Entity
+@Entity(tableName = "space_customers")
 data class SpaceCustomer(
         @PrimaryKey override var id: Long,
         val name: String,
-        @SerializedName("section_id") val sectionId: Long?,
-        @SerializedName("customer_id") val customerId: String?,
+        @SerializedName("section_id") @ColumnInfo(name = "section_id") val sectionId: Long?,
+        @SerializedName("customer_id") @ColumnInfo(name = "customer_id") val customerId: String?,
         val phone: String?,
         val email: String?,
-        @SerializedName("created_at") override val createdAt: String,
-        @SerializedName("deleted_at") override val deletedAt: String?,
-        @SerializedName("updated_at") override val updatedAt: String = createdAt,
+        @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
+        @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
+        @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
         override val meta: Map<String, String>? = null
     ) : CTRLBaseEntity(), Syncable{
 
     /**
      * The sources for a spaceCustomer is nullable
      */
-    override var sources: List<SyncSource>? = null
+    @Ignore override var sources: List<SyncSource>? = null
         /**
          * The setter is private, so only this class can assign sources; outside code reads it, and
          * it stays null unless set here. Being a body property, it is left out of the data class

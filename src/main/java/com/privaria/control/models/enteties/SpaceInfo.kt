@@ -1,5 +1,7 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Ignore
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.privaria.control.bases.CTRLBaseEntity
@@ -11,21 +13,21 @@ import com.google.gson.annotations.SerializedName
  * This is the entity class associated with CTRL's ctrlSpaceInfo table
  */
 
-@Entity
+@Entity(tableName = "space_infos")
 data class SpaceInfo(
     @PrimaryKey override var id: Long,
     @SerializedName("title") val title: String?,
     @SerializedName("text") val text: String?,
-    @SerializedName("section_id") val sectionId: Long?,
-    @SerializedName("created_at") override val createdAt: String,
-    @SerializedName("deleted_at") override val deletedAt: String?,
-    @SerializedName("updated_at") override val updatedAt: String = createdAt,
+    @SerializedName("section_id") @ColumnInfo(name = "section_id", index = true) val sectionId: Long?,
+    @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
+    @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
+    @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
     override val meta: Map<String, String>? = null
 ) : CTRLBaseEntity(), Syncable {
     /**
      * The sources for a spaceInfo is nullable
      */
-    override var sources: List<SyncSource>? = null
+    @Ignore override var sources: List<SyncSource>? = null
         /**
          * Only this class can assign sources, so it stays null unless set here. As a body property
          * it is not part of equals, hashCode or copy, and updatedAt falls back to createdAt when

@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterCustomMenuItem
 import com.privaria.control.bases.CTRLBaseEntity
@@ -10,34 +14,29 @@ import com.google.gson.annotations.SerializedName
 /**
  * This model should be used only to model sections (folders)
  */
+@Entity(tableName = "space_info_sections")
 data class SpaceInfoSection(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     val name: String,
     @SerializedName("space_id")
-    val spaceId: Long?,
+    @ColumnInfo(name = "space_id") val spaceId: Long?,
     @SerializedName("hierarchy_level")
-    val hierarchyLevel: String?,
+    @ColumnInfo(name = "hierarchy_level") val hierarchyLevel: String?,
     @SerializedName("parent_id")
-    val parentId: Long?,
+    @ColumnInfo(name = "parent_id") val parentId: Long?,
     @SerializedName("tenant_id")
-    val tenantId: Long,
+    @ColumnInfo(name = "tenant_id") val tenantId: Long,
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
     @SerializedName("deleted_at")
-    override val deletedAt: String?,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
     @SerializedName("updated_at")
-    override val updatedAt: String = createdAt,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
     override val meta: Map<String, String>? = null
 ): CTRLBaseEntity(), Syncable {
 
-    private var sources: List<SyncSource>? = null
-
-    /**
-     * Exposes the private list for Syncable; callers must handle null.
-     */
-    override fun getSources(): List<SyncSource>? {
-        return sources
-    }
+    @Ignore override var sources: List<SyncSource>? = null
+        private set
 
     /**
      * Maps this folder to a menu item with the selected-folder icon; the id and name are copied as
@@ -46,8 +45,8 @@ data class SpaceInfoSection(
     fun toSpaceInfoSectionItem(): MainAdapterCustomMenuItem {
         return MainAdapterCustomMenuItem(
             id = this.id,
-            iconResId = R.drawable.ic_folder_selected,
-            name = this@SpaceInfoSection.name
+            iconRes = R.drawable.ic_folder_selected,
+            freeText = this@SpaceInfoSection.name
         )
     }
 

@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.fullModel.TranslatedName
 import com.privaria.control.models.httprequests.SyncSource
@@ -10,28 +14,26 @@ import com.google.gson.annotations.SerializedName
  * Unlike SpaceInfoSection, updatedAt has no default here and meta defaults to an empty map rather
  * than null.
  */
+@Entity(tableName = "space_types")
 data class SpaceType(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     val name: TranslatedName,
     @SerializedName("tenant_id")
-    val tenantId: Long?,
+    @ColumnInfo(name = "tenant_id") val tenantId: Long?,
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
     @SerializedName("updated_at")
-    override val updatedAt: String,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String,
     @SerializedName("deleted_at")
-    override val deletedAt: String?,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
     override val meta: Map<String, String>? = emptyMap()
 ): CTRLBaseEntity(), Syncable {
 
     /**
-     * Not set in this class, so getSources() returns null unless something outside the constructor
+     * Not set in this class, so sources stays null unless something outside the constructor
      * fills it.
      */
-    private var sources: List<SyncSource>? = null
-
-    override fun getSources(): List<SyncSource>? {
-        return sources
-    }
+    @Ignore override var sources: List<SyncSource>? = null
+        private set
 
 }

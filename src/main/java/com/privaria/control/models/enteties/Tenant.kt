@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
 import com.privaria.control.models.httprequests.Syncable
@@ -8,20 +12,21 @@ import com.google.gson.annotations.SerializedName
 /**
  * Unlike Tagging, meta may be null and defaults to an empty map.
  */
+@Entity(tableName = "tenants")
 data class Tenant(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     val name: String,
     val thumbnail: String?,
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
     @SerializedName("updated_at")
-    override val updatedAt: String,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String,
     @SerializedName("deleted_at")
-    override val deletedAt: String?,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
     override val meta: Map<String, String>? = mapOf()
 ) : CTRLBaseEntity(), Syncable {
     /**
      * This entity carries no sync sources, so sources is always null.
      */
-    override val sources: List<SyncSource>? = null
+    @Ignore override val sources: List<SyncSource>? = null
 }

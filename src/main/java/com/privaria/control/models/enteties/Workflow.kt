@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
 import com.privaria.control.models.httprequests.Syncable
@@ -10,33 +14,34 @@ import com.google.gson.annotations.SerializedName
  * updated. With Gson, defaults apply only if a no-arg path runs; otherwise a missing field may be
  * null despite the non-null type.
  */
+@Entity(tableName = "workflows")
 data class Workflow(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     val name: String,
     @SerializedName("project_id")
-    val projectId: Long?,
+    @ColumnInfo(name = "project_id", index = true) val projectId: Long?,
     @SerializedName("owner_id")
-    val ownerId: Long?,
+    @ColumnInfo(name = "owner_id") val ownerId: Long?,
     @SerializedName("space_id")
-    val spaceId: Long?,
+    @ColumnInfo(name = "space_id", index = true) val spaceId: Long?,
     @SerializedName("workflow_setting_id")
-    val workflowSettingId: Long?,
+    @ColumnInfo(name = "workflow_setting_id") val workflowSettingId: Long?,
     val area: String?,
     val status: InspectionStatus?,
     @SerializedName("status_updated_at")
-    val statusUpdatedAt: String?,
+    @ColumnInfo(name = "status_updated_at") val statusUpdatedAt: String?,
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
     @SerializedName("deleted_at")
-    override val deletedAt: String? = null,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
     @SerializedName("updated_at")
-    override val updatedAt: String = createdAt,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
     override val meta: Map<String, String>? = emptyMap()
 ) : CTRLBaseEntity(), Syncable {
 
     /**
      * The setter is private, so sources stays null unless set from inside this class.
      */
-    override var sources: List<SyncSource>? = null
+    @Ignore override var sources: List<SyncSource>? = null
         private set
 }

@@ -1,5 +1,9 @@
 package com.privaria.control.models.enteties
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.privaria.control.bases.CTRLBaseEntity
 import com.privaria.control.models.httprequests.SyncSource
 import com.privaria.control.models.httprequests.Syncable
@@ -9,24 +13,25 @@ import com.google.gson.annotations.SerializedName
  * deletedAt and updatedAt have no defaults here, unlike Workflow, so callers constructing one must
  * pass both; meta defaults to an empty map but may still arrive null.
  */
+@Entity(tableName = "workflow_settings")
 data class WorkflowSetting(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     @SerializedName("is_public")
-    val isPublic: Boolean,
+    @ColumnInfo(name = "is_public") val isPublic: Boolean,
     @SerializedName("project_id")
-    val projectId: Long?,
+    @ColumnInfo(name = "project_id", index = true) val projectId: Long?,
     @SerializedName("created_at")
-    override val createdAt: String,
+    @ColumnInfo(name = "created_at") override val createdAt: String,
     @SerializedName("deleted_at")
-    override val deletedAt: String?,
+    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
     @SerializedName("updated_at")
-    override val updatedAt: String,
+    @ColumnInfo(name = "updated_at") override val updatedAt: String,
     override val meta: Map<String, String>? = emptyMap()
 ) : CTRLBaseEntity(), Syncable {
 
     /**
      * Private setter: sources starts null and only this class can assign it.
      */
-    override var sources: List<SyncSource>? = null
+    @Ignore override var sources: List<SyncSource>? = null
         private set
 }

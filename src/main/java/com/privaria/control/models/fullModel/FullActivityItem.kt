@@ -15,11 +15,11 @@ import com.privaria.control.models.enteties.ActivityItemSpaceProgressStatus
 data class FullActivityItem(
     @Embedded val activityItem: ActivityItem,
     @Relation(
-        parentColumn = "activityItemActivityObjectId",
-        entityColumn = "objectId"
+        parentColumn = "activity_id",
+        entityColumn = "id"
     )
     val activity: ActivityCtrl,
-    @Relation(parentColumn = "objectId", entityColumn = "activityItemSpaceActivityItemObjectId")
+    @Relation(parentColumn = "id", entityColumn = "activity_item_id")
     val spaceProgresses: List<ActivityItemSpaceProgress>
 ) {
     /**

@@ -16,16 +16,16 @@ import com.privaria.control.models.enteties.Space
 data class FullActivityItemSpaceProgress(
     @Embedded val activityItemSpaceProgress: ActivityItemSpaceProgress,
     @Relation(
-        parentColumn = "activityItemSpaceProgressActivityObjectId",
-        entityColumn = "objectId"
+        parentColumn = "activity_id",
+        entityColumn = "id"
     )
     val activity: ActivityCtrl,
     @Relation(
-        parentColumn = "activityItemSpaceProgressActivityItemObjectId",
-        entityColumn = "objectId"
+        parentColumn = "activity_item_id",
+        entityColumn = "id"
     )
     val activityItem: ActivityItem,
-    @Relation(parentColumn = "activityItemSpaceProgressSpaceObjectId", entityColumn = "objectId")
+    @Relation(parentColumn = "space_id", entityColumn = "id")
     val space: Space
 ) {
     /**

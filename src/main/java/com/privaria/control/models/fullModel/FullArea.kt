@@ -11,8 +11,8 @@ import com.privaria.control.models.enteties.Tenant
 data class FullArea(
     @Embedded val area: Area,
     @Relation(
-        parentColumn = "areaTenantObjectId",
-        entityColumn = "objectId"
+        parentColumn = "tenant_id",
+        entityColumn = "id"
     )
     val tenant: Tenant
 )

@@ -2,6 +2,8 @@ package com.privaria.control.models.fullModel
 
 import androidx.room.Embedded
 import androidx.room.Relation
+import com.privaria.control.models.enteties.ChecklistItem
+import com.privaria.control.models.enteties.Checklist
 import com.privaria.control.models.enteties.AssignedCheck
 
 /**
@@ -11,13 +13,15 @@ import com.privaria.control.models.enteties.AssignedCheck
 data class FullAssignedCheck(
     @Embedded val assignedCheck: AssignedCheck,
     @Relation(
-        parentColumn = "assignedCheckChecklistObjectId",
-        entityColumn = "objectId"
+        parentColumn = "checklist_id",
+        entityColumn = "id",
+        entity = Checklist::class
     )
     val checklist: FullChecklist?,
     @Relation(
-        parentColumn = "assignedCheckChecklistItemObjectId",
-        entityColumn = "objectId"
+        parentColumn = "checklist_item_id",
+        entityColumn = "id",
+        entity = ChecklistItem::class
     )
     val checklistItem: FullChecklistItem?,
 )

@@ -1,5 +1,8 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.privaria.control.models.enteties.Inspection
 import com.privaria.control.models.enteties.AssignedInspection
 import com.privaria.control.models.enteties.Tenant
 import com.privaria.control.models.enteties.Workflow
@@ -8,8 +11,8 @@ import com.privaria.control.models.enteties.Workflow
  * Only the assigned inspection is required; workflow, inspection and tenant may each be absent.
  */
 data class FullAssignedInspection(
-    val assignedInspection: AssignedInspection,
-    val workflow: Workflow?,
-    val inspection: FullInspection?,
-    val tenant: Tenant?
+    @Embedded val assignedInspection: AssignedInspection,
+    @Relation(parentColumn = "workflow_id", entityColumn = "id") val workflow: Workflow?,
+    @Relation(parentColumn = "inspection_id", entityColumn = "id", entity = Inspection::class) val inspection: FullInspection?,
+    @Relation(parentColumn = "tenant_id", entityColumn = "id") val tenant: Tenant?
 )

@@ -1,5 +1,7 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.privaria.control.models.enteties.Attachment
 import com.privaria.control.models.enteties.User
 
@@ -7,6 +9,6 @@ import com.privaria.control.models.enteties.User
  * The uploading user may be missing, so callers must handle a null user.
  */
 data class FullAttachment(
-    val attachment: Attachment,
-    val user: User?
+    @Embedded val attachment: Attachment,
+    @Relation(parentColumn = "creator_id", entityColumn = "id") val user: User?
 )

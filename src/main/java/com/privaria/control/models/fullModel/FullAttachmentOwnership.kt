@@ -1,5 +1,8 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.privaria.control.models.enteties.Attachment
 import com.privaria.control.adapter.galleryAdapter.GalleryAdapterGalleryItem
 import com.privaria.control.adapter.galleryAdapter.GalleryBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterGalleryItem
@@ -7,8 +10,8 @@ import com.privaria.control.models.enteties.AttachmentOwnership
 import com.privaria.control.models.enteties.User
 
 data class FullAttachmentOwnership(
-    val attachmentOwnership: AttachmentOwnership,
-    val attachment: FullAttachment?
+    @Embedded val attachmentOwnership: AttachmentOwnership,
+    @Relation(parentColumn = "attachment_id", entityColumn = "id", entity = Attachment::class) val attachment: FullAttachment?
 ) {
     /**
      * Deletability and creator come from the caller, since this ownership record holds neither.
@@ -43,20 +46,20 @@ data class FullAttachmentOwnership(
     }
 
     fun toViewPagerGalleryData(): ViewPagerGalleryData = ViewPagerGalleryData(
-        id = this.attachmentOwnership.id,
-        url = this@FullAttachmentOwnership.getFilePath(),
-        annotatedUrl = "",
+        attachmentOwnershipId = this.attachmentOwnership.id,
+        image = this@FullAttachmentOwnership.getFilePath(),
+        createName = "",
         createdAt = this.attachment?.attachment?.createdAt ?: ""
     )
 
     fun toCommentPdfData(): CommentPdfData = CommentPdfData(
-        id = this.attachmentOwnership.id,
-        filePath = this@FullAttachmentOwnership.getFilePath(),
+        attachmentOwnershipId = this.attachmentOwnership.id,
+        pdfName = this@FullAttachmentOwnership.getFilePath(),
         createdAt = this.attachment?.attachment?.createdAt ?: ""
     )
 
     /**
-     * Reads filePath, unlike the gallery mappers, which use path or file.
+     * Reads the attachment's getFilePath(), unlike the gallery mappers, which use path or file.
      */
-    fun getFilePath() = this.attachment?.attachment?.filePath.toString()
+    fun getFilePath() = this.attachment?.attachment?.getFilePath().toString()
 }

@@ -1,5 +1,6 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
 import com.privaria.control.adapter.mainAdapter.MainAdapterCommentActionItem
 import com.privaria.control.models.enteties.ActionType
 import com.privaria.control.models.enteties.Audit
@@ -8,7 +9,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonPrimitive
 
 data class FullAudit(
-    val audit: Audit,
+    @Embedded val audit: Audit,
     val auditorName: String?,
     val thumbnail: String?,
     val auditorId: Long?
@@ -44,8 +45,8 @@ data class FullAudit(
             .replace("{{auditable_type}}", this.audit.auditableType?.resource ?: "")
 
         return MainAdapterCommentActionItem(
-            userId = this.auditorId,
-            text = string,
+            id = this.auditorId,
+            auditText = string,
             createdAt = DateUtils.stringToDate(this.audit.createdAt)
         )
     }
@@ -64,8 +65,8 @@ data class FullAudit(
             .replace("{{company_name}}", rfiGroup ?: "")
 
         return MainAdapterCommentActionItem(
-            userId = this.auditorId,
-            text = string,
+            id = this.auditorId,
+            auditText = string,
             createdAt = DateUtils.stringToDate(this.audit.createdAt)
         )
     }

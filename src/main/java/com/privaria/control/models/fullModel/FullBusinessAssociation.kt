@@ -1,5 +1,7 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.privaria.control.models.enteties.BusinessAssociation
 import com.privaria.control.models.enteties.Project
 import com.privaria.control.models.enteties.Tenant
@@ -8,8 +10,8 @@ import com.privaria.control.models.enteties.Tenant
  * All four parts are non-null, so this can only be built when project and both tenants exist.
  */
 data class FullBusinessAssociation(
-    val businessAssociation: BusinessAssociation,
-    val project: Project,
-    val tenantA: Tenant,
-    val tenantB: Tenant
+    @Embedded val businessAssociation: BusinessAssociation,
+    @Relation(parentColumn = "project_id", entityColumn = "id") val project: Project,
+    @Relation(parentColumn = "tenant_a_id", entityColumn = "id") val tenantA: Tenant,
+    @Relation(parentColumn = "tenant_b_id", entityColumn = "id") val tenantB: Tenant
 )

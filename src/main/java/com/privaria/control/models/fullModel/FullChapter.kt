@@ -1,5 +1,7 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.privaria.control.models.enteties.Chapter
 import com.privaria.control.models.enteties.Tenant
 
@@ -7,6 +9,6 @@ import com.privaria.control.models.enteties.Tenant
  * Pairs a chapter with its tenant; both are always present.
  */
 data class FullChapter(
-    val chapter: Chapter,
-    val tenant: Tenant
+    @Embedded val chapter: Chapter,
+    @Relation(parentColumn = "tenant_id", entityColumn = "id") val tenant: Tenant
 )

@@ -11,7 +11,7 @@ data class FullChapterWithParents(
 
     val parents: List<Chapter>,
 
-    val tenant: Tenant
+    val tenant: Tenant?
 ) {
     /**
      * Parents are joined in list order, so they must run root-first, e.g. "A > B > C".

@@ -1,5 +1,7 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.privaria.control.models.enteties.Chat
 import com.privaria.control.models.enteties.User
 
@@ -7,6 +9,6 @@ import com.privaria.control.models.enteties.User
  * Chat with an optional user; user may be null.
  */
 data class FullChat(
-    val chat: Chat,
-    val user: User?
+    @Embedded val chat: Chat,
+    @Relation(parentColumn = "owner_id", entityColumn = "id") val user: User?
 )

@@ -1,5 +1,9 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.privaria.control.models.enteties.AttachmentOwnership
+import com.privaria.control.models.enteties.User
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterCommentByMeItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterCommentItem
@@ -11,9 +15,9 @@ import com.privaria.control.utils.MTLogger
  * Comment with its author and attachments, converted to an adapter row by toAdapterItem.
  */
 data class FullComment(
-    val comment: Comment,
-    val user: FullUser,
-    val attachmentOwnerships: List<FullAttachmentOwnership>
+    @Embedded val comment: Comment,
+    @Relation(parentColumn = "commenter_id", entityColumn = "id", entity = User::class) val user: FullUser,
+    @Relation(parentColumn = "id", entityColumn = "owner_id", entity = AttachmentOwnership::class) val attachmentOwnerships: List<FullAttachmentOwnership>
 )
 
 fun FullComment.toAdapterItem(isCreatedByMe: Boolean = false): MainAdapterBaseItem {

@@ -18,13 +18,13 @@ data class FullDailyLog(
     val dailyLog: DailyLog,
     @Relation(
         entity = LogTemplate::class,
-        parentColumn = "log_template_id",
+        parentColumn = "template_id",
         entityColumn = "id"
     )
     val logTemplate: FullLogTemplate?,
     @Relation(
         entity = Group::class,
-        parentColumn = "respond_group_id",
+        parentColumn = "next_to_respond_id",
         entityColumn = "id"
     )
     val group: FullGroup?,
@@ -48,17 +48,17 @@ data class FullDailyLog(
     ) =
         MainAdapterDailyLogTemplateItem(
             id = dailyLog.id,
-            logTemplateName = logTemplate?.logTemplate?.name,
-            logTemplateShiftType = logTemplate?.logTemplate?.shiftType,
-            dailyLogStatus = dailyLog.status,
-            dailyLogStatusUpdatedAt = dailyLog.statusUpdatedAt,
-            respondGroupName = group?.group?.name,
-            respondGroupProjectThumbnail = group?.tenant?.thumbnail,
-            toShowDate = if (showDate) dailyLog.date else null,
-            isFiller = logTemplate?.reporter?.tenant?.id == myTenantId || forceReporter,
-            isSpectator  = logTemplate?.reviewers?.map { it.reviewer?.group?.id }
+            title = logTemplate?.logTemplate?.name,
+            shift = logTemplate?.logTemplate?.shiftType,
+            status = dailyLog.status,
+            lastFilled = dailyLog.statusUpdatedAt,
+            nextToResponse = group?.group?.name,
+            nextToResponseLogo = group?.tenant?.thumbnail,
+            dailyLogDate = if (showDate) dailyLog.date else null,
+            iAmReporter = logTemplate?.reporter?.tenant?.id == myTenantId || forceReporter,
+            iAmReviewer  = logTemplate?.reviewers?.map { it.reviewer?.group?.id }
                 ?.contains(myGroupId) ?: false || group?.group?.id == myGroupId,
-            isNextReviewer = iAmNextReviewer(myGroupId),
+            iAmNextReviewer = iAmNextReviewer(myGroupId),
             isClickable = isClickable(myTenantId, logTenant)
         )
 

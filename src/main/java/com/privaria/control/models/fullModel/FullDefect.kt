@@ -1,5 +1,11 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.privaria.control.models.enteties.AttachmentOwnership
+import com.privaria.control.models.enteties.Group
+import com.privaria.control.models.enteties.Space
+import com.privaria.control.models.enteties.User
 import com.privaria.control.R
 import com.privaria.control.adapter.galleryAdapter.GalleryBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterCustomMenuItem
@@ -21,14 +27,14 @@ import com.quabevel.monkeytechcore.extensions.getTimeAgoDate
  * and the mappers fall back to null fields when one is.
  */
 data class FullDefect(
-    val defect: Defect ,
-    val space: FullSpace?,
-    val project: Project?,
-    val user: FullUser?,
-    val profession: Profession?,
-    val assignee: FullGroup?,
-    val attachmentOwnerships : List<FullAttachmentOwnership> ,
-    val comments:List<Comment>
+    @Embedded val defect: Defect ,
+    @Relation(parentColumn = "space_id", entityColumn = "id", entity = Space::class) val space: FullSpace?,
+    @Relation(parentColumn = "project_id", entityColumn = "id") val project: Project?,
+    @Relation(parentColumn = "owner_id", entityColumn = "id", entity = User::class) val user: FullUser?,
+    @Relation(parentColumn = "profession_id", entityColumn = "id") val profession: Profession?,
+    @Relation(parentColumn = "assignee_id", entityColumn = "id", entity = Group::class) val assignee: FullGroup?,
+    @Relation(parentColumn = "id", entityColumn = "owner_id", entity = AttachmentOwnership::class) val attachmentOwnerships : List<FullAttachmentOwnership> ,
+    @Relation(parentColumn = "id", entityColumn = "commentable_id") val comments:List<Comment>
 ){
 
     // Gallery items for attachments that have not been deleted
@@ -48,22 +54,22 @@ data class FullDefect(
      */
     fun fullDefectToSearchAdapterItem(attachments: List<PreSignedAttachmentRequest>,inspectionContent: String?) = MainAdapterIssueListItem(
         id = defect.id,
-        userThumbnail = user?.tenant?.thumbnail,
-        userName = user?.tenant?.name,
+        logo = user?.tenant?.thumbnail,
+        name = user?.tenant?.name,
         groupName = assignee?.group?.name,
-        assigneeThumbnail = assignee?.tenant?.thumbnail,
-        assigneeName = assignee?.tenant?.name,
-        assignedName = assignee?.group?.name,
-        statusData = getSeverityStatusData(defect.severity),
-        date = DateUtils.parseStringDateToCalendar(defect.updatedAt).time.getTimeAgoDate(),
-        number = "#${defect.numberInProject}",
-        title = defect.description,
-        inspectionDescription = inspectionContent,
-        spaceName = "${space?.space?.name}, ${space?.parent?.name}",
-        attachmentThumbnail = attachments.firstOrNull(),
-        defectStatus = defect.status,
-        disciplineCode = profession?.name?.translatedName,
-        isSystemIssue = defect.isCritical
+        logoTo = assignee?.tenant?.thumbnail,
+        nameTo = assignee?.tenant?.name,
+        groupNameTo = assignee?.group?.name,
+        severityCounter = getSeverityStatusData(defect.severity),
+        timestamp = DateUtils.parseStringDateToCalendar(defect.updatedAt).time.getTimeAgoDate(),
+        counter = "#${defect.numberInProject}",
+        description = defect.description,
+        inspectionContent = inspectionContent,
+        space = "${space?.space?.name}, ${space?.parent?.name}",
+        thumbnail = attachments.firstOrNull(),
+        status = defect.status,
+        profession = profession?.name?.translatedName,
+        isCritical = defect.isCritical
     )
 
     /**
@@ -73,21 +79,21 @@ data class FullDefect(
     private fun getSeverityStatusData(severity: Int?): CTRLStatusView.CustomStatusParam? {
         return when(severity){
             1 -> CTRLStatusView.CustomStatusParam(
-                backgroundDrawableResId = R.drawable.shape_blue2_17r, statusName= R.string.severity_low , imageResId = R.drawable.severity_low_small )
+                bkgRes = R.drawable.shape_blue2_17r, textRes= R.string.severity_low , icon = R.drawable.severity_low_small )
             2 -> CTRLStatusView.CustomStatusParam(
-                backgroundDrawableResId = R.drawable.shape_ocher3_17r, statusName= R.string.severity_medium , imageResId = R.drawable.severity_medium_small )
+                bkgRes = R.drawable.shape_ocher3_17r, textRes= R.string.severity_medium , icon = R.drawable.severity_medium_small )
             3 -> CTRLStatusView.CustomStatusParam(
-                backgroundDrawableResId = R.drawable.shape_orange3_17r, statusName= R.string.severity_high , imageResId = R.drawable.severity_high_small )
+                bkgRes = R.drawable.shape_orange3_17r, textRes= R.string.severity_high , icon = R.drawable.severity_high_small )
             4 -> CTRLStatusView.CustomStatusParam(
-                backgroundDrawableResId = R.drawable.shape_red2_17r, statusName= R.string.severity_highest , imageResId = R.drawable.severity_highest_small )
+                bkgRes = R.drawable.shape_red2_17r, textRes= R.string.severity_highest , icon = R.drawable.severity_highest_small )
             else -> null
         }
     }
 
     fun fullDefectToMainAdapterSimpleIconItem() = MainAdapterCustomMenuItem(
         id = defect.id,
-        imageResId = R.drawable.ic_bnw_issue,
-        label = "Issue: ${defect.description}"
+        iconRes = R.drawable.ic_bnw_issue,
+        freeText = "Issue: ${defect.description}"
     )
 
     /**
@@ -96,16 +102,16 @@ data class FullDefect(
      */
     fun fullDefectToInspectionItemIssueAdapterItems(position: Int , inspectionStatus: InspectionStatus? = null ) = MainAdapterInspectionItemIssueItem(
         id= defect.id,
-        userPhotoUrl = user?.tenant?.thumbnail,
-        issueCode = "${space?.space?.name}, ${space?.parent?.name}",
-        userName =  user?.tenant?.name,
+        logo = user?.tenant?.thumbnail,
+        space = "${space?.space?.name}, ${space?.parent?.name}",
+        name =  user?.tenant?.name,
         position = position,
-        responsibleGroup = assignee?.group?.name,
-        date = DateUtils.parseStringDateToCalendar(defect.createdAt),
-        issueDescription = defect.description,
+        groupName = assignee?.group?.name,
+        timestamp = DateUtils.parseStringDateToCalendar(defect.createdAt),
+        description = defect.description,
         isCritical = defect.isCritical ,
-        statusParam = getSeverityStatusData(defect.severity),
-        galleryItems = getGalleryData(),
+        severityCounter = getSeverityStatusData(defect.severity),
+        galleryData = getGalleryData(),
         inspectionStatus = inspectionStatus
     )
 

@@ -1,5 +1,8 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.privaria.control.models.enteties.Defect
 import com.privaria.control.adapter.mainAdapter.MainAdapterCommentActionItem
 import com.privaria.control.models.enteties.DefectAssignment
 import com.privaria.control.models.enteties.Group
@@ -7,12 +10,12 @@ import com.privaria.control.models.enteties.Tenant
 import com.privaria.control.utils.DateUtils
 
 data class FullDefectAssignment(
-    val defectAssignment : DefectAssignment ,
-    val defect : FullDefect? ,
-    val assignor : Tenant?,
-    val assignee : Tenant?,
-    val groupAssignor : Group? ,
-    val groupAssignee : Group?
+    @Embedded val defectAssignment : DefectAssignment ,
+    @Relation(parentColumn = "defect_id", entityColumn = "id", entity = Defect::class) val defect : FullDefect? ,
+    @Relation(parentColumn = "assignor_id", entityColumn = "id") val assignor : Tenant?,
+    @Relation(parentColumn = "assignee_id", entityColumn = "id") val assignee : Tenant?,
+    @Relation(parentColumn = "group_assignor_id", entityColumn = "id") val groupAssignor : Group? ,
+    @Relation(parentColumn = "group_assignee_id", entityColumn = "id") val groupAssignee : Group?
 ){
 
 
@@ -24,7 +27,7 @@ data class FullDefectAssignment(
     fun toCommentActionItem(baseString: String ,assignorGroup: Group , assigneeGroup: Group) =
         MainAdapterCommentActionItem(
         id = defectAssignment.id,
-        actionStr = baseString.replace("{{assignor}}" ,assignor?.name?:"").replace("{{assignee}}" ,assignee?.name?:""  ),
-        date = DateUtils.stringToDate(defectAssignment.createdAt),
+        auditText = baseString.replace("{{assignor}}" ,assignor?.name?:"").replace("{{assignee}}" ,assignee?.name?:""  ),
+        createdAt = DateUtils.stringToDate(defectAssignment.createdAt),
     )
 }

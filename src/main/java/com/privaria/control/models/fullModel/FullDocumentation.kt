@@ -1,5 +1,7 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.privaria.control.models.enteties.Documentation
 import com.privaria.control.models.enteties.Profession
 import com.privaria.control.models.enteties.Project
@@ -11,9 +13,9 @@ import com.privaria.control.models.enteties.User
  * all five before building one.
  */
 data class FullDocumentation(
-    val documentation: Documentation,
-    val project: Project,
-    val user: User,
-    val space: Space,
-    val profession: Profession
+    @Embedded val documentation: Documentation,
+    @Relation(parentColumn = "project_id", entityColumn = "id") val project: Project,
+    @Relation(parentColumn = "owner_id", entityColumn = "id") val user: User,
+    @Relation(parentColumn = "space_id", entityColumn = "id") val space: Space,
+    @Relation(parentColumn = "profession_id", entityColumn = "id") val profession: Profession
     )

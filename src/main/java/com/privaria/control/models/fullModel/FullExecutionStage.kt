@@ -11,6 +11,6 @@ import com.privaria.control.models.enteties.Tenant
 data class FullExecutionStage(
     @Embedded
     val executionStage: ExecutionStage,
-    @Relation(parentColumn = "tenantId", entityColumn = "id")
+    @Relation(parentColumn = "tenant_id", entityColumn = "id")
     val tenant: Tenant,
 )

@@ -2,6 +2,7 @@ package com.privaria.control.models.fullModel
 
 import androidx.room.Embedded
 import androidx.room.Relation
+import com.privaria.control.models.enteties.Plan
 import com.privaria.control.models.enteties.PlanSpace
 import com.privaria.control.models.enteties.Space
 import com.privaria.control.models.enteties.Tenant
@@ -13,10 +14,10 @@ import com.privaria.control.models.enteties.Tenant
 data class FullFullPlanSpace(
     @Embedded
     val planSpace: PlanSpace,
-    @Relation(parentColumn = "planId", entityColumn = "id")
+    @Relation(parentColumn = "plan_id", entityColumn = "id", entity = Plan::class)
     val plan: FullPlan?,
-    @Relation(parentColumn = "spaceId", entityColumn = "id")
+    @Relation(parentColumn = "space_id", entityColumn = "id")
     val space: Space?,
-    @Relation(parentColumn = "tenantId", entityColumn = "id")
+    @Relation(parentColumn = "tenant_id", entityColumn = "id")
     val owner: Tenant?,
 )

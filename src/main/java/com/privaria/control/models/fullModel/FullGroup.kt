@@ -1,5 +1,7 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.privaria.control.models.enteties.Group
 import com.privaria.control.models.enteties.Tenant
 
@@ -7,6 +9,6 @@ import com.privaria.control.models.enteties.Tenant
  * Plain pairing of a group with an optional tenant, without Room annotations.
  */
 data class FullGroup(
-    val group: Group,
-    val tenant: Tenant?
+    @Embedded val group: Group,
+    @Relation(parentColumn = "tenant_id", entityColumn = "id") val tenant: Tenant?
 )

@@ -13,8 +13,8 @@ import com.privaria.control.models.enteties.User
 data class FullGroupUser(
     @Embedded
     val groupUser: GroupUser,
-    @Relation(parentColumn = "groupId", entityColumn = "id")
+    @Relation(parentColumn = "group_id", entityColumn = "id")
     val group: Group?,
-    @Relation(parentColumn = "userId", entityColumn = "id")
+    @Relation(parentColumn = "user_id", entityColumn = "id")
     val user: User?
 )

@@ -2,6 +2,9 @@ package com.privaria.control.models.fullModel
 
 import androidx.room.Embedded
 import androidx.room.Relation
+import com.privaria.control.models.enteties.InspectionItem
+import com.privaria.control.models.enteties.Checklist
+import com.privaria.control.models.enteties.Space
 import com.privaria.control.adapter.mainAdapter.MainAdapterInspectionItemListItem
 import com.privaria.control.models.enteties.DefectStatus
 import com.privaria.control.models.enteties.FullSpace
@@ -18,29 +21,32 @@ import com.privaria.control.models.enteties.User
 data class FullInspection(
     @Embedded val inspection: Inspection,
     @Relation(
-        parentColumn = "spaceId",
+        entity = Space::class,
+        parentColumn = "space_id",
         entityColumn = "id"
     ) val space: FullSpace?,
     @Relation(
-        parentColumn = "projectId",
+        parentColumn = "project_id",
         entityColumn = "id"
     ) val project: Project,
     @Relation(
         entity = User::class,
-        parentColumn = "ownerId",
+        parentColumn = "owner_id",
         entityColumn = "id"
     ) val user: FullUser,
     @Relation(
-        parentColumn = "operatorId",
+        parentColumn = "operator_id",
         entityColumn = "id"
     ) val operator: User?,
     @Relation(
-        parentColumn = "checklistId",
+        entity = Checklist::class,
+        parentColumn = "checklist_id",
         entityColumn = "id"
     ) val checklist: FullChecklist?,
     @Relation(
+        entity = InspectionItem::class,
         parentColumn = "id",
-        entityColumn = "inspectionId"
+        entityColumn = "inspection_id"
     ) val inspectionItems: List<FullInspectionItem>
 ){
     /**
@@ -48,13 +54,13 @@ data class FullInspection(
      */
     fun getTotalIssuesCount():Int{
         return if (inspection.status == InspectionStatus.COMPLETED)
-            inspectionItems.sumOf { it.getTotalIssuesCount() }
+            inspectionItems.sumOf { it.totalIssuesCount }
         else 0
     }
 
     fun getCompletedIssuesCount():Int{
         return if (inspection.status == InspectionStatus.COMPLETED)
-            inspectionItems.sumOf { it.getCompletedIssuesCount() }
+            inspectionItems.sumOf { it.completedIssuesCount }
         else 0
     }
 
@@ -112,16 +118,16 @@ data class FullInspection(
     fun fullInspectionToSearchAdapterItem(fullChapter:FullChapterWithParents?): MainAdapterInspectionItemListItem {
         return MainAdapterInspectionItemListItem(
             id = inspection.id,
-            checklistTitle = checklist?.checklist?.title,
+            title = checklist?.checklist?.title,
             status = inspection.status,
-            hasParent = checklist?.checklist?.projectId != null,
-            statusUpdatedAt = inspection.statusUpdatedAt,
-            chapterTitle = fullChapter?.chapterHierarchy,
-            spaceTitle = space?.fullSpaceName,
-            totalIssuesCount = getTotalIssuesCount(),
-            completedIssuesCount = getCompletedIssuesCount(),
-            totalChecklistCount = getTotalChecklistCount(),
-            completedChecklistCount = getCompletedChecklistCount()
+            isProjectLevel = checklist?.checklist?.projectId != null,
+            completedDate = inspection.statusUpdatedAt,
+            chapterString = fullChapter?.getChapterHierarchy(),
+            space = space?.fullSpaceName,
+            totalIssues = getTotalIssuesCount(),
+            issuesCompleted = getCompletedIssuesCount(),
+            totalChecks = getTotalChecklistCount(),
+            checksCompleted = getCompletedChecklistCount()
         )
     }
 

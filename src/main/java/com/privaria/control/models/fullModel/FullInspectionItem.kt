@@ -1,5 +1,9 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.privaria.control.models.enteties.AttachmentOwnership
+import com.privaria.control.models.enteties.ChecklistItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterChecklistItemItem
 import com.privaria.control.models.enteties.Defect
 import com.privaria.control.models.enteties.DefectStatus
@@ -7,10 +11,10 @@ import com.privaria.control.models.enteties.InspectionItem
 import com.privaria.control.models.enteties.InspectionStatus
 
 data class FullInspectionItem(
-    val inspectionItem: InspectionItem,
-    val checklistItem: FullChecklistItem?,
-    val defects: List<Defect>,
-    val attachmentOwnerships: List<FullAttachmentOwnership>
+    @Embedded val inspectionItem: InspectionItem,
+    @Relation(parentColumn = "checklist_item_id", entityColumn = "id", entity = ChecklistItem::class) val checklistItem: FullChecklistItem?,
+    @Relation(parentColumn = "id", entityColumn = "inspection_item_id") val defects: List<Defect>,
+    @Relation(parentColumn = "id", entityColumn = "owner_id", entity = AttachmentOwnership::class) val attachmentOwnerships: List<FullAttachmentOwnership>
 ) {
 
     /**
@@ -44,28 +48,28 @@ data class FullInspectionItem(
     ) =
         MainAdapterChecklistItemItem(
             id = inspectionItem.id,
-            title = inspectionItem.description,
-            description = checklistItem?.checklistItem?.additionalInformation,
-            content = checklistItem?.checklistItem?.content,
+            description = inspectionItem.description,
+            additionalInfo = checklistItem?.checklistItem?.additionalInformation,
+            checklistText = checklistItem?.checklistItem?.content,
             inspectionItemStatus = inspectionItem.status,
-            type = checklistItem?.checklistItem?.type,
-            position = position.toLong(),
+            checklistItemType = checklistItem?.checklistItem?.type,
+            sortIndex = position.toLong(),
             isInitialCheck = checklistItem?.checklistItem?.isInitialCheck ?: false,
-            files = attachmentOwnerships.map { it.toAdapterGalleryItem() },
+            attachments = attachmentOwnerships.map { it.toAdapterGalleryItem() },
             links = checklistLinks?.map { it.toLinkItem() } ?: emptyList(),
-            checklistFiles = checklistFiles?.map { it.toAdapterGalleryItem() },
-            shouldShowDetails =
+            files = checklistFiles?.map { it.toAdapterGalleryItem() },
+            showDetails =
                 shouldShowDetails(),
-            isImageRequiredForValid =
+            isPhotoRequired =
                 checklistItem?.checklistItem?.isImageRequiredForValid ?: false,
             isSignatureRequiredForFix =
                 checklistItem?.checklistItem?.isSignatureRequiredForFix ?: false,
-            isDescriptionRequiredForValid =
+            isDescriptionRequired =
                 checklistItem?.checklistItem?.isDescriptionRequiredForValid ?: false,
-            issuesCount = defects.size,
-            defectsIds = defects.map { it.id },
+            defectsCount = defects.size,
+            defectIds = defects.map { it.id },
             inspectionStatus = inspectionStatus,
-            isCreatedFromMaintenanceRecurring =
+            isCreatedByMe =
             checklistItem?.checklistItem?.inspectionId != null && isCreatedByTenant,
         )
 

@@ -29,16 +29,16 @@ data class FullInspectionWithFullChapterParents(
     fun fullInspectionToSearchAdapterItem(): MainAdapterInspectionItemListItem {
         return MainAdapterInspectionItemListItem(
             id = inspection.inspection.id,
-            name = inspection.checklist?.checklist?.title,
+            title = inspection.checklist?.checklist?.title,
             status = inspection.inspection.status,
-            createdDateTime = inspection.inspection.statusUpdatedAt,
-            chapterHierarchy = getChapterHierarchy(),
-            locationName = inspection.space?.fullSpaceName,
+            completedDate = inspection.inspection.statusUpdatedAt,
+            chapterString = getChapterHierarchy(),
+            space = inspection.space?.fullSpaceName,
             totalIssues = getTotalIssuesCount(),
-            completedIssues = getCompletedIssuesCount(),
-            totalChecklistItems = getTotalChecklistCount(),
-            completedChecklistItems = getCompletedChecklistCount(),
-            isWbEdition = inspection.checklist?.checklist?.projectId != null
+            issuesCompleted = getCompletedIssuesCount(),
+            totalChecks = getTotalChecklistCount(),
+            checksCompleted = getCompletedChecklistCount(),
+            isProjectLevel = inspection.checklist?.checklist?.projectId != null
         )
     }
 

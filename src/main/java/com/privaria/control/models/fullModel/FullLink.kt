@@ -1,11 +1,13 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.privaria.control.models.enteties.Link
 import com.privaria.control.models.enteties.LinkOwnership
 
 data class FullLink(
-    val linkOwnership: LinkOwnership,
-    val link: Link
+    @Embedded val linkOwnership: LinkOwnership,
+    @Relation(parentColumn = "link_id", entityColumn = "id") val link: Link
 ) {
     /**
      * Keeps only the link fields; the ownership is dropped.

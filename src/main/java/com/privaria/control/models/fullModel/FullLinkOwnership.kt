@@ -1,5 +1,7 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.privaria.control.models.enteties.Link
 import com.privaria.control.models.enteties.LinkOwnership
 
@@ -7,6 +9,6 @@ import com.privaria.control.models.enteties.LinkOwnership
  * Pairs an ownership with its link, with no conversion to a list item.
  */
 data class FullLinkOwnership(
-    val linkOwnership: LinkOwnership,
-    val link: Link
+    @Embedded val linkOwnership: LinkOwnership,
+    @Relation(parentColumn = "link_id", entityColumn = "id") val link: Link
 )

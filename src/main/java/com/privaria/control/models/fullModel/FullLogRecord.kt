@@ -1,5 +1,8 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.privaria.control.models.enteties.User
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 
@@ -15,9 +18,9 @@ import com.privaria.control.utils.Utils
  * fall back to defaults.
  */
 data class FullLogRecord(
-    val logRecord: LogRecord,
-    val dailyLog: DailyLog?,
-    val user: FullUser?,
+    @Embedded val logRecord: LogRecord,
+    @Relation(parentColumn = "log_id", entityColumn = "id") val dailyLog: DailyLog?,
+    @Relation(parentColumn = "updated_by_id", entityColumn = "id", entity = User::class) val user: FullUser?,
 )
 {
 

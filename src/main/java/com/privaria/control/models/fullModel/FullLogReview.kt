@@ -1,5 +1,8 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.privaria.control.models.enteties.Group
 import com.privaria.control.adapter.mainAdapter.MainAdapterCommentItem
 import com.privaria.control.models.enteties.DailyLog
 import com.privaria.control.models.enteties.LogReview
@@ -9,9 +12,9 @@ import com.privaria.control.utils.DateUtils
  * Joins a review with its daily log and reviewing group, both of which may be absent.
  */
 data class FullLogReview(
-    val logReview: LogReview,
-    val dailyLog: DailyLog?,
-    val reviewer: FullGroup?,
+    @Embedded val logReview: LogReview,
+    @Relation(parentColumn = "log_id", entityColumn = "id") val dailyLog: DailyLog?,
+    @Relation(parentColumn = "reviewer_id", entityColumn = "id", entity = Group::class) val reviewer: FullGroup?,
 )
 {
     /**
@@ -22,7 +25,7 @@ data class FullLogReview(
         return MainAdapterCommentItem(
             this.logReview.id,
             this.reviewer?.group?.name ?: "",
-            null,
+            "",
             this.logReview.comment ?: "",
             this.reviewer?.tenant?.thumbnail,
             this.reviewer?.tenant?.name ?: "",

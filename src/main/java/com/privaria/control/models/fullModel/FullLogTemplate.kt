@@ -1,5 +1,9 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.privaria.control.models.enteties.Group
+import com.privaria.control.models.enteties.LogReviewer
 import com.privaria.control.adapter.mainAdapter.MainAdapterDailyLogTemplateItem
 import com.privaria.control.models.enteties.DailyLogStatus
 import com.privaria.control.models.enteties.LogTemplate
@@ -10,9 +14,9 @@ import com.privaria.control.utils.MTLogger
  * them.
  */
 data class FullLogTemplate(
-    val logTemplate: LogTemplate,
-    val reporter: FullGroup?,
-    val reviewers: List<FullLogReviewer>
+    @Embedded val logTemplate: LogTemplate,
+    @Relation(parentColumn = "reporter_id", entityColumn = "id", entity = Group::class) val reporter: FullGroup?,
+    @Relation(parentColumn = "id", entityColumn = "template_id", entity = LogReviewer::class) val reviewers: List<FullLogReviewer>
 ) {
     /**
      * The -1 defaults never equal a real id, so a caller that omits them gets false for both

@@ -1,5 +1,7 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.privaria.control.models.enteties.LogTemplate
 import com.privaria.control.models.enteties.LogTenant
 import com.privaria.control.models.enteties.Tenant
@@ -8,7 +10,7 @@ import com.privaria.control.models.enteties.Tenant
  * Joins a log tenant row with its log template and tenant.
  */
 data class FullLogTenant(
-    val logTenant: LogTenant,
-    val logTemplate: LogTemplate,
-    val tenant: Tenant
+    @Embedded val logTenant: LogTenant,
+    @Relation(parentColumn = "template_id", entityColumn = "id") val logTemplate: LogTemplate,
+    @Relation(parentColumn = "tenant_id", entityColumn = "id") val tenant: Tenant
 )

@@ -1,5 +1,8 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.privaria.control.models.enteties.User
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterNotificationItem
 import com.privaria.control.models.enteties.LinkableType
@@ -12,9 +15,9 @@ import com.privaria.control.utils.DateUtils
  * from them.
  */
 data class FullNotification(
-    val notification: Notification,
-    val project: Project?,
-    val user: FullUser?
+    @Embedded val notification: Notification,
+    @Relation(parentColumn = "project_id", entityColumn = "id") val project: Project?,
+    @Relation(parentColumn = "sender_id", entityColumn = "id", entity = User::class) val user: FullUser?
 ) {
     fun fullNotificationToAdapterItem(clientAction : String?, actionName : String?) = MainAdapterNotificationItem(
         notification.id,

@@ -1,5 +1,7 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterPlanBySpaceItem
@@ -26,14 +28,14 @@ import com.quabevel.monkeytechcore.extensions.capitalizeWords
  * falls back to null fields rather than failing.
  */
 data class FullPlan(
-    val plan: Plan,
-    val folder: Folder?,
-    val planType: PlanType?,
-    val planStatus: PlanStatus?,
-    val owner: Tenant?,
-    val uploader: User?,
-    val profession: Profession?,
-    val project: Project?
+    @Embedded val plan: Plan,
+    @Relation(parentColumn = "folder_id", entityColumn = "id") val folder: Folder?,
+    @Relation(parentColumn = "type_id", entityColumn = "id") val planType: PlanType?,
+    @Relation(parentColumn = "status_id", entityColumn = "id") val planStatus: PlanStatus?,
+    @Relation(parentColumn = "owner_id", entityColumn = "id") val owner: Tenant?,
+    @Relation(parentColumn = "uploader_id", entityColumn = "id") val uploader: User?,
+    @Relation(parentColumn = "profession_id", entityColumn = "id") val profession: Profession?,
+    @Relation(parentColumn = "project_id", entityColumn = "id") val project: Project?
 )
 {
     /**
@@ -54,8 +56,8 @@ data class FullPlan(
             this@FullPlan.plan.description,
             this@FullPlan.plan.version,
             DateUtils.parseStringDateToUsDate(this@FullPlan.plan.createdAt),
-            this@FullPlan.profession?.name?.getTranslatedName(),
-            this@FullPlan.planStatus?.name?.getTranslatedName(),
+            this@FullPlan.profession?.name?.translatedName,
+            this@FullPlan.planStatus?.name?.translatedName,
             this@FullPlan.planStatus?.color,
             isLast,
             isWithSep,
@@ -91,7 +93,7 @@ data class FullPlan(
         PlanAllocationStatus.REJECTED -> CTRLStatusView.CustomStatusParam(
             R.drawable.shape_red2_17r,
             R.color.red,
-            label = this.status.capitalizeWords(),
+            text = this.status.capitalizeWords(),
             null,
             true
         )
@@ -109,8 +111,8 @@ data class FullPlan(
             this@FullPlan.plan.description,
             this@FullPlan.plan.version,
             DateUtils.parseStringDateToUsDate(this@FullPlan.plan.createdAt),
-            this@FullPlan.profession?.name?.getTranslatedName(),
-            this@FullPlan.planStatus?.name?.getTranslatedName(),
+            this@FullPlan.profession?.name?.translatedName,
+            this@FullPlan.planStatus?.name?.translatedName,
             attachments.firstOrNull { it.mimeType?.contains("pdf") != true }?.url,
             planAllocated?.status,
             this@FullPlan.planType?.translatedName,
@@ -128,7 +130,7 @@ data class FullPlan(
         MainAdapterPlanSelectionItem(
             this@FullPlan.plan.id,
             this@FullPlan.plan.name,
-            this@FullPlan.profession?.name?.getTranslatedName(),
+            this@FullPlan.profession?.name?.translatedName,
             DateUtils.parseStringDateToUsDate(this@FullPlan.plan.createdAt)
         )
 
@@ -138,7 +140,7 @@ data class FullPlan(
     fun toPlanHistoryItem(pdfUrl: AttachmentsManager.AttachmentUrl?) =
         MainAdapterPlanHistoryItem(
             this@FullPlan.plan.id,
-            this@FullPlan.planStatus?.name?.getTranslatedName(),
+            this@FullPlan.planStatus?.name?.translatedName,
             pdfUrl?.name,
             pdfUrl?.url,
             pdfUrl?.mimeType,

@@ -1,5 +1,9 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.privaria.control.models.enteties.Plan
+import com.privaria.control.models.enteties.User
 import com.privaria.control.adapter.mainAdapter.MainAdapterAllocatedPlanDetailsItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterAllocatedPlanItem
 import com.privaria.control.models.enteties.Group
@@ -12,16 +16,16 @@ import com.privaria.control.utils.DateUtils
  * mapping falls back field by field instead of failing on a missing join.
  */
 data class FullPlanAllocation(
-    val planAllocation: PlanAllocation,
-    val plan: FullPlan?,
+    @Embedded val planAllocation: PlanAllocation,
+    @Relation(parentColumn = "plan_id", entityColumn = "id", entity = Plan::class) val plan: FullPlan?,
 
-    val group: Group?,
+    @Relation(parentColumn = "group_id", entityColumn = "id") val group: Group?,
 
-    val sender: FullUser?,
+    @Relation(parentColumn = "sender_id", entityColumn = "id", entity = User::class) val sender: FullUser?,
 
-    val receiver: FullUser?,
+    @Relation(parentColumn = "receiver_id", entityColumn = "id", entity = User::class) val receiver: FullUser?,
 
-    val receiverTenant: Tenant?,
+    @Relation(parentColumn = "receiver_tenant_id", entityColumn = "id") val receiverTenant: Tenant?,
 ) {
 
     /**
@@ -41,25 +45,25 @@ data class FullPlanAllocation(
         return MainAdapterAllocatedPlanItem(
             id = this.planAllocation.id,
             planId = this.plan?.plan?.id,
-            planName = this.plan?.plan?.name,
-            planVersion = this.plan?.plan?.version,
-            originTime = DateUtils.parseStringDateToUsDate(this.plan?.plan?.createdAt ?: ""),
-            allocationTime = DateUtils.parseStringDateToUsDate(this.planAllocation.createdAt),
-            profession = this.plan?.profession?.name?.translatedName,
-            planStatus = this.plan?.planStatus?.name?.translatedName,
-            badgeColor = this.plan?.planStatus?.color,
-            senderThumbnail = this.sender?.tenant?.thumbnail,
-            receiverThumbnail = this.receiver?.tenant?.thumbnail
+            title = this.plan?.plan?.name,
+            version = this.plan?.plan?.version,
+            updateDate = DateUtils.parseStringDateToUsDate(this.plan?.plan?.createdAt ?: ""),
+            companyDate = DateUtils.parseStringDateToUsDate(this.planAllocation.createdAt),
+            classification = this.plan?.profession?.name?.translatedName,
+            status = this.plan?.planStatus?.name?.translatedName,
+            statusColor = this.plan?.planStatus?.color,
+            logoFrom = this.sender?.tenant?.thumbnail,
+            logoTo = this.receiver?.tenant?.thumbnail
                 ?: this.receiverTenant?.thumbnail,
-            senderName = this.sender?.fullName,
-            receiverName = this.receiver?.fullName ?: this.receiverTenant?.name,
-            thumbnailUrl = pdf?.filePath,
-            thumbnailType = pdf?.attachment?.attachment?.mimeType,
+            nameFrom = this.sender?.fullName,
+            nameTo = this.receiver?.fullName ?: this.receiverTenant?.name,
+            pdf = pdf?.getFilePath(),
+            pdfMimeType = pdf?.attachment?.attachment?.mimeType,
             allocatedCounter = allocatedCounter,
-            comment = this.planAllocation.note,
-            isAllocationExpand = isExpanded,
-            isAllocationSelected = isChecked,
-            isAllocationNew = isNew,
+            note = this.planAllocation.note,
+            isExpanded = isExpanded,
+            isChecked = isChecked,
+            isNew = isNew,
         )
     }
 
@@ -70,14 +74,14 @@ data class FullPlanAllocation(
     fun toAllocatedPlanDetailsItem(isLast: Boolean): MainAdapterAllocatedPlanDetailsItem {
         return MainAdapterAllocatedPlanDetailsItem(
             id = this.planAllocation.id,
-            planOriginTime = DateUtils.parseStringDateToUsDate(this.plan?.plan?.createdAt ?: ""),
-            allocationDateTime = DateUtils.parseStringDateToUsDateAndTime(
+            updateDate = DateUtils.parseStringDateToUsDate(this.plan?.plan?.createdAt ?: ""),
+            companyDate = DateUtils.parseStringDateToUsDateAndTime(
                 this.planAllocation.createdAt
             ),
-            senderThumbnail = this.sender?.tenant?.thumbnail,
-            senderName = this.sender?.fullName,
-            comment = this.planAllocation.note,
-            isAllocationExpand = isLast
+            logoFrom = this.sender?.tenant?.thumbnail,
+            nameFrom = this.sender?.fullName,
+            note = this.planAllocation.note,
+            isLast = isLast
         )
     }
 }

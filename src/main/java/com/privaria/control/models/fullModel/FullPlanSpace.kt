@@ -1,5 +1,7 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.privaria.control.models.enteties.Plan
 import com.privaria.control.models.enteties.PlanSpace
 import com.privaria.control.models.enteties.Space
@@ -9,9 +11,9 @@ import com.privaria.control.models.enteties.Tenant
  * Plan, space and owner are nullable, so the plan-space link can exist without them resolving.
  */
 data class FullPlanSpace(
-    val planSpace: PlanSpace,
-    val plan: Plan?,
+    @Embedded val planSpace: PlanSpace,
+    @Relation(parentColumn = "plan_id", entityColumn = "id") val plan: Plan?,
 
-    val space: Space?,
-    val owner: Tenant?,
+    @Relation(parentColumn = "space_id", entityColumn = "id") val space: Space?,
+    @Relation(parentColumn = "tenant_id", entityColumn = "id") val owner: Tenant?,
 )

@@ -1,12 +1,16 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.privaria.control.models.enteties.Group
+import com.privaria.control.models.enteties.RFI
 import com.privaria.control.models.enteties.RFIGroup
 
 /**
  * Pairs an RFIGroup with its RFI and group; either side may be null.
  */
 data class FullRFIGroup(
-    val rfiGroup: RFIGroup,
-    val rfi: FullRFI?,
-    val group: FullGroup?
+    @Embedded val rfiGroup: RFIGroup,
+    @Relation(parentColumn = "rfi_id", entityColumn = "id", entity = RFI::class) val rfi: FullRFI?,
+    @Relation(parentColumn = "group_id", entityColumn = "id", entity = Group::class) val group: FullGroup?
 )

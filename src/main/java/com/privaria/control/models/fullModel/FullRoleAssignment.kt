@@ -1,5 +1,7 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.privaria.control.models.enteties.Role
 import com.privaria.control.models.enteties.RoleAssignment
 import com.privaria.control.models.enteties.User
@@ -8,7 +10,7 @@ import com.privaria.control.models.enteties.User
  * Joins a RoleAssignment to its Role and User; the Role sits under the name project.
  */
 data class FullRoleAssignment(
-    val roleAssignment: RoleAssignment,
-    val project: Role,
-    val user: User
+    @Embedded val roleAssignment: RoleAssignment,
+    @Relation(parentColumn = "role_id", entityColumn = "id") val project: Role,
+    @Relation(parentColumn = "user_id", entityColumn = "id") val user: User
 )

@@ -1,5 +1,7 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.privaria.control.models.enteties.Permission
 import com.privaria.control.models.enteties.Role
 import com.privaria.control.models.enteties.RolePermission
@@ -8,7 +10,7 @@ import com.privaria.control.models.enteties.RolePermission
  * Joins a RolePermission to its Role (named project) and its Permission (named tenantA).
  */
 data class FullRolePermission(
-    val rolePermission: RolePermission,
-    val project: Role,
-    val tenantA: Permission
+    @Embedded val rolePermission: RolePermission,
+    @Relation(parentColumn = "role_id", entityColumn = "id") val project: Role,
+    @Relation(parentColumn = "permission_id", entityColumn = "id") val tenantA: Permission
 )

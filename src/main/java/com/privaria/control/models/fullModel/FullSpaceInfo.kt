@@ -1,5 +1,7 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.privaria.control.adapter.mainAdapter.MainAdapterSpaceInfoItem
 import com.privaria.control.models.enteties.SpaceInfo
 import com.privaria.control.models.enteties.SpaceInfoLink
@@ -9,8 +11,8 @@ import com.privaria.control.utils.DateUtils
  * A SpaceInfo with its links; a null list is passed through unchanged rather than emptied.
  */
 data class FullSpaceInfo(
-    val spaceInfo: SpaceInfo,
-    val spaceInfoLinks: List<SpaceInfoLink>?
+    @Embedded val spaceInfo: SpaceInfo,
+    @Relation(parentColumn = "id", entityColumn = "space_info_id") val spaceInfoLinks: List<SpaceInfoLink>?
 ) {
     /**
      * Builds the adapter item, turning updatedAt into a display date through DateUtils.

@@ -1,5 +1,7 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.privaria.control.models.enteties.Project
 import com.privaria.control.models.enteties.Tag
 import com.privaria.control.models.enteties.Tenant
@@ -8,7 +10,7 @@ import com.privaria.control.models.enteties.Tenant
  * Joins a Tag to its Project and Tenant; neither may be null.
  */
 data class FullTag(
-    val tag: Tag,
-    val project: Project,
-    val tenant: Tenant
+    @Embedded val tag: Tag,
+    @Relation(parentColumn = "project_id", entityColumn = "id") val project: Project,
+    @Relation(parentColumn = "tenant_id", entityColumn = "id") val tenant: Tenant
 )

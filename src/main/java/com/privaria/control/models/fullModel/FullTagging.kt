@@ -1,5 +1,7 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.privaria.control.models.enteties.Tag
 import com.privaria.control.models.enteties.Tagging
 
@@ -7,6 +9,6 @@ import com.privaria.control.models.enteties.Tagging
  * Joins a Tagging to the Tag it points at.
  */
 data class FullTagging(
-    val tagging: Tagging,
-    val tag: Tag
+    @Embedded val tagging: Tagging,
+    @Relation(parentColumn = "tag_id", entityColumn = "id") val tag: Tag
 )

@@ -1,12 +1,14 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.privaria.control.models.enteties.Tenant
 import com.privaria.control.models.enteties.User
 import java.util.Locale
 
 data class FullUser(
-    val user: User,
-    val tenant: Tenant?
+    @Embedded val user: User,
+    @Relation(parentColumn = "tenant_id", entityColumn = "id") val tenant: Tenant?
 ) {
     val fullName: String
         get() = user.firstName + " " + user.lastName

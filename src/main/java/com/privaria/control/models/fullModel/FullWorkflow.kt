@@ -1,5 +1,7 @@
 package com.privaria.control.models.fullModel
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.privaria.control.models.enteties.Project
 import com.privaria.control.models.enteties.Space
 import com.privaria.control.models.enteties.User
@@ -10,9 +12,9 @@ import com.privaria.control.models.enteties.WorkflowSetting
  * A Workflow with its project, owner, space and setting; any of these may be null.
  */
 data class FullWorkflow(
-    val workflow: Workflow,
-    val project: Project?,
-    val owner: User?,
-    val space: Space?,
-    val workflowSetting: WorkflowSetting?
+    @Embedded val workflow: Workflow,
+    @Relation(parentColumn = "project_id", entityColumn = "id") val project: Project?,
+    @Relation(parentColumn = "owner_id", entityColumn = "id") val owner: User?,
+    @Relation(parentColumn = "space_id", entityColumn = "id") val space: Space?,
+    @Relation(parentColumn = "workflow_setting_id", entityColumn = "id") val workflowSetting: WorkflowSetting?
 )

@@ -12,7 +12,7 @@ data class TranslatedName(val en: String? = null, val he: String? = null) :
      */
     override val translatedName: String
         get() {
-            val lang = LanguageManager.currentLanguage
+            val lang = LanguageManager.getCurrentLanguage()
             return when {
                 lang == "en" -> {
                     en ?: he ?: ""

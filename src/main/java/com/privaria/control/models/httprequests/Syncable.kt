@@ -4,7 +4,7 @@ import com.privaria.control.utils.MTLogger
 
 interface Syncable {
     val sources: List<SyncSource>?
-    val meta: Map<String, String>
+    val meta: Map<String, String?>?
 
     /**
      * A null source list counts as not created by this device.
