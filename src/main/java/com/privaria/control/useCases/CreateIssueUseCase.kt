@@ -54,6 +54,23 @@ class CreateIssueUseCase @Inject constructor(
         CREATED_AT
     }
 
+    /**
+     * Who an entry of the edit-details form belongs to; the form fills itself only from ISSUE
+     * entries.
+     */
+    enum class IssueDataOwnerType {
+        ISSUE
+    }
+
+    /**
+     * How one field of the edited issue is shown in the edit-details form.
+     */
+    sealed class IssueData {
+        data class IssuePresentationAssignee(val assignee: MainAdapterSimpleItem) : IssueData()
+        data class IssuePresentationProfession(val profession: MainAdapterSimpleItem) : IssueData()
+        data class IssuePresentationDescription(val description: String) : IssueData()
+    }
+
     data class CreateIssueUiData(
         val id: Long? = null,
         val description: String = "",

@@ -11,13 +11,14 @@ import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterSimpleItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseBottomSheetDialog
 import com.privaria.control.databinding.BottomSheetFilterSelectorBinding
 import com.privaria.control.models.enteties.FilterSelectorType
 import com.privaria.control.utils.MTLogger
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseBottomSheetDialog::class)
 class FilterSelectorBottomSheet :
     Hilt_FilterSelectorBottomSheet<BottomSheetFilterSelectorBinding>(BottomSheetFilterSelectorBinding::inflate),
     UiMainAdapter.MainAdapterListener {

@@ -15,6 +15,7 @@ import com.privaria.control.adapter.galleryAdapter.GalleryAdapter
 import com.privaria.control.adapter.galleryAdapter.GalleryAdapterAddGalleryItem
 import com.privaria.control.adapter.galleryAdapter.GalleryAdapterGalleryItem
 import com.privaria.control.adapter.galleryAdapter.GalleryBaseItem
+import com.privaria.control.bases.CTRLBaseBottomSheetDialog
 import com.privaria.control.databinding.RfiAnswerBottomSheetBinding
 import com.privaria.control.features.singleRFI.SingleRFIViewModel
 import com.privaria.control.models.fullModel.GalleryData
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseBottomSheetDialog::class)
 class RFIAnswerBottomSheet :
     Hilt_RFIAnswerBottomSheet<RfiAnswerBottomSheetBinding>(RfiAnswerBottomSheetBinding::inflate),
     GalleryAdapter.GalleryAdapterListener {

@@ -11,6 +11,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterSimpleItem
+import com.privaria.control.bases.CTRLBaseActivity
 import com.privaria.control.databinding.ActivityCreateChecklistBinding
 import com.privaria.control.features.createFeatureItem.spaceselection.SelectSpaceViewModel
 import com.privaria.control.models.enteties.SelectSpaceAction
@@ -19,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint 
+@AndroidEntryPoint(CTRLBaseActivity::class)
 class CreateChecklistActivity : Hilt_CreateChecklistActivity<ActivityCreateChecklistBinding>(ActivityCreateChecklistBinding::inflate) {
     val createChecklistViewModel: CreateChecklistViewModel by viewModels()
     val selectSpaceViewModel: SelectSpaceViewModel by viewModels()

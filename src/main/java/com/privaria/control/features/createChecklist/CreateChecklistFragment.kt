@@ -9,6 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterGridItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterSimpleItem
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.databinding.FragmentCreateChecklistBinding
 import com.privaria.control.features.createChecklist.CreateChecklistViewModel.InspectionRequest
 import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
@@ -22,9 +23,9 @@ import com.quabevel.monkeytechcore.extensions.show
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseFragment::class)
 class CreateChecklistFragment :
-    BaseFragment<FragmentCreateChecklistBinding>(FragmentCreateChecklistBinding::inflate) {
+    Hilt_CreateChecklistFragment<FragmentCreateChecklistBinding>(FragmentCreateChecklistBinding::inflate) {
 
     internal val simpleSelectorViewModel: SimpleSelectorViewModel by activityViewModels()
     internal val createChecklistViewModel: CreateChecklistViewModel by activityViewModels()

@@ -13,10 +13,12 @@ import com.privaria.control.repositories.CurrentUserRepository
 import com.privaria.control.repositories.InspectionRepository
 import com.privaria.control.utils.DateUtils
 import com.privaria.control.utils.MTLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class CreateChecklistViewModel @Inject constructor(
     private val currentUserRepository: CurrentUserRepository,
     internal val inspectionRepository: InspectionRepository,

@@ -10,6 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterGridItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseBottomSheetDialog
 import com.privaria.control.databinding.BottomSheetSpaceSelectionBinding
 import com.privaria.control.features.createFeatureItem.spaceselection.SelectSpaceViewModel
 import com.privaria.control.utils.MTLogger
@@ -17,8 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SelectSpaceFragment : BaseSheetDialog<BottomSheetSpaceSelectionBinding>(BottomSheetSpaceSelectionBinding::inflate), UiMainAdapter.MainAdapterListener {
+@AndroidEntryPoint(CTRLBaseBottomSheetDialog::class)
+class SelectSpaceFragment : Hilt_SelectSpaceFragment<BottomSheetSpaceSelectionBinding>(BottomSheetSpaceSelectionBinding::inflate), UiMainAdapter.MainAdapterListener {
 
     private var adapter: UiMainAdapter? = null
     /**

@@ -17,6 +17,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
+import com.privaria.control.bases.CTRLBaseActivity
 import com.privaria.control.databinding.ActivityCreateFeatureItemBinding
 import com.privaria.control.features.bottomsheet.planSelector.MainPlanSelectorBottomSheet
 import com.privaria.control.features.createFeatureItem.filldetails.FillIssueDetailsBottomSheet
@@ -34,9 +35,9 @@ import com.privaria.control.utils.MTLogger
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseActivity::class)
 class CreateFeatureItemActivity :
-    BaseActivity<ActivityCreateFeatureItemBinding>(CreateFeatureItemActivityClosure),
+    Hilt_CreateFeatureItemActivity<ActivityCreateFeatureItemBinding>(CreateFeatureItemActivityClosure),
     FillRFIDetailsBottomSheet.FillRFIDetailsListener,
     MainPlanSelectorBottomSheet.MainPlanSelectorListener,
     PermissionsUtil.PermissionsUtilListener {

@@ -30,6 +30,7 @@ import com.quabevel.monkeytechcore.extensions.isNotNull
 import com.quabevel.monkeytechcore.models.ResponseError
 import com.quabevel.monkeytechcore.models.ResponseSuccess
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -41,6 +42,7 @@ import kotlinx.coroutines.flow.StateFlow
  * currentBlockPosition always points at the block the next nextStage() call will handle, so after
  * a stage is shown it is one past that stage's block.
  */
+@HiltViewModel
 class CreateFeatureItemViewModel @Inject constructor(
     internal val createIssueUseCase: CreateIssueUseCase,
     internal val defectsRepository: DefectsRepository,

@@ -9,6 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.privaria.control.R
+import com.privaria.control.bases.CTRLBaseActivity
 import com.privaria.control.common.ActivityLauncherContract
 import com.privaria.control.common.ActivityLauncherData
 import com.privaria.control.customviews.showCommonDialog
@@ -32,7 +33,7 @@ import com.quabevel.monkeytechcore.extensions.show
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseActivity::class)
 class DailyLogActivity : Hilt_DailyLogActivity<ActivityDailyLogBinding>(DailyLogActivityClosure),
     CustomMenuBottomSheet.CustomMenuListener,
     LogTemplateReporterMenuBottomSheet.LogTemplateMenuListener,

@@ -33,6 +33,7 @@ import com.privaria.control.workers.sync.SharedLiveData
 import com.privaria.control.workers.sync.UpdatedEntityLiveData
 import com.quabevel.monkeytechcore.models.ResponseSuccess
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
@@ -45,6 +46,7 @@ import kotlinx.coroutines.flow.collectLatest
  * shown (showingScreen) decides what initDailyLogs loads. currentLogTemplateId is set only until a
  * daily log exists; after that, currentDailyLogId identifies the log.
  */
+@HiltViewModel
 class DailyLogViewModel @Inject constructor(
     internal val dailyLogRepository: DailyLogRepository,
     private val logRecordRepository: LogRecordRepository,

@@ -15,6 +15,7 @@ import com.privaria.control.adapter.mainAdapter.MainAdapterAddLogRecordItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterLogRecordItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.common.ActivityLauncherListContract
 import com.privaria.control.common.ActivityLauncherListData
 import com.privaria.control.databinding.FragmentLogRecordBinding
@@ -41,7 +42,7 @@ import kotlinx.coroutines.launch
  * reorder records and open full-size images. Both view models are scoped to the activity, so their
  * state is shared with the other daily log screens.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseFragment::class)
 class LogRecordFragment :
     Hilt_LogRecordFragment<FragmentLogRecordBinding>(FragmentLogRecordBinding::inflate),
     UiMainAdapter.MainAdapterListener {

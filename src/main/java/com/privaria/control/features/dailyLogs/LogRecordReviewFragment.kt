@@ -11,6 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.databinding.FragmentLogRecordReviewBinding
 import com.privaria.control.features.bottomsheet.SignatureBottomSheet
 import com.privaria.control.features.dailyLogs.bottomsheets.LogRecordReviewViewModel
@@ -20,9 +21,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseFragment::class)
 class LogRecordReviewFragment :
-    BaseFragment<FragmentLogRecordReviewBinding>(FragmentLogRecordReviewBinding::inflate),
+    Hilt_LogRecordReviewFragment<FragmentLogRecordReviewBinding>(FragmentLogRecordReviewBinding::inflate),
     UiMainAdapter.MainAdapterListener,
     SignatureBottomSheet.SignatureBSListener {
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.databinding.FragmentLogTemplateBinding
 import com.privaria.control.features.bottomsheet.SignatureBottomSheet
 import com.privaria.control.models.enteties.DailyLogStatus
@@ -24,7 +25,7 @@ import com.quabevel.monkeytechcore.extensions.show
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseFragment::class)
 class LogTemplateFragment :
     Hilt_LogTemplateFragment<FragmentLogTemplateBinding>(FragmentLogTemplateBinding::inflate),
     SignatureBottomSheet.SignatureBSListener, UiMainAdapter.MainAdapterListener {

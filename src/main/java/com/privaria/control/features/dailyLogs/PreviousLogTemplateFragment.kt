@@ -10,15 +10,16 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.databinding.FragmentPreviousLogTemplateBinding
 import com.privaria.control.utils.MTLogger
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseFragment::class)
 class PreviousLogTemplateFragment :
-        BaseViewBindingFragment<FragmentPreviousLogTemplateBinding>(
+        Hilt_PreviousLogTemplateFragment<FragmentPreviousLogTemplateBinding>(
             FragmentPreviousLogTemplateBinding::inflate
         ),
         UiMainAdapter.MainAdapterListener {

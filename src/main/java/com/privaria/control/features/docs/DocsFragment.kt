@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.databinding.FragmentDocsBinding
 import com.privaria.control.features.docs.gallery.GalleryFragmentViewModel
 import com.privaria.control.features.main.MainViewModel
@@ -13,8 +14,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DocsFragment: BaseFragment<FragmentDocsBinding>(FragmentDocsBinding::inflate) {
+@AndroidEntryPoint(CTRLBaseFragment::class)
+class DocsFragment: Hilt_DocsFragment<FragmentDocsBinding>(FragmentDocsBinding::inflate) {
 
     private val mainViewModel: MainViewModel by activityViewModels()
 

@@ -1,9 +1,10 @@
 package com.privaria.control.features.docs
 
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.databinding.FragmentDocumentationBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DocumentationFragment: BaseFragment<FragmentDocumentationBinding>(FragmentDocumentationBinding::inflate) {
+@AndroidEntryPoint(CTRLBaseFragment::class)
+class DocumentationFragment: Hilt_DocumentationFragment<FragmentDocumentationBinding>(FragmentDocumentationBinding::inflate) {
 
 }

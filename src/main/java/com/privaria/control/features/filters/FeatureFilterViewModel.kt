@@ -18,10 +18,12 @@ import com.privaria.control.repositories.PlanRepository
 import com.privaria.control.repositories.RFIRepository
 import com.privaria.control.useCases.ResourceProvider
 import com.privaria.control.utils.DateUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class FeatureFilterViewModel
 @Inject
 constructor(

@@ -9,6 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 
 import com.privaria.control.R
 import com.privaria.control.adapter.galleryAdapter.GalleryAdapterGalleryItem
+import com.privaria.control.bases.CTRLBaseActivity
 import com.privaria.control.databinding.ActivityFullImageBinding
 import com.privaria.control.features.bottomsheet.AttachmentDataBottomSheet
 import com.privaria.control.models.enteties.OwnerType
@@ -20,9 +21,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseActivity::class)
 class FullImageActivity :
-    BaseActivity<ActivityFullImageBinding>(bindingFactory = ActivityFullImageBinding::inflate) {
+    Hilt_FullImageActivity<ActivityFullImageBinding>(ActivityFullImageBinding::inflate) {
 
     private val fullImageViewModel: FullImageViewModel by viewModels()
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.common.ImageViewPagerAdapter
 import com.privaria.control.common.ViewPagerAdapterListener
 import com.privaria.control.databinding.FragmentFullImageBinding
@@ -17,9 +18,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseFragment::class)
 class FullImageFragment :
-    BaseFragment<FragmentFullImageBinding>(FragmentFullImageBinding::inflate) {
+    Hilt_FullImageFragment<FragmentFullImageBinding>(FragmentFullImageBinding::inflate) {
 
     /**
      * Scoped to the activity, so the gallery is shared with screens in the same activity.

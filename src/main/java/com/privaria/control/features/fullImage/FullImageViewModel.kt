@@ -42,11 +42,13 @@ import com.privaria.control.useCases.FetchGalleryUseCase
 import com.privaria.control.useCases.ResourceProvider
 import com.privaria.control.utils.MTLogger
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class FullImageViewModel @Inject constructor(
     private val fetchGalleryUseCase: FetchGalleryUseCase,
     private val repositoryProvider: RepositoryProvider,

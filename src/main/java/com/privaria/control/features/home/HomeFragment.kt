@@ -19,6 +19,7 @@ import com.privaria.control.common.ActivityLauncherCustomContract
 import com.privaria.control.common.CustomActivityLauncherData
 import com.privaria.control.customviews.mainHeader.FeatureHeader
 import com.privaria.control.databinding.FragmentHomeBinding
+import com.privaria.control.features.abs.RecyclerViewStateManagementFragment
 import com.privaria.control.features.main.MainViewModel
 import com.privaria.control.features.singleSpace.SingleSpaceActivity
 import com.privaria.control.models.enteties.Entities
@@ -32,9 +33,9 @@ import eightbitlab.com.blurview.RenderScriptBlur
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(RecyclerViewStateManagementFragment::class)
 class HomeFragment :
-    BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate),
+    Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate),
     UiMainAdapter.MainAdapterListener,
     FeatureHeader.FeatureHeaderAdapterListener {
 

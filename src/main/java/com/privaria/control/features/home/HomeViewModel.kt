@@ -12,11 +12,13 @@ import com.privaria.control.repositories.ProjectsRepository
 import com.privaria.control.repositories.SpacesRepository
 import com.privaria.control.useCases.FetchHomeUseCase
 import com.privaria.control.utils.MTLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import javax.inject.Inject
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val spacesRepository: SpacesRepository,
     private val projectsRepository: ProjectsRepository,

@@ -16,6 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.findNavController
 import com.privaria.control.R
+import com.privaria.control.bases.CTRLBaseActivity
 import com.privaria.control.databinding.ActivityLoginBinding
 import com.privaria.control.features.login.LoginViewModel.LoginState
 import com.privaria.control.features.selectProject.SelectProjectActivity
@@ -31,9 +32,9 @@ import eightbitlab.com.blurview.RenderScriptBlur
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseActivity::class)
 class LoginActivity :
-    BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::inflate),
+    Hilt_LoginActivity<ActivityLoginBinding>(ActivityLoginBinding::inflate),
     SelectLanguageBottomSheet.SelectLanguageListener {
 
     private var currentState = LoginState.NONE

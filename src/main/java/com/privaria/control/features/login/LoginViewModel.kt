@@ -18,6 +18,7 @@ import com.quabevel.monkeytechcore.models.MTResponse
 import com.quabevel.monkeytechcore.models.ResponseError
 import com.quabevel.monkeytechcore.models.ResponseSuccess
 import com.quabevel.monkeytechcore.models.ResponseTimeoutError
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.ArrayList
 import java.util.Locale
 import javax.inject.Inject
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.transformLatest
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val currentUserRepository: CurrentUserRepository,
     private val loginRepository: LoginRepository,

@@ -24,6 +24,7 @@ import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterFeatureMenuItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseActivity
 import com.privaria.control.common.ActivityLauncherContract
 import com.privaria.control.common.ActivityLauncherCustomContract
 import com.privaria.control.common.ActivityLauncherData
@@ -66,8 +67,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MainActivity : BaseNavActivity<ActivityMainBinding>(MainActivityClosure), MainHeader.MainHeaderListener,
+@AndroidEntryPoint(CTRLBaseActivity::class)
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>(MainActivityClosure), MainHeader.MainHeaderListener,
     GalleryMenuBottomSheet.GalleryMenuListener, FeatureMenuBottomSheet.FeatureMenuListener,
     UiMainAdapter.MainAdapterListener, PermissionsUtil.PermissionsUtilListener {
 

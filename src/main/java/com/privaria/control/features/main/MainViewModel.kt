@@ -31,6 +31,7 @@ import com.quabevel.monkeytechcore.models.MTResponse
 import com.quabevel.monkeytechcore.models.ResponseError
 import com.quabevel.monkeytechcore.models.ResponseSuccess
 import com.quabevel.monkeytechcore.models.ResponseTimeoutError
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -41,6 +42,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val splashRepository: SplashRepository,
     internal val projectsRepository: ProjectsRepository,

@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.privaria.control.R
+import com.privaria.control.bases.CTRLBaseActivity
 import com.privaria.control.customviews.toggle_btns.SliderSwitchButtonsView
 import com.privaria.control.databinding.ActivityNotificationBinding
 import com.privaria.control.models.enteties.EnumStatus
@@ -16,9 +17,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseActivity::class)
 class NotificationActivity :
-    BaseActivity<ActivityNotificationBinding>(ActivityNotificationBinding::inflate), SliderSwitchButtonsView.SwitchBtnsListener {
+    Hilt_NotificationActivity<ActivityNotificationBinding>(ActivityNotificationBinding::inflate), SliderSwitchButtonsView.SwitchBtnsListener {
 
     private val notificationsViewModel by viewModels<NotificationsViewModel>()
 

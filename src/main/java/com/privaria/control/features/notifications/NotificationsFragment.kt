@@ -15,6 +15,7 @@ import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterNotificationItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.databinding.FragmentNotificationsBinding
 import com.privaria.control.models.enteties.MainAdapterViewType
 import com.privaria.control.utils.MTLogger
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
  * Lists notifications, marks one read when tapped and passes its action to the view model; a blur
  * overlay shows while the view model reports loading.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseFragment::class)
 class NotificationsFragment :
     Hilt_NotificationsFragment<FragmentNotificationsBinding>(FragmentNotificationsBinding::inflate),
     UiMainAdapter.MainAdapterListener {

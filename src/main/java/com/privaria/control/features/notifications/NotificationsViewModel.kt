@@ -7,11 +7,13 @@ import com.privaria.control.models.enteties.EnumStatus
 import com.privaria.control.models.enteties.NotificationToggleState
 import com.privaria.control.repositories.ProjectsRepository
 import com.privaria.control.useCases.FetchNotificationsUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 
+@HiltViewModel
 class NotificationsViewModel @Inject constructor(
     private val fetchNotificationsUseCase: FetchNotificationsUseCase,
     private val projectsRepository: ProjectsRepository

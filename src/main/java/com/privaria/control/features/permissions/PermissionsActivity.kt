@@ -12,14 +12,15 @@ import com.privaria.control.managers.permissionManager.PermissionManager
 import com.privaria.control.managers.permissionManager.Permissions
 import com.privaria.control.managers.permissionManager.PermissionsUtil
 import com.privaria.control.utils.MTLogger
+import com.quabevel.monkeytechcore.base_classes.MTBaseActivity
 import com.quabevel.monkeytechcore.extensions.gone
 import com.quabevel.monkeytechcore.extensions.show
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PermissionsActivity : MTBaseActivity<ActivityPermissionsBinding>(ActivityPermissionsBinding::inflate),
+@AndroidEntryPoint(MTBaseActivity::class)
+class PermissionsActivity : Hilt_PermissionsActivity<ActivityPermissionsBinding>(ActivityPermissionsBinding::inflate),
 PermissionsUtil.PermissionsUtilListener {
     private lateinit var permissionManager: PermissionManager
 

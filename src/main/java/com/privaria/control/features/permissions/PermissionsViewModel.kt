@@ -4,10 +4,12 @@ import com.privaria.control.R
 import com.privaria.control.bases.CTRLBaseViewModel
 import com.privaria.control.managers.permissionManager.PermissionsUtil
 import com.privaria.control.repositories.ProjectsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class PermissionsViewModel @Inject constructor(
     private val projectsRepository: ProjectsRepository
 ) : CTRLBaseViewModel() {

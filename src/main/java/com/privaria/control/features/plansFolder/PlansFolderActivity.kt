@@ -8,6 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.privaria.control.R
+import com.privaria.control.bases.CTRLBaseActivity
 import com.privaria.control.customviews.mainHeader.SimpleHeader
 import com.privaria.control.databinding.ActivityPlansFolderBinding
 import com.privaria.control.features.singlePlan.SinglePlanViewModel
@@ -17,9 +18,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseActivity::class)
 class PlansFolderActivity :
-    BaseActivity<ActivityPlansFolderBinding>(
+    Hilt_PlansFolderActivity<ActivityPlansFolderBinding>(
         ActivityPlansFolderBinding::inflate
     ), SimpleHeader.SimpleHeaderListener {
 

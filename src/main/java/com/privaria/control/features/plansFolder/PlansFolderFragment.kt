@@ -12,6 +12,7 @@ import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterCustomMenuItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterPlanItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.common.ActivityLauncherCustomContract
 import com.privaria.control.common.CustomActivityLauncherData
 import com.privaria.control.databinding.FragmentPlansFolderBinding
@@ -30,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseFragment::class)
 class PlansFolderFragment : Hilt_PlansFolderFragment<FragmentPlansFolderBinding>(
     FragmentPlansFolderBinding::inflate
 ), UiMainAdapter.MainAdapterListener, CustomMenuBottomSheet.CustomMenuListener {

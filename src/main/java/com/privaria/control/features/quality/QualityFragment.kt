@@ -6,10 +6,11 @@ import android.widget.TextView
 import com.privaria.control.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.privaria.control.bases.CTRLBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import com.privaria.control.databinding.FragmentQualityBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseFragment::class)
 class QualityFragment : Hilt_QualityFragment<FragmentQualityBinding>(
     FragmentQualityBinding::inflate
 ) {

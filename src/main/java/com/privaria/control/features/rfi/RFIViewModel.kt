@@ -14,11 +14,13 @@ import com.privaria.control.repositories.ProjectsRepository
 import com.privaria.control.useCases.FetchRFIsUseCase
 import com.privaria.control.useCases.ResourceProvider
 import com.privaria.control.utils.MTLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 
+@HiltViewModel
 class RFIViewModel @Inject constructor(
     internal val fetchRFIsUseCase: FetchRFIsUseCase,
     private val projectsRepository: ProjectsRepository,

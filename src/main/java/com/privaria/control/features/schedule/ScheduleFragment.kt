@@ -20,6 +20,7 @@ import com.privaria.control.common.ActivityLauncherCustomContract
 import com.privaria.control.common.CustomActivityLauncherData
 import com.privaria.control.customviews.mainHeader.FeatureHeader
 import com.privaria.control.databinding.FragmentScheduleBinding
+import com.privaria.control.features.abs.RecyclerViewStateManagementFragment
 import com.privaria.control.features.bottomsheet.singleActivityItemProgressBottomSheet.SingleActivityItemProgressBottomSheet
 import com.privaria.control.features.main.MainViewModel
 import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
@@ -37,7 +38,7 @@ import eightbitlab.com.blurview.RenderScriptBlur
 import java.util.ArrayList
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(RecyclerViewStateManagementFragment::class)
 class ScheduleFragment :
     Hilt_ScheduleFragment<FragmentScheduleBinding>(ScheduleFragmentClosure),
     UiMainAdapter.MainAdapterListener,
@@ -46,8 +47,8 @@ class ScheduleFragment :
 
     //region var
 
-    override val recyclerView: RecyclerView?
-        get() = binding?.scheduleFragList
+    override fun getRecyclerView(): RecyclerView? =
+        binding?.scheduleFragList
 
     internal var adapter: UiMainAdapter? = null
 

@@ -11,12 +11,14 @@ import com.privaria.control.models.enteties.QueryDataByType
 import com.privaria.control.repositories.ProjectsRepository
 import com.privaria.control.useCases.FetchActivitiesUseCase
 import com.privaria.control.utils.MTLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ScheduleViewModel @Inject constructor(
     private val projectsRepository: ProjectsRepository,
     private val fetchActivitiesUseCase: FetchActivitiesUseCase,

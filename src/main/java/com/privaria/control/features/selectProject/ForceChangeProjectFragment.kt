@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.customviews.CTRLCommonDialogParams
 import com.privaria.control.customviews.CustomProgressBar
 import com.privaria.control.customviews.showCommonDialog
@@ -21,9 +22,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseFragment::class)
 class ForceChangeProjectFragment :
-    CTRLBaseFragment<FragmentForceChangeProjectBinding>(FragmentForceChangeProjectBinding::inflate),
+    Hilt_ForceChangeProjectFragment<FragmentForceChangeProjectBinding>(FragmentForceChangeProjectBinding::inflate),
     UiMainAdapter.MainAdapterListener {
 
     /**

@@ -18,6 +18,7 @@ import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterSelectProjectItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.customviews.CTRLCommonDialogParams
 import com.privaria.control.customviews.CustomProgressBar
 import com.privaria.control.customviews.mainHeader.FeatureHeader
@@ -33,7 +34,7 @@ import kotlinx.coroutines.launch
  * Lets the user pick a project, gated by a one-time terms agreement, and asks for confirmation
  * before switching.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseFragment::class)
 class SelectProjectFragment : Hilt_SelectProjectFragment<FragmentSelectProjectBinding>(
     SelectProjectFragmentClosure
 ),

@@ -17,11 +17,13 @@ import com.privaria.control.repositories.ProjectsRepository
 import com.privaria.control.utils.MTLogger
 import com.privaria.control.workers.sync.WorkManagerUtils
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class SelectProjectViewModel @Inject constructor(
     private val projectsRepository: ProjectsRepository,
     private val currentUserRepository: CurrentUserRepository,

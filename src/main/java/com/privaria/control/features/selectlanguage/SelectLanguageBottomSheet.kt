@@ -11,15 +11,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterLanguageItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseBottomSheetDialog
 import com.privaria.control.databinding.BottomSheetLanguageSelectionBinding
 import com.privaria.control.utils.MTLogger
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseBottomSheetDialog::class)
 class SelectLanguageBottomSheet :
-    BaseBottomSheetFragment<BottomSheetLanguageSelectionBinding>(BottomSheetLanguageSelectionBinding::inflate),
+    Hilt_SelectLanguageBottomSheet<BottomSheetLanguageSelectionBinding>(BottomSheetLanguageSelectionBinding::inflate),
     UiMainAdapter.MainAdapterListener {
     private val selectLanguageViewModel: SelectLanguageViewModel by viewModels()
 

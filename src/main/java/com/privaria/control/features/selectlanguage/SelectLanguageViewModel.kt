@@ -7,6 +7,7 @@ import com.privaria.control.bases.CTRLBaseViewModel
 import com.privaria.control.repositories.MetaRepository
 import com.privaria.control.useCases.ResourceProviderImpl
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Lists the repository's languages as adapter items so one can be picked as the app language.
  */
+@HiltViewModel
 class SelectLanguageViewModel @Inject constructor(
     private val metaRepository: MetaRepository,
     private val resourceProvider: ResourceProviderImpl

@@ -12,8 +12,8 @@ import com.privaria.control.utils.MTLogger
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ShareActivity: CTRLBaseActivity<ActivityShareBinding>(ActivityShareBinding::inflate),SimpleHeader.SimpleHeaderListener {
+@AndroidEntryPoint(CTRLBaseActivity::class)
+class ShareActivity: Hilt_ShareActivity<ActivityShareBinding>(ActivityShareBinding::inflate),SimpleHeader.SimpleHeaderListener {
     private val shareViewModel: ShareViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

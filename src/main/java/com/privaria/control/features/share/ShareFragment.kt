@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.privaria.control.R
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.databinding.FragmentShareBinding
 import com.privaria.control.features.webview.FileViewViewModel
 import com.privaria.control.utils.MTLogger
@@ -21,9 +22,9 @@ import kotlinx.coroutines.launch
  * Hilt injects into this fragment, so the hosting activity must also be an entry point for the
  * activity-scoped view models to resolve.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseFragment::class)
 class ShareFragment :
-    BaseFragment<FragmentShareBinding>(FragmentShareBinding::inflate) {
+    Hilt_ShareFragment<FragmentShareBinding>(FragmentShareBinding::inflate) {
 
     /**
      * Scoped to the activity, so the same instance outlives this view and is shared with any other

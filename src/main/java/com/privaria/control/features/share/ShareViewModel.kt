@@ -4,10 +4,12 @@ import com.privaria.control.bases.CTRLBaseViewModel
 import com.privaria.control.managers.AttachmentsManager
 import com.privaria.control.models.enteties.Entities
 import com.privaria.control.utils.JobManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class ShareViewModel @Inject constructor(private val jobManager: JobManager) : CTRLBaseViewModel() {
 
     var _pdfAction = MutableStateFlow<AttachmentsManager.AttachmentUrl?>(null)

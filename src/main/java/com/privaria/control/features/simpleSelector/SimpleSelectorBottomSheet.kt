@@ -19,6 +19,7 @@ import com.privaria.control.adapter.mainAdapter.MainAdapterSimpleIconItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterSimpleIconMultiItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterSimpleItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseBottomSheetDialog
 import com.privaria.control.customviews.mainHeader.FeatureHeader
 import com.privaria.control.databinding.BottomSheetSimpleSelectorBinding
 import com.privaria.control.models.enteties.EnumStatus
@@ -32,7 +33,7 @@ import kotlinx.coroutines.launch
  * Bottom sheet that lists items of one SimpleSelectorType and reports the choice to the
  * activity-scoped SimpleSelectorViewModel. It is set up only through newInstance arguments.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseBottomSheetDialog::class)
 class SimpleSelectorBottomSheet :
     Hilt_SimpleSelectorBottomSheet<BottomSheetSimpleSelectorBinding>(
         SimpleSelectorBottomSheetClosure
@@ -128,7 +129,7 @@ class SimpleSelectorBottomSheet :
     }
 
     private fun initUi() {
-        getBinding()?.run {
+        binding?.run {
 
             MTLogger.s("type: $type, items: $items")
 
@@ -176,7 +177,7 @@ class SimpleSelectorBottomSheet :
         // the sheet open, and for unhandled item types.
         isDismissedWithResult = true
 
-        getBinding().run {
+        binding.run {
             when (item) {
                 is MainAdapterSimpleItem -> {
                     simpleSelectorViewModel.onSimpleItemSelected(type, item)
@@ -300,7 +301,7 @@ class SimpleSelectorBottomSheet :
 
     val recyclerView: RecyclerView?
         get() {
-            return getBinding()?.run { simpleSelectorRV }
+            return binding?.run { simpleSelectorRV }
         }
 
     fun saveState() {

@@ -26,6 +26,7 @@ import com.privaria.control.repositories.UserRepository
 import com.privaria.control.useCases.FetchPlansUseCase
 import com.privaria.control.useCases.ResourceProvider
 import com.privaria.control.utils.MTLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
@@ -34,6 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 
+@HiltViewModel
 class SimpleSelectorViewModel @Inject constructor(
     private val professionRepository: ProfessionRepository,
     private val groupRepository: GroupRepository,

@@ -5,6 +5,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.privaria.control.bases.CTRLBaseActivity
 import com.privaria.control.customviews.mainHeader.SimpleHeader
 import com.privaria.control.databinding.ActivitySingleActivityBinding
 import com.privaria.control.models.enteties.Entities
@@ -13,9 +14,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseActivity::class)
 class SingleActivityActivity :
-    BaseActivity<ActivitySingleActivityBinding>(ActivitySingleActivityBinding::inflate),
+    Hilt_SingleActivityActivity<ActivitySingleActivityBinding>(ActivitySingleActivityBinding::inflate),
     SimpleHeader.SimpleHeaderListener {
 
     private val singleActivityViewModel: SingleActivityViewModel by viewModels()

@@ -11,10 +11,12 @@ import com.privaria.control.useCases.FetchActivitiesUseCase
 import com.privaria.control.utils.MTLogger
 import com.privaria.control.utils.Utils
 import com.privaria.control.workers.sync.SharedLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import javax.inject.Inject
 
+@HiltViewModel
 class SingleActivityViewModel @Inject constructor(
     private val fetchActivitiesUseCase: FetchActivitiesUseCase
 ) : BaseFilterViewModel<SingleActivityViewModel.ScreenData>() {

@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.privaria.control.bases.CTRLBaseActivity
 import com.privaria.control.common.ActivityLauncherContract
 import com.privaria.control.common.ActivityLauncherData
 import com.privaria.control.customviews.mainHeader.SimpleHeader
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseActivity::class)
 class SingleInspectionActivity : Hilt_SingleInspectionActivity<ActivitySingleInspectionBinding>(ActivitySingleInspectionBinding::inflate), SimpleHeader.SimpleHeaderListener, CustomMenuBottomSheet.CustomMenuListener,
     EditIssueDetailsBottomSheet.EditBottomSheetListener {
 

@@ -19,6 +19,7 @@ import com.privaria.control.adapter.mainAdapter.MainAdapterCustomMenuItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterSimpleIconItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterSimpleItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.customviews.CTRLCommonDialogParams
 import com.privaria.control.customviews.CustomProgressBar
 import com.privaria.control.customviews.showCommonDialog
@@ -47,7 +48,7 @@ import com.quabevel.monkeytechcore.extensions.show
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseFragment::class)
 class SingleInspectionFragment :
     Hilt_SingleInspectionFragment<FragmentSingleInspectionBinding>(SingleInspectionFragmentClosure),
     UiMainAdapter.MainAdapterListener, SignatureBottomSheet.SignatureBSListener,

@@ -43,12 +43,14 @@ import com.quabevel.monkeytechcore.models.ResponseError
 import com.quabevel.monkeytechcore.models.ResponseSuccess
 import com.quabevel.monkeytechcore.models.ResponseTimeoutError
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 
+@HiltViewModel
 class SingleInspectionViewModel @Inject constructor(
     internal val generateInspectionItemsUseCase: GenerateInspectionItemsUseCase,
     private val inspectionRepository: InspectionRepository,

@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.privaria.control.adapter.mainAdapter.MainAdapterSingleIssue
+import com.privaria.control.bases.CTRLBaseActivity
 import com.privaria.control.common.ActivityLauncherContract
 import com.privaria.control.common.ActivityLauncherData
 import com.privaria.control.customviews.mainHeader.SimpleHeader
@@ -23,9 +24,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseActivity::class)
 class SingleIssueActivity :
-    BaseActivity<ActivitySingleIssueBinding>(ActivitySingleIssueBinding::inflate),
+    Hilt_SingleIssueActivity<ActivitySingleIssueBinding>(ActivitySingleIssueBinding::inflate),
     CustomMenuBottomSheet.CustomMenuListener,
     SimpleHeader.SimpleHeaderListener {
 
@@ -94,7 +95,7 @@ class SingleIssueActivity :
     // SimpleHeader.SimpleHeaderListener:
     override fun onSimpleHeaderMenuClick() {
         //Check if the defect is by me or not:
-        val isByMe = singleIssueViewModel.isOpenedByMe()
+        val isByMe = singleIssueViewModel.isOpenedByMe
         // Only an explicit false picks the not-by-me menu; a null result from isOpenedByMe falls
         // through to the by-me menu.
         val menuType =

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterSingleIssue
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.common.ActivityLauncherListContract
 import com.privaria.control.common.ActivityLauncherListData
 import com.privaria.control.customviews.CommentView
@@ -35,7 +36,7 @@ import com.privaria.control.utils.MTLogger
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseFragment::class)
 class SingleIssueFragment :
     Hilt_SingleIssueFragment<FragmentSingleIssueBinding>(SingleIssueFragmentClosure),
     UiMainAdapter.MainAdapterListener,

@@ -17,10 +17,12 @@ import com.privaria.control.useCases.FetchDefectUseCase
 import com.privaria.control.useCases.SaveAttachmentAsCommentUseCase
 import com.privaria.control.utils.MTLogger
 import com.privaria.control.workers.sync.SharedLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class SingleIssueViewModel @Inject constructor(
     private val fetchDefectUseCase: FetchDefectUseCase,
     private val createCommentUseCase: CreateCommentUseCase,

@@ -9,6 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterGridItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.customviews.mainHeader.FeatureHeader
 import com.privaria.control.databinding.FragmentPlanAllocationBinding
 import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
@@ -18,7 +19,7 @@ import com.privaria.control.utils.MTLogger
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseFragment::class)
 class PlanAllocationFragment :
     Hilt_PlanAllocationFragment<FragmentPlanAllocationBinding>(
         PlanAllocationFragmentClosure

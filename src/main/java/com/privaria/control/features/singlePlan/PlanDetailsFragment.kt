@@ -15,6 +15,7 @@ import com.privaria.control.adapter.mainAdapter.MainAdapterPlanHistoryItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
 import com.privaria.control.adapter.mainAdapter.viewHolders.PlanAllocationItemViewHolder
 import com.privaria.control.adapter.mainAdapter.viewHolders.PlanHistoryItemViewHolder
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.common.ActivityLauncherCustomContract
 import com.privaria.control.common.CustomActivityLauncherData
 import com.privaria.control.databinding.FragmentPlanDetailsBinding
@@ -32,9 +33,9 @@ import com.quabevel.monkeytechcore.extensions.show
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseFragment::class)
 class PlanDetailsFragment:
-	BaseBindingFragment<FragmentPlanDetailsBinding>(FragmentPlanDetailsBinding::inflate), UiMainAdapter.MainAdapterListener {
+	Hilt_PlanDetailsFragment<FragmentPlanDetailsBinding>(FragmentPlanDetailsBinding::inflate), UiMainAdapter.MainAdapterListener {
 
     private val plansViewModel: PlansViewModel by activityViewModels()
     internal val singlePlanViewModel: SinglePlanViewModel by activityViewModels()

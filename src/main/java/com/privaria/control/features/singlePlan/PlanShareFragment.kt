@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterDeletableTabItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.databinding.FragmentPlanShareBinding
 import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
 import com.privaria.control.features.simpleSelector.SimpleSelectorViewModel
@@ -17,7 +18,7 @@ import com.privaria.control.utils.MTLogger
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseFragment::class)
 class PlanShareFragment : Hilt_PlanShareFragment<FragmentPlanShareBinding>(
     FragmentPlanShareBinding::inflate
 ), UiMainAdapter.MainAdapterListener {

@@ -9,6 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.privaria.control.R
+import com.privaria.control.bases.CTRLBaseActivity
 import com.privaria.control.customviews.mainHeader.SimpleHeader
 import com.privaria.control.databinding.ActivitySinglePlanBinding
 import com.privaria.control.models.enteties.Entities
@@ -18,9 +19,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseActivity::class)
 class SinglePlanActivity:
-    BaseActivity<ActivitySinglePlanBinding>(ActivitySinglePlanBinding::inflate),
+    Hilt_SinglePlanActivity<ActivitySinglePlanBinding>(ActivitySinglePlanBinding::inflate),
     SimpleHeader.SimpleHeaderListener {
 
     lateinit var navController: NavController

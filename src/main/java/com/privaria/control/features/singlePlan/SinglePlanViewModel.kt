@@ -28,12 +28,14 @@ import com.privaria.control.useCases.FetchPlansUseCase
 import com.privaria.control.utils.MTLogger
 import com.quabevel.monkeytechcore.extensions.capitalizeWords
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 
+@HiltViewModel
 class SinglePlanViewModel @Inject constructor(
     internal
     val fetchPlansUseCase: FetchPlansUseCase,

@@ -26,6 +26,7 @@ import com.privaria.control.customviews.CommentView
 import com.privaria.control.customviews.mainHeader.FeatureHeader
 import com.privaria.control.customviews.showCommonDialog
 import com.privaria.control.databinding.FragmentSingleRfiBinding
+import com.privaria.control.features.abs.RecyclerViewStateManagementFragment
 import com.privaria.control.features.bottomsheet.RFIAnswerBottomSheet
 import com.privaria.control.features.bottomsheet.RFIAssignmentBottomSheet
 import com.privaria.control.features.bottomsheet.RFIReopnBottomSheet
@@ -48,9 +49,9 @@ import com.privaria.control.utils.MTLogger
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(RecyclerViewStateManagementFragment::class)
 class SingleRFIFragment :
-    FragmentList<FragmentSingleRfiBinding>(FragmentSingleRfiBinding::inflate),
+    Hilt_SingleRFIFragment<FragmentSingleRfiBinding>(FragmentSingleRfiBinding::inflate),
     UiMainAdapter.MainAdapterListener,
     FeatureHeader.FeatureHeaderAdapterListener,
     CommentView.CommentViewListener,

@@ -28,11 +28,13 @@ import com.quabevel.monkeytechcore.models.MTResponse
 import com.quabevel.monkeytechcore.models.ResponseError
 import com.quabevel.monkeytechcore.models.ResponseSuccess
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class SingleRFIViewModel @Inject constructor(
     internal val fetchRFIsUseCase: FetchRFIsUseCase,
     private val createCommentUseCase: CreateCommentUseCase,

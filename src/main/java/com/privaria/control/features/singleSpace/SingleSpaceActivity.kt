@@ -12,6 +12,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.privaria.control.R
+import com.privaria.control.bases.CTRLBaseActivity
 import com.privaria.control.common.ActivityLauncherContract
 import com.privaria.control.common.ActivityLauncherData
 import com.privaria.control.customviews.mainHeader.SimpleHeader
@@ -30,8 +31,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SingleSpaceActivity : BaseActivity<ActivitySingleSpaceBinding>(
+@AndroidEntryPoint(CTRLBaseActivity::class)
+class SingleSpaceActivity : Hilt_SingleSpaceActivity<ActivitySingleSpaceBinding>(
     SingleSpaceActivityClosure
 ), SimpleHeader.SimpleHeaderListener {
 

@@ -13,11 +13,13 @@ import com.privaria.control.utils.MTLogger
 import com.quabevel.monkeytechcore.models.ResponseError
 import com.quabevel.monkeytechcore.models.ResponseSuccess
 import com.quabevel.monkeytechcore.models.ResponseTimeoutError
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import javax.inject.Inject
 
+@HiltViewModel
 class SingleSpaceViewModel @Inject constructor(
     private val spacesRepository: SpacesRepository,
     val currentUserRepository: CurrentUserRepository,

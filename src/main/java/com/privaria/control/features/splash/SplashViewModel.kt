@@ -25,6 +25,7 @@ import com.lokalise.sdk.Lokalise
 import com.quabevel.monkeytechcore.models.ResponseError
 import com.quabevel.monkeytechcore.models.ResponseSuccess
 import com.quabevel.monkeytechcore.models.ResponseTimeoutError
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.heap.core.Heap
 import java.util.LinkedHashMap
 import java.util.Locale
@@ -32,6 +33,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val splashRepository: SplashRepository,
     internal val currentUserRepository: CurrentUserRepository,

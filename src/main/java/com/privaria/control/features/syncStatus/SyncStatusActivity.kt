@@ -3,6 +3,7 @@ package com.privaria.control.features.syncStatus
 import android.content.Intent
 import android.os.Bundle
 
+import com.privaria.control.bases.CTRLBaseActivity
 import com.privaria.control.customviews.mainHeader.MainHeader
 import com.privaria.control.databinding.ActivitySyncStatusBinding
 import com.privaria.control.features.permissions.PermissionsActivity
@@ -13,7 +14,7 @@ import com.privaria.control.utils.MTLogger
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseActivity::class)
 class SyncStatusActivity : Hilt_SyncStatusActivity<ActivitySyncStatusBinding>(ActivitySyncStatusBinding::inflate),
     MainHeader.MainHeaderListener, PermissionsUtil.PermissionsUtilListener {
 

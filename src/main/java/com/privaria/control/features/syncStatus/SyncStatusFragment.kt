@@ -3,6 +3,7 @@ package com.privaria.control.features.syncStatus
 import android.os.Bundle
 import android.view.View
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.databinding.FragmentSyncStatusBinding
 import com.privaria.control.utils.MTLogger
 import com.quabevel.monkeytechcore.extensions.gone
@@ -15,9 +16,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseFragment::class)
 class SyncStatusFragment :
-    BaseFragment<FragmentSyncStatusBinding>(FragmentSyncStatusBinding::inflate),
+    Hilt_SyncStatusFragment<FragmentSyncStatusBinding>(FragmentSyncStatusBinding::inflate),
     UiMainAdapter.MainAdapterListener {
 
     lateinit var adapter: UiMainAdapter

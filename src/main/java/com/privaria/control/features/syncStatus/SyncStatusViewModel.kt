@@ -24,12 +24,14 @@ import com.privaria.control.workers.sync.SharedLiveData
 import com.privaria.control.workers.sync.SyncType
 import com.privaria.control.workers.sync.WorkInfoData
 import com.privaria.control.workers.sync.WorkManagerUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import java.util.Date
 import javax.inject.Inject
 
+@HiltViewModel
 class SyncStatusViewModel @Inject constructor(
     private val localChangesRepository: LocalChangesRepository,
     private val projectRepository: ProjectsRepository,

@@ -1,11 +1,12 @@
 package com.privaria.control.features.testing
 
 import android.os.Bundle
+import com.privaria.control.bases.CTRLBaseActivity
 import com.privaria.control.databinding.ActivityTestingBinding
 import com.privaria.control.utils.NetworkStrengthUtil
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseActivity::class)
 class TestingActivity : Hilt_TestingActivity<ActivityTestingBinding>(ActivityTestingBinding::inflate),
     NetworkStrengthUtil.SignalStrengthListener {
     override fun onCreate(savedInstanceState: Bundle?) {

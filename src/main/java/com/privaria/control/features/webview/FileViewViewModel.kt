@@ -6,6 +6,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
 import com.privaria.control.bases.CTRLBaseViewModel
 import com.privaria.control.utils.MTLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
@@ -20,6 +21,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class FileViewViewModel @Inject constructor() : CTRLBaseViewModel() {
 
     data class FileResult(val fileType: String, val uri: Uri)

@@ -14,10 +14,12 @@ import com.privaria.control.repositories.ProjectsRepository
 import com.privaria.control.utils.DateUtils
 import com.privaria.control.utils.MTLogger
 import com.quabevel.monkeytechcore.models.ResponseSuccess
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class CreateChecklistItemViewModel @Inject constructor(
     private val projectsRepository: ProjectsRepository,
     private val checklistItemRepository: ChecklistItemRepository,

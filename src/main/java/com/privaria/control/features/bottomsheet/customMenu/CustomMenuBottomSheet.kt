@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterCustomMenuItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseBottomSheetDialog
 import com.privaria.control.databinding.BottomSheetCustomMenuBinding
 import com.privaria.control.models.enteties.CustomMenuType
 import com.privaria.control.utils.MTLogger
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseBottomSheetDialog::class)
 class CustomMenuBottomSheet : Hilt_CustomMenuBottomSheet<BottomSheetCustomMenuBinding>(BottomSheetCustomMenuBinding::inflate),
   UiMainAdapter.MainAdapterListener {
 

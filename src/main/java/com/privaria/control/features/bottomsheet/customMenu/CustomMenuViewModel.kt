@@ -15,6 +15,7 @@ import com.privaria.control.models.enteties.SingleIssueByMeMenuItems
 import com.privaria.control.models.enteties.SingleIssueNotByMeMenuItems
 import com.privaria.control.models.enteties.SingleRFIMenuItems
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Builds the item list for the custom bottom sheet menu from the enum matching a CustomMenuType.
  */
+@HiltViewModel
 class CustomMenuViewModel @Inject constructor() : CTRLBaseViewModel() {
 
     /**

@@ -18,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.privaria.control.R
 import com.privaria.control.adapter.galleryAdapter.GalleryAdapter
 import com.privaria.control.adapter.galleryAdapter.GalleryAdapterAddGalleryItem
@@ -36,7 +37,7 @@ import com.privaria.control.utils.MTLogger
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class EditIssueDetailsBottomSheet: Hilt_EditIssueDetailsBottomSheet(), GalleryAdapter.GalleryAdapterListener {
     companion object {
         private const val DEFECT_ID = "defectId"

@@ -11,6 +11,7 @@ import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterFeatureMenuItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseBottomSheetDialog
 import com.privaria.control.databinding.BottomSheetFeatureMenuBinding
 import com.privaria.control.models.enteties.FeatureItemType
 import com.privaria.control.utils.MTLogger
@@ -18,7 +19,7 @@ import com.privaria.control.utils.Utils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseBottomSheetDialog::class)
 class FeatureMenuBottomSheet :
     Hilt_FeatureMenuBottomSheet<BottomSheetFeatureMenuBinding>(BottomSheetFeatureMenuBinding::inflate),
     UiMainAdapter.MainAdapterListener {

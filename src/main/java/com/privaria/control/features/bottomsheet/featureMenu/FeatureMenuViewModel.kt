@@ -8,10 +8,12 @@ import com.privaria.control.models.enteties.FeatureDocsMenuItems
 import com.privaria.control.models.enteties.FeatureMoreMenuItems
 import com.privaria.control.models.enteties.FeatureQualityMenuItems
 import com.privaria.control.utils.MTLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import javax.inject.Inject
 
+@HiltViewModel
 class FeatureMenuViewModel @Inject constructor() : CTRLBaseViewModel() {
 
     data class FeatureMenuData(

@@ -16,6 +16,7 @@ import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterChecklistItemItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterInspectionItemIssueItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseBottomSheetDialog
 import com.privaria.control.databinding.SingleInspectionIssuesBottomSheetBinding
 import com.privaria.control.features.bottomsheet.editDetails.EditIssueDetailsBottomSheet
 import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
@@ -26,7 +27,7 @@ import com.privaria.control.utils.MTLogger
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseBottomSheetDialog::class)
 class InspectionItemIssuesBottomSheet : Hilt_InspectionItemIssuesBottomSheet<SingleInspectionIssuesBottomSheetBinding>(SingleInspectionIssuesBottomSheetBinding::inflate), UiMainAdapter.MainAdapterListener {
 
 	/**

@@ -4,11 +4,13 @@ import com.privaria.control.adapter.mainAdapter.MainAdapterInspectionItemIssueIt
 import com.privaria.control.bases.CTRLBaseViewModel
 import com.privaria.control.models.enteties.InspectionStatus
 import com.privaria.control.repositories.DefectsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 
+@HiltViewModel
 class InspectionItemIssuesViewModel @Inject constructor(
     private val defectsRepository: DefectsRepository
 ) : CTRLBaseViewModel() {

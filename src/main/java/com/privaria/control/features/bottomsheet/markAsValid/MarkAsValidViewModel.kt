@@ -6,6 +6,7 @@ import com.privaria.control.adapter.galleryAdapter.GalleryAdapterGalleryItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterChecklistItemItem
 import com.privaria.control.bases.CTRLBaseViewModel
 import com.privaria.control.models.fullModel.GalleryData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Every time a gallery is published, the list of images only grows, and nothing in this class
  * removes items.
  */
+@HiltViewModel
 class MarkAsValidViewModel @Inject constructor(
 ) : CTRLBaseViewModel() {
     private val currentGalleryImages: MutableList<Uri> = mutableListOf()

@@ -8,11 +8,13 @@ import com.privaria.control.models.enteties.PlanSelectorState
 import com.privaria.control.useCases.FetchPlansUseCase
 import com.privaria.control.useCases.ResourceProvider
 import com.privaria.control.utils.MTLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 
+@HiltViewModel
 class MainPlanSelectorViewModel @Inject constructor(
         private val fetchPlansUseCase: FetchPlansUseCase,
         private val resourceProvider: ResourceProvider,

@@ -19,10 +19,12 @@ import com.privaria.control.utils.DateUtils
 import com.privaria.control.utils.MTLogger
 import com.quabevel.monkeytechcore.extensions.isNotNullOrEmpty
 import com.quabevel.monkeytechcore.models.ResponseSuccess
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class SingleActivityItemProgressBottomSheetViewModel @Inject constructor(
     private val fetchActivitiesUseCase: FetchActivitiesUseCase,
     private val currentUserRepository: CurrentUserRepository,

@@ -14,10 +14,12 @@ import com.quabevel.monkeytechcore.extensions.isNotNullOrEmpty
 import com.quabevel.monkeytechcore.models.MTResponse
 import com.quabevel.monkeytechcore.models.ResponseError
 import com.quabevel.monkeytechcore.models.ResponseSuccess
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class SingleInspectionItemViewModel @Inject constructor(
     internal val attachmentsManager: AttachmentsManager,
     private val inspectionItemRepository: InspectionItemRepository,

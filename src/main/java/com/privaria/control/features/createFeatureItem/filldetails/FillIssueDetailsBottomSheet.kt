@@ -14,6 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.databinding.BottomSheetFillDetailsIssueBinding
@@ -33,7 +34,7 @@ import kotlinx.coroutines.launch
  * assignee) and saves the defect. Profession and assignee are chosen through the shared simple
  * selector.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class FillIssueDetailsBottomSheet : Hilt_FillIssueDetailsBottomSheet() {
 
     lateinit var binding: BottomSheetFillDetailsIssueBinding

@@ -40,8 +40,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class FillRFIDetailsBottomSheet : BottomSheetDialogFragment(),
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class FillRFIDetailsBottomSheet : Hilt_FillRFIDetailsBottomSheet(),
     GalleryAdapter.GalleryAdapterListener {
 
     companion object {

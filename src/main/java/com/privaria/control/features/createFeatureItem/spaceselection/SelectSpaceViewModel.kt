@@ -9,11 +9,13 @@ import com.privaria.control.models.enteties.EnumStatus
 import com.privaria.control.models.enteties.SelectSpaceAction
 import com.privaria.control.models.enteties.SpaceAdapterUiStyle
 import com.privaria.control.repositories.SpacesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SelectSpaceViewModel @Inject constructor(
     private val spacesRepository: SpacesRepository,
     private val sharedPreferences: SharedPreferences

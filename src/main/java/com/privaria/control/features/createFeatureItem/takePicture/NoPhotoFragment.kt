@@ -3,14 +3,15 @@ package com.privaria.control.features.createFeatureItem.takePicture
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.customviews.CommentView
 import com.privaria.control.databinding.FragmentNoPhotoBinding
 import com.privaria.control.features.createFeatureItem.CreateFeatureItemViewModel
 import com.privaria.control.utils.AnimationUtil
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class NoPhotoFragment : BaseFragment<FragmentNoPhotoBinding>(FragmentNoPhotoBinding::inflate), CommentView.CommentViewListener {
+@AndroidEntryPoint(CTRLBaseFragment::class)
+class NoPhotoFragment : Hilt_NoPhotoFragment<FragmentNoPhotoBinding>(FragmentNoPhotoBinding::inflate), CommentView.CommentViewListener {
 
     /**
      * Scoped to the host activity, so the description set here is held by the same view model the

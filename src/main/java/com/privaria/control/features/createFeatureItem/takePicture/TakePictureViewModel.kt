@@ -5,10 +5,12 @@ import android.net.Uri
 import com.privaria.control.bases.CTRLBaseViewModel
 import com.privaria.control.managers.AttachmentsManager
 import com.privaria.control.models.ui.UriIsSelected
+import dagger.hilt.android.lifecycle.HiltViewModel
 import ja.burhanrashid52.photoeditor.shape.ShapeBuilder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
+@HiltViewModel
 class TakePictureViewModel @Inject constructor(
     private val attachmentsManager: AttachmentsManager,
 ) : CTRLBaseViewModel() {

@@ -16,6 +16,7 @@ import com.privaria.control.adapter.galleryAdapter.GalleryAdapterAddGalleryItem
 import com.privaria.control.adapter.galleryAdapter.GalleryAdapterGalleryItem
 import com.privaria.control.adapter.galleryAdapter.GalleryBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
+import com.privaria.control.bases.CTRLBaseBottomSheetDialog
 import com.privaria.control.databinding.BottomSheetAddActivityBinding
 import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
 import com.privaria.control.features.simpleSelector.SimpleSelectorViewModel
@@ -34,9 +35,9 @@ import kotlinx.coroutines.launch
  * Bottom sheet for adding or editing an activity log record with title, description, quantity,
  * contractor and gallery images.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseBottomSheetDialog::class)
 class AddActivityBottomSheet :
-    BaseBottomSheet<BottomSheetAddActivityBinding>(BottomSheetAddActivityBinding::inflate),
+    Hilt_AddActivityBottomSheet<BottomSheetAddActivityBinding>(BottomSheetAddActivityBinding::inflate),
     GalleryAdapter.GalleryAdapterListener {
     lateinit var adapter: GalleryAdapter
     /**

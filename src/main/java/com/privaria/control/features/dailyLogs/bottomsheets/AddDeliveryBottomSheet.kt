@@ -16,6 +16,7 @@ import com.privaria.control.adapter.galleryAdapter.GalleryAdapterAddGalleryItem
 import com.privaria.control.adapter.galleryAdapter.GalleryAdapterGalleryItem
 import com.privaria.control.adapter.galleryAdapter.GalleryBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
+import com.privaria.control.bases.CTRLBaseBottomSheetDialog
 import com.privaria.control.databinding.BottomSheetAddDeliveryBinding
 import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
 import com.privaria.control.features.simpleSelector.SimpleSelectorViewModel
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseBottomSheetDialog::class)
 class AddDeliveryBottomSheet :
     Hilt_AddDeliveryBottomSheet<BottomSheetAddDeliveryBinding>(BottomSheetAddDeliveryBinding::inflate),
     GalleryAdapter.GalleryAdapterListener {

@@ -14,13 +14,14 @@ import com.privaria.control.adapter.galleryAdapter.GalleryAdapter
 import com.privaria.control.adapter.galleryAdapter.GalleryAdapterAddGalleryItem
 import com.privaria.control.adapter.galleryAdapter.GalleryAdapterGalleryItem
 import com.privaria.control.adapter.galleryAdapter.GalleryBaseItem
+import com.privaria.control.bases.CTRLBaseBottomSheetDialog
 import com.privaria.control.databinding.BottomSheetAddInspectionBinding
 import com.privaria.control.models.fullModel.FullLogRecordWithGallery
 import com.privaria.control.models.fullModel.GalleryData
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseBottomSheetDialog::class)
 class AddInspectionBottomSheet :
     Hilt_AddInspectionBottomSheet<BottomSheetAddInspectionBinding>(AddInspectionBottomSheetClosure), GalleryAdapter.GalleryAdapterListener {
 

@@ -16,6 +16,7 @@ import com.privaria.control.adapter.galleryAdapter.GalleryAdapterAddGalleryItem
 import com.privaria.control.adapter.galleryAdapter.GalleryAdapterGalleryItem
 import com.privaria.control.adapter.galleryAdapter.GalleryBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
+import com.privaria.control.bases.CTRLBaseBottomSheetDialog
 import com.privaria.control.databinding.BottomSheetAddManpowerLogBinding
 import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
 import com.privaria.control.features.simpleSelector.SimpleSelectorViewModel
@@ -30,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseBottomSheetDialog::class)
 class AddManpowerLogBottomSheet :
     Hilt_AddManpowerLogBottomSheet<BottomSheetAddManpowerLogBinding>(
         BottomSheetAddManpowerLogBinding::inflate,

@@ -13,15 +13,16 @@ import com.privaria.control.adapter.galleryAdapter.GalleryAdapter
 import com.privaria.control.adapter.galleryAdapter.GalleryAdapterAddGalleryItem
 import com.privaria.control.adapter.galleryAdapter.GalleryAdapterGalleryItem
 import com.privaria.control.adapter.galleryAdapter.GalleryBaseItem
+import com.privaria.control.bases.CTRLBaseBottomSheetDialog
 import com.privaria.control.databinding.BottomSheetAddNoteBinding
 import com.privaria.control.models.fullModel.FullLogRecordWithGallery
 import com.privaria.control.models.fullModel.GalleryData
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseBottomSheetDialog::class)
 class AddNoteBottomSheet :
-    BaseBottomSheet<BottomSheetAddNoteBinding>(BottomSheetAddNoteBinding::inflate),
+    Hilt_AddNoteBottomSheet<BottomSheetAddNoteBinding>(BottomSheetAddNoteBinding::inflate),
     GalleryAdapter.GalleryAdapterListener {
 
     lateinit var adapter: GalleryAdapter

@@ -12,15 +12,16 @@ import com.privaria.control.adapter.galleryAdapter.GalleryAdapter
 import com.privaria.control.adapter.galleryAdapter.GalleryAdapterAddGalleryItem
 import com.privaria.control.adapter.galleryAdapter.GalleryAdapterGalleryItem
 import com.privaria.control.adapter.galleryAdapter.GalleryBaseItem
+import com.privaria.control.bases.CTRLBaseBottomSheetDialog
 import com.privaria.control.databinding.BottomSheetAddWeatherBinding
 import com.privaria.control.models.fullModel.FullLogRecordWithGallery
 import com.privaria.control.models.fullModel.GalleryData
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseBottomSheetDialog::class)
 class AddWeatherBottomSheet :
-    BaseBottomSheet<BottomSheetAddWeatherBinding>(BottomSheetAddWeatherBinding::inflate),
+    Hilt_AddWeatherBottomSheet<BottomSheetAddWeatherBinding>(BottomSheetAddWeatherBinding::inflate),
     GalleryAdapter.GalleryAdapterListener {
 
     internal val logRecordViewModel: LogRecordViewModel by activityViewModels()

@@ -10,10 +10,12 @@ import com.privaria.control.repositories.DailyLogRepository
 import com.privaria.control.repositories.LogRecordRepository
 import com.privaria.control.utils.MTLogger
 import com.privaria.control.utils.Utils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class LogRecordReviewViewModel @Inject constructor(
     internal val attachmentsManager: AttachmentsManager,
     private val dailyLogRepository: DailyLogRepository,

@@ -33,11 +33,13 @@ import com.privaria.control.workers.sync.SharedLiveData
 import com.privaria.control.workers.sync.UpdatedEntityLiveData
 import com.quabevel.monkeytechcore.models.ResponseSuccess
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class LogRecordViewModel @Inject constructor(
     private val currentUserRepository: CurrentUserRepository,
     private val dailyLogUseCases: DailyLogUseCases,

@@ -19,6 +19,7 @@ import com.privaria.control.customviews.CTRLCommonDialogParams
 import com.privaria.control.customviews.mainHeader.FeatureHeader
 import com.privaria.control.customviews.showCommonDialog
 import com.privaria.control.databinding.FragmentGalleryBinding
+import com.privaria.control.features.abs.RecyclerViewStateManagementFragment
 import com.privaria.control.features.fullImage.FullImageActivity
 import com.privaria.control.features.main.MainViewModel
 import com.privaria.control.models.enteties.Entities
@@ -29,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(RecyclerViewStateManagementFragment::class)
 class GalleryFragment :
     Hilt_GalleryFragment<FragmentGalleryBinding>(GalleryFragmentClosure),
     UiMainAdapter.MainAdapterListener, FeatureHeader.FeatureHeaderAdapterListener {

@@ -12,6 +12,7 @@ import com.privaria.control.models.enteties.OwnerType
 import com.privaria.control.useCases.FetchGalleryUseCase
 import com.privaria.control.utils.DateUtils
 import com.privaria.control.utils.MTLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class GalleryFragmentViewModel @Inject constructor(
     private val fetchGalleryUseCase: FetchGalleryUseCase,
     private val attachmentsManager: AttachmentsManager

@@ -21,6 +21,7 @@ import com.privaria.control.common.ActivityLauncherCustomContract
 import com.privaria.control.common.CustomActivityLauncherData
 import com.privaria.control.customviews.mainHeader.FeatureHeader
 import com.privaria.control.databinding.FragmentPlansBinding
+import com.privaria.control.features.abs.RecyclerViewStateManagementFragment
 import com.privaria.control.features.bottomsheet.FilterSelectorBottomSheet
 import com.privaria.control.features.bottomsheet.PlanAllocationDetailsBottomSheet
 import com.privaria.control.features.bottomsheet.customMenu.CustomMenuBottomSheet
@@ -46,7 +47,7 @@ import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderScriptBlur
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(RecyclerViewStateManagementFragment::class)
 class PlansFragment :
     Hilt_PlansFragment<FragmentPlansBinding>(PlansFragmentClosure),
     UiMainAdapter.MainAdapterListener,

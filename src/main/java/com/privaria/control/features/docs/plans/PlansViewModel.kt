@@ -24,12 +24,14 @@ import com.privaria.control.repositories.ProjectsRepository
 import com.privaria.control.useCases.FetchPlansUseCase
 import com.privaria.control.utils.MTLogger
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 
+@HiltViewModel
 class PlansViewModel @Inject constructor(
     private val fetchPlansUseCase: FetchPlansUseCase,
     private val projectsRepository: ProjectsRepository,

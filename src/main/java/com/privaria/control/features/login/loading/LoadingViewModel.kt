@@ -11,10 +11,12 @@ import com.privaria.control.models.enteties.SpaceType
 import com.privaria.control.repositories.ProjectsRepository
 import com.privaria.control.utils.MTLogger
 import com.privaria.control.workers.SyncPullWorker
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
+@HiltViewModel
 class LoadingViewModel @Inject constructor(
     private val projectsRepository: ProjectsRepository
 ) : CTRLBaseViewModel() {

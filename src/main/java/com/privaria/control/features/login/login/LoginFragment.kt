@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.Glide
 import com.privaria.control.R
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.databinding.FragmentLoginBinding
 import com.privaria.control.features.login.LoginViewModel
 import com.privaria.control.features.login.selectcountry.SelectCountryBottomSheet
@@ -23,8 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class LoginFragment : BaseFragment<FragmentLoginBinding>(
+@AndroidEntryPoint(CTRLBaseFragment::class)
+class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(
     FragmentLoginBinding::inflate
 ) {
 

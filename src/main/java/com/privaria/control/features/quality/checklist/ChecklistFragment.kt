@@ -23,6 +23,7 @@ import com.privaria.control.common.ActivityLauncherData
 import com.privaria.control.common.CustomActivityLauncherData
 import com.privaria.control.customviews.mainHeader.FeatureHeader
 import com.privaria.control.databinding.FragmentChecklistBinding
+import com.privaria.control.features.abs.RecyclerViewStateManagementFragment
 import com.privaria.control.features.filters.FeatureFiltersBottomSheet
 import com.privaria.control.features.filters.providers.abs.Filter
 import com.privaria.control.features.main.MainViewModel
@@ -40,8 +41,8 @@ import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderScriptBlur
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ChecklistFragment : BaseFragment<FragmentChecklistBinding>(ChecklistFragmentClosure),
+@AndroidEntryPoint(RecyclerViewStateManagementFragment::class)
+class ChecklistFragment : Hilt_ChecklistFragment<FragmentChecklistBinding>(ChecklistFragmentClosure),
     UiMainAdapter.MainAdapterListener, FeatureHeader.FeatureHeaderAdapterListener,
     FeatureFiltersBottomSheet.FeatureFilterListener {
 

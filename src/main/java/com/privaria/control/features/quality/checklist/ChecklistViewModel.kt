@@ -19,12 +19,14 @@ import com.privaria.control.repositories.ProjectsRepository
 import com.privaria.control.repositories.SpacesRepository
 import com.privaria.control.useCases.FetchChecklistBySpaceIdUseCase
 import com.privaria.control.utils.MTLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 
+@HiltViewModel
 class ChecklistViewModel @Inject constructor(
     private val spacesRepository: SpacesRepository,
     private val projectsRepository: ProjectsRepository,

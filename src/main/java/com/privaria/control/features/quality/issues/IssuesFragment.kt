@@ -16,6 +16,7 @@ import com.privaria.control.common.ActivityLauncherCustomContract
 import com.privaria.control.common.CustomActivityLauncherData
 import com.privaria.control.customviews.mainHeader.FeatureHeader
 import com.privaria.control.databinding.FragmentIssuesBinding
+import com.privaria.control.features.abs.RecyclerViewStateManagementFragment
 import com.privaria.control.features.filters.FeatureFiltersBottomSheet
 import com.privaria.control.features.filters.providers.abs.Filter
 import com.privaria.control.features.main.MainViewModel
@@ -31,7 +32,7 @@ import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderScriptBlur
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(RecyclerViewStateManagementFragment::class)
 class IssuesFragment : Hilt_IssuesFragment<FragmentIssuesBinding>(FragmentIssuesBinding::inflate), UiMainAdapter.MainAdapterListener,
     FeatureHeader.FeatureHeaderAdapterListener,
     FeatureFiltersBottomSheet.FeatureFilterListener {

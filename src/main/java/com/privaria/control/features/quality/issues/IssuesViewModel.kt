@@ -17,10 +17,12 @@ import com.privaria.control.repositories.ProjectsRepository
 import com.privaria.control.repositories.SpacesRepository
 import com.privaria.control.useCases.ResourceProvider
 import com.privaria.control.utils.MTLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class IssuesViewModel @Inject constructor(
     private val spacesRepository: SpacesRepository,
     internal val defectsRepository: DefectsRepository,

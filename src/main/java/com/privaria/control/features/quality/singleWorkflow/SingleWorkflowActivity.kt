@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.privaria.control.adapter.mainAdapter.MainAdapterWorkflowInspection
+import com.privaria.control.bases.CTRLBaseActivity
 import com.privaria.control.customviews.mainHeader.SimpleHeader
 import com.privaria.control.databinding.ActivitySingleWorkflowBinding
 import com.privaria.control.models.enteties.Entities
@@ -15,9 +16,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseActivity::class)
 class SingleWorkflowActivity :
-    ActivityScreenBase<ActivitySingleWorkflowBinding>(ActivitySingleWorkflowBinding::inflate),
+    Hilt_SingleWorkflowActivity<ActivitySingleWorkflowBinding>(ActivitySingleWorkflowBinding::inflate),
     SimpleHeader.SimpleHeaderListener {
 
     private val singleWorkflowViewModel: SingleWorkflowViewModel by viewModels()

@@ -11,6 +11,7 @@ import com.privaria.control.adapter.mainAdapter.MainAdapterIssueListItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterTabsItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterWorkflowInspection
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.common.ActivityLauncherContract
 import com.privaria.control.common.ActivityLauncherData
 import com.privaria.control.databinding.FragmentSingleWorkflowBinding
@@ -23,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /** Fragment: Provides a UiMainAdapter presentation layer (ui element) for directed Single Workflow. */
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseFragment::class)
 class SingleWorkflowFragment :
    Hilt_SingleWorkflowFragment<FragmentSingleWorkflowBinding>(FragmentSingleWorkflowBinding::inflate),
    UiMainAdapter.MainAdapterListener {

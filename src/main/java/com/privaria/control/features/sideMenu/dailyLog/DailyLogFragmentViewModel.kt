@@ -17,12 +17,14 @@ import com.privaria.control.utils.DateUtils
 import com.privaria.control.utils.MTLogger
 import com.privaria.control.workers.sync.SharedLiveData
 import com.privaria.control.workers.sync.UpdatedEntityLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 
+@HiltViewModel
 class DailyLogFragmentViewModel @Inject constructor(
     private val dailyLogsUseCases: DailyLogUseCases,
     private val projectsRepository: ProjectsRepository,

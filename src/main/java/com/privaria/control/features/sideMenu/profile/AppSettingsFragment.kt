@@ -9,6 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.privaria.control.adapter.mainAdapter.MainAdapterAppSettingsItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.databinding.FragmentAppSettingsBinding
 import com.privaria.control.managers.permissionManager.Permissions
 import com.privaria.control.managers.permissionManager.PermissionsUtil
@@ -20,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AppSettingsFragment : BaseBindingFragment<FragmentAppSettingsBinding>(FragmentAppSettingsBinding::inflate),
+@AndroidEntryPoint(CTRLBaseFragment::class)
+class AppSettingsFragment : Hilt_AppSettingsFragment<FragmentAppSettingsBinding>(FragmentAppSettingsBinding::inflate),
     UiMainAdapter.MainAdapterListener, PermissionsUtil.PermissionsUtilListener {
 
     private val profileViewModel: ProfileViewModel by viewModels()

@@ -14,6 +14,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.privaria.control.R
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.customviews.CTRLCommonDialogParams
 import com.privaria.control.customviews.showCommonDialog
 import com.privaria.control.databinding.FragmentProfileBinding
@@ -31,8 +32,8 @@ import com.privaria.control.workers.SaveDatabaseWorker
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ProfileFragment : CTRLBaseFragment<FragmentProfileBinding>(
+@AndroidEntryPoint(CTRLBaseFragment::class)
+class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>(
     FragmentProfileBinding::inflate
 ), SelectLanguageBottomSheet.SelectLanguageListener, CustomMenuBottomSheet.CustomMenuListener {
     private var secretTap: Int = 0

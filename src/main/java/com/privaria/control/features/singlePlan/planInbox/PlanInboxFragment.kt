@@ -11,6 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.privaria.control.adapter.mainAdapter.MainAdapterAllocatedPlanItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.customviews.mainHeader.FeatureHeader
 import com.privaria.control.databinding.FragmentPlanInboxBinding
 import com.privaria.control.features.bottomsheet.FilterSelectorBottomSheet
@@ -25,7 +26,7 @@ import com.quabevel.monkeytechcore.extensions.gone
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseFragment::class)
 class PlanInboxFragment :
     Hilt_PlanInboxFragment<FragmentPlanInboxBinding>(FragmentPlanInboxBinding::inflate),
     UiMainAdapter.MainAdapterListener,
@@ -46,7 +47,7 @@ class PlanInboxFragment :
 
     private fun initUi() {
         // All UI setup is skipped when the binding is not available.
-        getBinding()?.let {
+        binding?.let {
             adapter = UiMainAdapter()
             it.planInboxRV.adapter =
                 adapter?.initMainAdapter(
@@ -66,7 +67,7 @@ class PlanInboxFragment :
 
     private fun initObservers() {
         // These first three collectors run on the fragment's lifecycle rather than the view's, so
-        // they stay tied to the fragment across view recreation while getBinding() guards against
+        // they stay tied to the fragment across view recreation while binding guards against
         // a missing view.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -78,7 +79,7 @@ class PlanInboxFragment :
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 singlePlanViewModel.refreshInboxList().collect { inboxData ->
-                    getBinding()?.let { binding ->
+                    binding?.let { binding ->
                         binding.planInboxEmptyLayout.isVisible = inboxData.isEmpty()
                         adapter?.initItems(inboxData)
                     }
@@ -116,7 +117,7 @@ class PlanInboxFragment :
 
     internal fun initializeTabLayout(inboxData: SinglePlanViewModel.InboxFragData?) {
         inboxData?.let {
-            getBinding()?.let { binding ->
+            binding?.let { binding ->
                 if (binding.planInboxTabLayout.tabCount == 0) {
                     it.tabsText.forEach {
                         binding.planInboxTabLayout.addTab(
@@ -152,8 +153,8 @@ class PlanInboxFragment :
             // Hides the empty layout first, then sets its visibility from the new items, so an
             // empty list shows it and any other list hides it.
             viewLifecycleOwner.lifecycleScope.launch {
-                getBinding()?.planInboxEmptyLayout?.gone()
-                getBinding()?.let { binding ->
+                binding?.planInboxEmptyLayout?.gone()
+                binding?.let { binding ->
                     binding.planInboxEmptyLayout.isVisible = inboxData.items.isEmpty()
                     adapter?.initItems(inboxData.items)
                 }

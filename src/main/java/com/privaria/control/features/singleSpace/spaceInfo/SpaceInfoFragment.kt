@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterCustomMenuItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.common.ActivityLauncherCustomContract
 import com.privaria.control.common.CustomActivityLauncherData
 import com.privaria.control.databinding.FragmentSpaceInfoBinding
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseFragment::class)
 class SpaceInfoFragment :
     Hilt_SpaceInfoFragment<FragmentSpaceInfoBinding>(FragmentSpaceInfoBinding::inflate),
     UiMainAdapter.MainAdapterListener {

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.findNavController
 import com.privaria.control.R
+import com.privaria.control.bases.CTRLBaseActivity
 import com.privaria.control.customviews.mainHeader.SimpleHeader
 import com.privaria.control.databinding.ActivitySingleSpaceInfoBinding
 import com.privaria.control.features.singleSpace.spaceInfo.SpaceInfoViewModel
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseActivity::class)
 class SingleSpaceInfoActivity: Hilt_SingleSpaceInfoActivity<ActivitySingleSpaceInfoBinding>(
     ActivitySingleSpaceInfoBinding::inflate), SimpleHeader.SimpleHeaderListener {
     internal val spaceInfoViewModel: SpaceInfoViewModel by viewModels()

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterCustomMenuItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.common.ActivityLauncherCustomContract
 import com.privaria.control.common.CustomActivityLauncherData
 import com.privaria.control.databinding.FragmentSubSpaceInfoBinding
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CTRLBaseFragment::class)
 class SubSpaceInfoFragment :Hilt_SubSpaceInfoFragment<FragmentSubSpaceInfoBinding>(FragmentSubSpaceInfoBinding::inflate),
         UiMainAdapter.MainAdapterListener {
 
