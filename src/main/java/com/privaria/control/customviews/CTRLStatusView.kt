@@ -3,6 +3,7 @@ package com.privaria.control.customviews
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -23,6 +24,7 @@ import com.brivaza.android.fabmenu.Util
 import com.quabevel.monkeytechcore.extensions.gone
 import com.quabevel.monkeytechcore.extensions.show
 
+import kotlinx.parcelize.Parcelize
 import kotlin.random.Random
 
 class CTRLStatusView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(
@@ -218,11 +220,12 @@ class CTRLStatusView @JvmOverloads constructor(context: Context, attrs: Attribut
             val shape = GradientDrawable()
             shape.setColor(Color.parseColor(colorHex))
             // 17 dp is converted to pixels for the current screen density.
-            shape.cornerRadius = Util.dpToPx(this, 17f)
+            shape.cornerRadius = with(Util) { dpToPx(17f) }
             background = shape
         }
     }
 
+    @Parcelize
     data class CustomStatusParam(
         val bkgRes: Int,
         val textColor: Int = R.color.black,
@@ -230,6 +233,6 @@ class CTRLStatusView @JvmOverloads constructor(context: Context, attrs: Attribut
         val textRes: Int? = null,
         val showAlert: Boolean = false,
         val icon: Int? = null
-    )
+    ) : Parcelable
 
 }

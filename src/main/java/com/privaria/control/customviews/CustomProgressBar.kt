@@ -97,8 +97,8 @@ class CustomProgressBar @JvmOverloads constructor(
     private fun setColors() {
         // Both bars use green for progress and grey for the track, applied once when the view is
         // created.
-        val greenColor = Util.getColor(this, R.color.green1)
-        val greyColor = Util.getColor(this, R.color.grey2)
+        val greenColor = with(Util) { getColor(R.color.green1) }
+        val greyColor = with(Util) { getColor(R.color.grey2) }
         binding.customPBCircular.progressTintList = ColorStateList.valueOf(greenColor)
         binding.customPBHorizontal.progressTintList = ColorStateList.valueOf(greenColor)
         binding.customPBCircular.progressBackgroundTintList = ColorStateList.valueOf(greyColor)

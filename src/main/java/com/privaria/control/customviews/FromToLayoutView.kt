@@ -48,8 +48,8 @@ class FromToLayoutView @JvmOverloads constructor(
                 // custom model resolves it before Glide fetches the image.
                 fromCompanyLogoStr?.let {
                     val preSignedRequest = PreSignedUrlRequest(
-                        requestType = PreSignedUrlRequestType.DOWNLOAD.type,
-                        contentType = PreSignedUrlContextType.TENANTS.type,
+                        type = PreSignedUrlRequestType.DOWNLOAD.type,
+                        context = PreSignedUrlContextType.TENANTS.type,
                         listOf(it)
                     )
                     MTLogger.s("preSignedRequest: $preSignedRequest")
@@ -57,7 +57,7 @@ class FromToLayoutView @JvmOverloads constructor(
                     Glide.with(root.context)
                         .load(
                             CustomImageModel(
-                                request = preSignedRequest
+                                preSignedUrlRequest = preSignedRequest
                             )
                         )
                         .circleCrop()
@@ -81,8 +81,8 @@ class FromToLayoutView @JvmOverloads constructor(
             toCompanyLogoStr?.let {
                 toCompanyLogo.show()
                 val preSignedRequest = PreSignedUrlRequest(
-                    requestType = PreSignedUrlRequestType.DOWNLOAD.type,
-                    contentType = PreSignedUrlContextType.TENANTS.type,
+                    type = PreSignedUrlRequestType.DOWNLOAD.type,
+                    context = PreSignedUrlContextType.TENANTS.type,
                     listOf(it)
                 )
                 MTLogger.s("preSignedRequest: $preSignedRequest")
@@ -90,7 +90,7 @@ class FromToLayoutView @JvmOverloads constructor(
                 Glide.with(root.context)
                     .load(
                         CustomImageModel(
-                            request = preSignedRequest
+                            preSignedUrlRequest = preSignedRequest
                         )
                     )
                     .circleCrop()

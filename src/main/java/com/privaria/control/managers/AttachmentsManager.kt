@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.first
 
 @Singleton
 class AttachmentsManager @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext internal val context: Context,
     private val attachmentRepository: AttachmentRepository,
     private val attachmentOwnershipRepository: AttachmentOwnershipRepository,
     private val attachmentUploadsRepository: AttachmentUploadsRepository,
@@ -150,10 +150,10 @@ class AttachmentsManager @Inject constructor(
                 //Saving Attachment:
                 s("saving attachments and ownership. file: $fileName")
                 val newAttachment = Attachment(
-                    name = currentUserRepository.getFileNameByUserId(),
+                    file = currentUserRepository.getFileNameByUserId(),
                     description = description,
                     type = attachmentType,
-                    filePath = fileName,
+                    path = fileName,
                     createdAt = createdAt,
                     clientCreatedAt = createdAt,
                     mimeType = "image/jpeg"
@@ -167,7 +167,7 @@ class AttachmentsManager @Inject constructor(
                     attachmentRes.data?.let {
                         val ownership = AttachmentOwnership(
                             attachmentId = it,
-                            subProjectId = projectsRepository.getCurrentSubProjectId_2(),
+                            projectId = projectsRepository.getCurrentSubProjectId_2(),
                             ownerId = ownerId,
                             ownerType = ownerType,
                             createdAt = createdAt,
@@ -214,9 +214,9 @@ class AttachmentsManager @Inject constructor(
                     //Saving Media:
                     s("reattach attachments and ownership. file: $it")
                     val newAttachment = Attachment(
-                        name = currentUserRepository.getFileNameByUserId(),
+                        file = currentUserRepository.getFileNameByUserId(),
                         type = attachmentType,
-                        filePath = it,
+                        path = it,
                         createdAt = createdAt,
                         mimeType = "image/jpeg"
                     )
@@ -227,7 +227,7 @@ class AttachmentsManager @Inject constructor(
                         attachmentRes.data?.let {
                             val ownership = AttachmentOwnership(
                                 attachmentId = it,
-                                subProjectId = projectsRepository.getCurrentSubProjectId_2(),
+                                projectId = projectsRepository.getCurrentSubProjectId_2(),
                                 ownerId = ownerId,
                                 ownerType = ownerType,
                                 createdAt = getCurrentTimeString(),
@@ -240,7 +240,7 @@ class AttachmentsManager @Inject constructor(
 
                     // This adds the generated attachment name, not the file path, unlike
                     // saveAttachment, which returns the gallery file names.
-                    resList.add(newAttachment.name)
+                    resList.add(newAttachment.file!!)
                 }
             }
         } catch (ex: Exception) {
@@ -338,12 +338,12 @@ class AttachmentsManager @Inject constructor(
                 PreSignedUrlRequest(
                     type = PreSignedUrlRequestType.DOWNLOAD.type,
                     context = PreSignedUrlContextType.ATTACHMENTS.type,
-                    filePaths = listOf(it.filePath)
+                    keys = listOf(it.getFilePath())
                 )
             )
 
             AttachmentUrl(
-                name = it.filePath,
+                name = it.getFilePath(),
                 url = url,
                 mimeType = it.attachment?.attachment?.mimeType
             )
@@ -354,12 +354,12 @@ class AttachmentsManager @Inject constructor(
         val attachmentOwnership = attachmentOwnershipRepository.getFullAttachmentByOwnershipId(ownershipId) ?: return null
 
         return AttachmentUrl(
-            name = attachmentOwnership.filePath,
+            name = attachmentOwnership.getFilePath(),
             url = fetchPdfUrl(
                 PreSignedUrlRequest(
                     type = PreSignedUrlRequestType.DOWNLOAD.type,
                     context = PreSignedUrlContextType.ATTACHMENTS.type,
-                    filePaths = listOf(attachmentOwnership.filePath)
+                    keys = listOf(attachmentOwnership.getFilePath())
                 )
             ),
             attachmentOwnership.attachment?.attachment?.mimeType
@@ -375,7 +375,7 @@ class AttachmentsManager @Inject constructor(
                 PreSignedUrlRequest(
                     type = PreSignedUrlRequestType.DOWNLOAD.type,
                     context = PreSignedUrlContextType.ATTACHMENTS.type,
-                    filePaths = listOf(url)
+                    keys = listOf(url)
                 )
             ),
             mimeType
@@ -586,7 +586,7 @@ class AttachmentsManager @Inject constructor(
         val attachmentOwnership = attachmentOwnershipRepository.getAttachmentOwnershipByOwnershipIds(attachmentOwnershipId)
         attachmentOwnershipRepository.safeDelete(attachmentOwnership)
 
-        val attachment = attachmentRepository.getAttachmentById(attachmentOwnership.attachmentId)
+        val attachment = attachmentRepository.getAttachmentById(attachmentOwnership.attachmentId)!!
         attachmentRepository.safeDelete(attachment)
 
         // A negative ownership id marks a row created locally and not yet synced. Only for such

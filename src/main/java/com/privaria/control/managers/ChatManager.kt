@@ -70,7 +70,7 @@ class ChatManager @Inject constructor(
     /** @repositories */
     private suspend fun getFullChatsByOwnerTypeAndIds(associatedType: OwnerType, associatedIds: List<Long>): List<FullChat> {
         MTLogger.s("getChatDataByOwnerTypeAndIds starts: $associatedType $associatedIds")
-        return chatRepository.getFullChatByOwnerTypeAndIds(associatedType, associatedIds)
+        return chatRepository.getFullChatByOwnerTypeAndIds(associatedType, associatedIds)!!
     }
 
     suspend fun getFullChatMembershipsByChatId(chatId: Long): List<FullChatMembership> {
@@ -151,7 +151,7 @@ class ChatManager @Inject constructor(
         // is deleted too; two or more members keep it.
         if (memberships.size > 1) return false
         MTLogger.s("deleteChatGroupIdEmpty: chatId: $chatId - going for delete!")
-        val chat = chatRepository.getChatById(chatId)
+        val chat = chatRepository.getChatById(chatId)!!
         chatRepository.safeDelete(chat)
         return true
     }

@@ -20,7 +20,7 @@ class DeleteManager @Inject constructor(
         // done.
         when(entity){
             Entities.LogRecord -> {
-                val logRecord = logRecordRepository.getFullLogRecordsById(id)
+                val logRecord = logRecordRepository.getFullLogRecordsById(id)!!
                 // Attachment ownerships for this record are removed before the record itself, so
                 // none are left pointing at a deleted log record.
                 val attachments = attachmentOwnershipRepository.getFullAttachmentsByOwnerTypeAndIds(OwnerType.LOG_RECORD, listOf(id))

@@ -18,7 +18,7 @@ class EventManager @Inject constructor(
 ){
 
     fun setUserDefaultData(){
-        val currentUserId = currentUserRepository.getId()
+        val currentUserId = currentUserRepository.id
         val currentUserName = currentUserRepository.getFullUserName()
         val currentProject = projectsRepository.getCurrentProject()
         val currentProjectName = currentProject?.project?.name

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns each emitted attachment list into exactly one GalleryData, pairing adapter items with
  * per-type counters, and forwards it downstream.
  */
-private class GalleryDataCollector(
+internal class GalleryDataCollector(
     private val collector: FlowCollector<GalleryData>,
     private val manager: AttachmentsManager,
 ) : FlowCollector<List<FullAttachmentOwnership>> {
@@ -23,7 +23,7 @@ private class GalleryDataCollector(
         // Counters are computed from the raw ownership list, not from the mapped adapter items.
         val counters: Map<OwnerType, Int> = manager.getGalleryCounter(value)
         MTLogger.s("counters: $counters")
-        val galleryData = GalleryData(items = attachments, counters = counters)
+        val galleryData = GalleryData(images = attachments, counters = counters)
         MTLogger.s("getGalleryDataByInspectionItemIds done")
         collector.emit(galleryData)
     }

@@ -17,3 +17,9 @@ private class GalleryDataFlow(
     override suspend fun collect(collector: FlowCollector<GalleryData>) =
         source.collect(GalleryDataCollector(collector, manager))
 }
+
+/**
+ * Maps every attachment list this flow emits to one GalleryData, through [GalleryDataFlow].
+ */
+internal fun Flow<List<FullAttachmentOwnership>>.mapInspectionItemGalleryData(manager: AttachmentsManager): Flow<GalleryData> =
+    GalleryDataFlow(this, manager)

@@ -28,7 +28,7 @@ class MediaUploadManager @Inject constructor(
     @ApplicationContext private val context: Context,
     private val eventManager: EventManager,
     private val responseHandler: RemoteResponseHandler,
-    private val retrofit: APIService) {
+    val retrofit: APIService) {
     data class UploadRequest(
         val fileNameInServer: String,
         val pathInDevice: String)
@@ -47,16 +47,16 @@ class MediaUploadManager @Inject constructor(
         var errorMessage = ""
         MTLogger.c("MediaUploadManager", "attachments upload starts: ${filesToUpload.size}")
         filesToUpload.forEach {
-            MTLogger.c("sync", "uploading ${it.fileName} isPendingUpload: ${it.isPendingUpload()}")
-            // Pending attachments go through postFile and the rest request a presigned URL by id.
+            MTLogger.c("sync", "uploading ${it.fileName} isPendingUpload: ${it.isPendingUpload}")
+            // Pending attachments ask the mobile presigned-URL route, the rest the plain one.
             // Both results are read as a list of PreSignedUrlResult.
-            val uploadResult = if (it.isPendingUpload()) {
+            val uploadResult = if (it.isPendingUpload) {
                 responseHandler.safeApiCall {
-                    retrofit.postFile( it.fileName!!, it.path!!,false)
+                    PreSignedUrlMobileCall(this, it)()
                 }
             } else {
                 responseHandler.safeApiCall {
-                    retrofit.getPreSignedUrl(listOf(PreSignedUrlRequest(it.id.toString()))  )
+                    PreSignedUrlCall(this, it)()
                 }
             }
 
@@ -65,7 +65,7 @@ class MediaUploadManager @Inject constructor(
                 val isTimeOutError = result is ResponseTimeoutError
                 when (result) {
                     is ResponseSuccess -> {
-                        val data = result.getData() as List<PreSignedUrlResult>?
+                        val data = result.data as List<PreSignedUrlResult>?
                         val value: PreSignedUrlResult? = data?.first()
                         value?.let { preSignedUrlInfo ->
                             val path = "/storage/emulated/0/Pictures/CTRL/${it.path}"

@@ -16,10 +16,10 @@ class PreSignedUrlCall(private val manager: MediaUploadManager, private val uplo
     suspend operator fun invoke(): ServerResponse<List<PreSignedUrlResult>>
     {
         return manager.retrofit.preSignedUrl(
-            request = PreSignedUrlRequest(
-                requestType = PreSignedUrlRequestType.UPLOAD.type,
-                contextType = PreSignedUrlContextType.ATTACHMENTS.type,
-                fileNames = listOf(upload.fileName)
+            body = PreSignedUrlRequest(
+                type = PreSignedUrlRequestType.UPLOAD.type,
+                context = PreSignedUrlContextType.ATTACHMENTS.type,
+                keys = listOf(upload.fileName)
             )
         )
     }

@@ -16,10 +16,10 @@ class PreSignedUrlMobileCall (private val manager: MediaUploadManager, private v
     suspend operator fun invoke(): ServerResponse<List<PreSignedUrlResult>>
     {
         return manager.retrofit.preSignedUrlMobile(
-            request = PreSignedUrlRequest(
-                requestType = PreSignedUrlRequestType.UPLOAD.type,
-                contextType =  PreSignedUrlContextType.ATTACHMENTS.type,
-                fileNames = listOf(upload.fileName)
+            body = PreSignedUrlRequest(
+                type = PreSignedUrlRequestType.UPLOAD.type,
+                context =  PreSignedUrlContextType.ATTACHMENTS.type,
+                keys = listOf(upload.fileName)
             )
         )
     }

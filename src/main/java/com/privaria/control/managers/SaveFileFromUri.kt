@@ -9,16 +9,17 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.util.Date
 
-private suspend fun AttachmentsManager.saveFileFromUri(
+internal suspend fun saveFileFromUriOnIo(
     fileUri: Uri,
+    manager: AttachmentsManager,
 ): String {
     MTLogger.s("saveFileFromUri: $fileUri")
-    val inputStream: InputStream? = context.contentResolver.openInputStream(fileUri)
+    val inputStream: InputStream? = manager.context.contentResolver.openInputStream(fileUri)
     // The name is the current epoch milliseconds, so two saves in the same millisecond share one
     // name.
     val fileName = "${Date().time}.jpeg"
     // Directory where the file will be saved
-    val destinationFolder = File(context.filesDir, "CTRL")
+    val destinationFolder = File(manager.context.filesDir, "CTRL")
     // Created on first use under the app's private files directory; later calls reuse it.
     if (!destinationFolder.exists()) {
         destinationFolder.mkdirs()

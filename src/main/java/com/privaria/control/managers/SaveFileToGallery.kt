@@ -22,16 +22,17 @@ import kotlin.text.substringAfterLast
  * Copies the image at fileUri into the shared images collection and returns only the last segment
  * of the saved entry's path or URI.
  */
-private suspend fun AttachmentsManager.saveFileToGallery(
+internal suspend fun saveFileToGalleryOnIo(
     context: Context,
     fileUri: Uri,
-): String? {
+    manager: AttachmentsManager,
+): String {
     val fileName = "${Date().time}.jpg"
     context.contentResolver.getType(fileUri)
     MTLogger.s("Build.VERSION.SDK_INT: ${Build.VERSION.SDK_INT}")
     // From Q on, RELATIVE_PATH files the entry under Pictures/CTRL; earlier versions use the
     // default images location.
-    val savedName: String? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+    val savedName: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         val contentValues = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
             put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
@@ -67,7 +68,7 @@ private suspend fun AttachmentsManager.saveFileToGallery(
             MTLogger.s("saveFileToGallery failed: $e")
         }
         // Keeps only the file name after the last slash.
-        val imagePath = getFileFromMediaUri(context, imageUri)?.substringAfterLast("/")
+        val imagePath = manager.getFileFromMediaUri(context, imageUri)?.substringAfterLast("/")
         if (imagePath == null) {
             MTLogger.c("ownershipBug", "Failed to retrieve file path from imageUri: $imageUri")
             MTLogger.s("Failed to retrieve file path from imageUri: $imageUri")

@@ -33,7 +33,7 @@ class ActivityCtrlRepository @Inject constructor(
             .map { activity ->
                 MainAdapterSimpleItem(
                     id = activity.id,
-                    name = activity.name
+                    simpleItem = activity.name
                 )
             }
     }

@@ -33,7 +33,7 @@ class ActivityItemGroupRepository @Inject constructor(
     /**
      * Spreads the array into the DAO's vararg insert; an empty array inserts nothing.
      */
-    override suspend fun insertBulk(item: Array<out ActivityItemGroup>) =
+    override suspend fun insertBulk(item: Array<ActivityItemGroup>) =
         activityItemGroupDao.insert(*item)
 
 }

@@ -30,6 +30,6 @@ class ActivityItemPredecessorRepository @Inject constructor(
     /**
      * Bulk path used by sync; the array is spread into the DAO's vararg insert.
      */
-    override suspend fun insertBulk(item: Array<out ActivityItemPredecessor>) =
+    override suspend fun insertBulk(item: Array<ActivityItemPredecessor>) =
         activityItemPredecessorDao.insert(*item)
 }

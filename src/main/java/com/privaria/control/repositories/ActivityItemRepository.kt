@@ -39,6 +39,6 @@ class ActivityItemRepository @Inject constructor(
     /**
      * Array is spread into the vararg insert; an empty array is a no-op.
      */
-    override suspend fun insertBulk(item: Array<out ActivityItem>) =
+    override suspend fun insertBulk(item: Array<ActivityItem>) =
         activityItemDao.insert(*item)
 }

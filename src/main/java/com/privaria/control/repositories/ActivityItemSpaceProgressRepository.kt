@@ -89,7 +89,7 @@ class ActivityItemSpaceProgressRepository @Inject constructor(
     /**
      * Returns the ids the DAO reports, one per element, in array order.
      */
-    override suspend fun insertBulk(item: Array<out ActivityItemSpaceProgress>): List<Long> =
+    override suspend fun insertBulk(item: Array<ActivityItemSpaceProgress>): List<Long> =
         activityItemSpaceProgressDao.insert(*item)
 
     ///////////////////////////// endregion

@@ -39,7 +39,7 @@ class AssignedCheckRepository @Inject constructor(
     suspend fun updateAssignCheck(assignedCheck: Array<AssignedCheck>): MTResponse<Int> = assignedCheckDao.safeUpdate(
         Entities.AssignedCheck,
         *assignedCheck,
-        sharedPreferences.getLong("currentProjectId", -1L)
+        projectId = sharedPreferences.getLong("currentProjectId", -1L)
     )
 
     override suspend fun insertBulk(assignedCheck: Array<AssignedCheck>): List<Long> = assignedCheckDao.insert(*assignedCheck)

@@ -131,7 +131,7 @@ class AttachmentOwnershipRepository @Inject constructor(
     suspend fun safeDelete(attachmentOwnership: AttachmentOwnership) {
         // Passes the pending deletion DAO along with the current project id, -1 when none is
         // stored.
-        attachmentOwnershipDao.safeDelete(pendingDeletionDao, Entities.AttachmentOwnership, attachmentOwnership, sharedPreferences.getLong("currentProjectId", -1))
+        attachmentOwnershipDao.safeDelete(pendingDeletionDao, Entities.AttachmentOwnership, attachmentOwnership, projectId = sharedPreferences.getLong("currentProjectId", -1))
     }
 
     /**
@@ -139,5 +139,5 @@ class AttachmentOwnershipRepository @Inject constructor(
      * project id.
      */
     suspend fun updateAttachmentOwnership(attachmentOwnership: Array<out AttachmentOwnership>): MTResponse<Int> =
-        attachmentOwnershipDao.safeUpdate(Entities.AttachmentOwnership, *attachmentOwnership, sharedPreferences.getLong("currentProjectId", -1))
+        attachmentOwnershipDao.safeUpdate(Entities.AttachmentOwnership, *attachmentOwnership, projectId = sharedPreferences.getLong("currentProjectId", -1))
 }

@@ -72,8 +72,8 @@ class AttachmentRepository @Inject constructor(
             val attachmentUpload = AttachmentUpload(
                 0,
                 path = attachment.path!!,
-                entityId = response.data ?: 0,
-                fileExtension = attachment.file!!,
+                attachmentId = response.data ?: 0,
+                fileName = attachment.file!!,
                 createdAt = DateUtils.getCurrentTimeString()
             )
 
@@ -108,7 +108,7 @@ class AttachmentRepository @Inject constructor(
             pendingDeletionDao,
             Entities.Attachment,
             attachment,
-            currentProjectId
+            projectId = currentProjectId
         )
     }
 
@@ -160,7 +160,7 @@ class AttachmentRepository @Inject constructor(
         return attachmentDao.safeUpdate(
             Entities.Attachment,
             *attachment,
-            sharedPreferences.getLong("currentProjectId", -1),
+            projectId = sharedPreferences.getLong("currentProjectId", -1),
         )
     }
 }

@@ -61,7 +61,7 @@ class AuditRepository @Inject constructor(private val auditDao: AuditDao, privat
     }
 
     override suspend fun insertReplaceBulk(items: Array<Audit>) {
-        auditDao.insertOrReplaceBulk(*items)
+        auditDao.insertOrReplaceBulk(items)
     }
 
     /**

@@ -32,9 +32,9 @@ class ChatMembershipRepository @Inject constructor(private val chatMembershipDao
         // The project id is read on every call rather than cached, so a project switch between
         // calls takes effect on the next save.
         return chatMembershipDao.safeInsert(
-            entityType = Entities.ChatMembership,
-            entity = newChatMembership,
-            currentProjectId = sharedPreferences.getLong("currentProjectId", -1),
+            type = Entities.ChatMembership,
+            obj = newChatMembership,
+            projectId = sharedPreferences.getLong("currentProjectId", -1),
             dao = chatMembershipDao
         )
     }
@@ -79,9 +79,9 @@ class ChatMembershipRepository @Inject constructor(private val chatMembershipDao
         // removing the row directly.
         chatMembershipDao.safeDelete(
             pendingDeletionDao = pendingDeletionDao,
-            entityType = Entities.ChatMembership,
-            entity = chatMembership,
-            currentProjectId = sharedPreferences.getLong("currentProjectId", -1)
+            type = Entities.ChatMembership,
+            obj = *arrayOf(chatMembership),
+            projectId = sharedPreferences.getLong("currentProjectId", -1)
         )
     }
 

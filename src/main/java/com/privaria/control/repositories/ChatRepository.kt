@@ -32,9 +32,9 @@ class ChatRepository @Inject constructor(
 
     suspend fun saveNewChat(newChat: Chat): MTResponse<Long> {
         return chatDao.safeInsert(
-            entityType = Entities.Chat,
-            entity = newChat,
-            currentProjectId = sharedPreferences.getLong("currentProjectId", -1),
+            type = Entities.Chat,
+            obj = newChat,
+            projectId = sharedPreferences.getLong("currentProjectId", -1),
             dao = chatDao
         )
     }
@@ -73,9 +73,9 @@ class ChatRepository @Inject constructor(
         // rather than deleted outright.
         chatDao.safeDelete(
             pendingDeletionDao = pendingDeletionDao,
-            entityType = Entities.Chat,
-            entity = chat,
-            currentProjectId = sharedPreferences.getLong("currentProjectId", -1)
+            type = Entities.Chat,
+            obj = *arrayOf(chat),
+            projectId = sharedPreferences.getLong("currentProjectId", -1)
         )
     }
 

@@ -37,7 +37,7 @@ class ChecklistItemRepository @Inject constructor(
         return checklistItemDao.getChecklistItemById(checklistItemId)
     }
 
-    suspend fun insertChecklistItem(checklistItem: ChecklistItem?): MTResponse<Long> {
+    suspend fun insertChecklistItem(checklistItem: ChecklistItem): MTResponse<Long> {
         // The project id is read from preferences on every call, so a project switch takes effect
         // at once; -1 is passed when no current project is stored.
         return checklistItemDao.safeInsert(
@@ -48,7 +48,7 @@ class ChecklistItemRepository @Inject constructor(
         )
     }
 
-    suspend fun updateChecklistItem(vararg checklistItem: ChecklistItem?): MTResponse<Int?> {
+    suspend fun updateChecklistItem(vararg checklistItem: ChecklistItem): MTResponse<Int?> {
         // Every item in the vararg is updated under the same current project id, read once for the
         // whole call.
         return checklistItemDao.safeUpdate(
@@ -58,7 +58,7 @@ class ChecklistItemRepository @Inject constructor(
         )
     }
 
-    override suspend fun insertBulk(vararg checklistItem: ChecklistItem?): MutableList<Long?>? {
+    override suspend fun insertBulk(checklistItem: Array<ChecklistItem>): List<Long> {
         return checklistItemDao.insert(*checklistItem)
     }
 
@@ -74,8 +74,8 @@ class ChecklistItemRepository @Inject constructor(
         // just the changed fields.
         return checklistItemDao.getChecklistItemsByIds(objectIds).map {
             LocalChanges(
-                entityType = SyncPushEntityType.CHECKLIST_ITEM.type,
-                entityFields = it.toMap()
+                type = SyncPushEntityType.CHECKLIST_ITEM.type,
+                data = it.toMap()
             )
         }
     }

@@ -49,7 +49,7 @@ class ChecklistRepository @Inject constructor(
         return checklistDao.getChecklistsByTenantId(tenantId, projectId)
     }
 
-    override suspend fun insertBulk(vararg checklist: Checklist?): MutableList<Long?>? {
+    override suspend fun insertBulk(checklist: Array<Checklist>): List<Long> {
         return checklistDao.insert(*checklist)
     }
 
@@ -63,8 +63,8 @@ class ChecklistRepository @Inject constructor(
         val objectIds = dirties.map { it.objectId }
         return checklistDao.getChecklistsByIds(objectIds).map { checklist ->
             LocalChanges(
-                entityType = SyncPushEntityType.CHECKLIST.type,
-                entityFields = checklist.toMap()
+                type = SyncPushEntityType.CHECKLIST.type,
+                data = checklist.toMap()
             )
         }
     }
@@ -108,7 +108,7 @@ class ChecklistRepository @Inject constructor(
                 MTLogger.s("checklist by tenantId: $it")
                 MainAdapterSimpleItem(
                     id = it.id,
-                    title = it.title
+                    simpleItem = it.title
                 )
 
             })
@@ -124,7 +124,7 @@ class ChecklistRepository @Inject constructor(
                 MTLogger.s("checklist by projectId: $it")
                 MainAdapterSimpleItem(
                     id = it.id,
-                    title = it.title
+                    simpleItem = it.title
                 )
             })
         }

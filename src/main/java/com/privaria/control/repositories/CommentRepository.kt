@@ -78,7 +78,7 @@ class CommentRepository @Inject constructor(
 
         // Repoints comments from a replaced owner id to its new id, limited to the given
         // commentable type so same-numbered ids of the other type stay untouched.
-        commentDao.updateCommentableId(newCommentableId = newItemId, oldCommentableId = oldItemId, commentableType = commentableType)
+        commentDao.updateCommentableId(newId = newItemId, oldId = oldItemId, commentableType = commentableType)
     }
 
 }

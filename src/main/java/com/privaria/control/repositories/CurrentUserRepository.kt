@@ -146,12 +146,12 @@ class CurrentUserRepository @Inject constructor(
     fun getDeviceDetails(
         token: String? = null
     ) = RegisterDeviceBody(
-        deviceKey = getCTRLDeviceKey(),
-        deviceToken = token ?: "",
-        deviceOsType = getOsType(),
-        deviceType = getDeviceType(),
-        osVersion = getOsVersion(),
-        appVersion = getAppVersion()
+        key = getCTRLDeviceKey(),
+        device_token = token ?: "",
+        os_type = getOsType(),
+        device_type = getDeviceType(),
+        os_version = getOsVersion(),
+        app_version = getAppVersion()
     )
 
     /**
@@ -182,7 +182,7 @@ class CurrentUserRepository @Inject constructor(
         val projectId = sharedPreferences.getLong("currentProjectId", 0L)
         MTLogger.s("getMyGroupId - projectId: $projectId, myId: $id")
         // Uses the stored id, so after clearCurrentUserData the lookup runs with user id 0.
-        val groupUser = groupUserDao.getGroupUserByUserIdAndProjectId(userId = id, projectId = projectId)
+        val groupUser = groupUserDao.getGroupUserByUserIdAndProjectId(userId = id, projectId = projectId)!!
         MTLogger.s("getMyGroupId => groupId: ${groupUser.groupId}")
         return groupUser.groupId
     }

@@ -45,10 +45,10 @@ class DailyLogRepository @Inject constructor(
      */
     internal suspend fun insertDailyLog(dailyLog: DailyLog): MTResponse<Long> =
         dailyLogDao.safeInsert(
-            entityType = Entities.DailyLog,
-            entity = dailyLog,
+            type = Entities.DailyLog,
+            obj = dailyLog,
             projectId = sharedPreferences.getLong("currentProjectId", -1L),
-            entityCallback = dailyLogDao,
+            dao = dailyLogDao,
         )
 
     override suspend fun insertReplace(item: DailyLog): Long = dailyLogDao.insertOrReplace(item)
@@ -61,8 +61,8 @@ class DailyLogRepository @Inject constructor(
      */
     suspend fun updateDailyLog(dailyLog: Array<DailyLog>): MTResponse<Int> =
         dailyLogDao.safeUpdate(
-            entityType = Entities.DailyLog,
-            entity = *dailyLog,
+            type = Entities.DailyLog,
+            obj = *dailyLog,
             projectId = sharedPreferences.getLong("currentProjectId", -1L),
         )
 
@@ -75,7 +75,7 @@ class DailyLogRepository @Inject constructor(
         startOfMonth: String,
         endOfMonth: String,
     ): List<DailyLog> = dailyLogDao.getLogsBetweenDates(
-        projectId = projectId,
+        currentProjectId = projectId,
         startDate = startOfMonth,
         endDate = endOfMonth,
     )
@@ -85,8 +85,8 @@ class DailyLogRepository @Inject constructor(
         formattedDate: String,
         projectId: Long,
     ): FullDailyLog? = dailyLogDao.getDailyLogByTemplateIdAndDate(
-        logTemplateId = logTemplateId,
-        date = formattedDate,
+        logTemplateIds = logTemplateId,
+        formattedDate = formattedDate,
         projectId = projectId,
     )
 
@@ -128,12 +128,13 @@ class DailyLogRepository @Inject constructor(
         // -1 marks the row as not yet saved; the real id only exists on the returned copy.
         val dailyLog = DailyLog(
             id = -1L,
-            logTemplateId = logTemplateId,
+            templateId = logTemplateId,
             nextToRespondId = nextToRespondId,
             projectId = projectId,
             date = date,
             isInspectionRequired = isInspectionRequired,
             status = status,
+            statusUpdatedAt = null,
             createdAt = now,
             updatedAt = now,
         )
@@ -157,7 +158,7 @@ class DailyLogRepository @Inject constructor(
         val objectsId = dirties.map { it.objectId }
         val localChanges = dailyLogDao.getDailyLogsById(objectsId).map {
             LocalChanges(
-                modelType = SyncPushEntityType.DAILY_LOG.type,
+                type = SyncPushEntityType.DAILY_LOG.type,
                 data = it.toMap(),
             )
         }

@@ -29,5 +29,5 @@ class DefectAssignmentRepository @Inject constructor(
      * Nullable mutable list straight from the DAO, so callers must handle null and may change the
      * list.
      */
-    suspend fun getDefectAssignmentByDefectId(defectId: Long): MutableList<FullDefectAssignment>? = defectAssignmentDao.getDefectAssignmentByDefectId(defectId)
+    suspend fun getDefectAssignmentByDefectId(defectId: Long): List<FullDefectAssignment>? = defectAssignmentDao.getDefectAssignmentByDefectId(defectId)
 }

@@ -56,10 +56,10 @@ class DefectsRepository @Inject constructor(
      * is read in updateDefect.
      */
     suspend fun save(newDefect: Defect) = defectDao.safeInsert(
-        entity = Entities.Defect,
-        data = newDefect,
+        type = Entities.Defect,
+        obj = newDefect,
         projectId = sharedPreferences.getLong("currentProjectId", -1),
-        insertDelegate = defectDao
+        dao = defectDao
     )
 
 
@@ -149,7 +149,7 @@ class DefectsRepository @Inject constructor(
                     // Attachments with a thumbnail ask for a thumbnail URL, and the rest ask for
                     // the full file.
                     PreSignedAttachmentRequest(
-                        filePath = it.filePath, type = if (it.attachment?.attachment?.hasThumbnail == true)
+                        imageUrl = it.getFilePath(), context = if (it.attachment?.attachment?.hasThumbnail == true)
                             PreSignedUrlContextType.THUMBNAILS
                         else PreSignedUrlContextType.ATTACHMENTS
                     )
@@ -191,7 +191,7 @@ class DefectsRepository @Inject constructor(
         if (featureFilters == null) return filtered
 
         val filter = IssueFilterProvider().apply {
-            filters = featureFilters
+            setFilters(featureFilters)
         }
 
         return filtered.filter { filter.isValidForFilter(it) }
@@ -243,7 +243,7 @@ class DefectsRepository @Inject constructor(
                 .filter { it.attachment?.attachment?.type != AttachmentType.SIGNATURE }
                 .map {
                     PreSignedAttachmentRequest(
-                        filePath = it.filePath, type = if (it.attachment?.attachment?.hasThumbnail == true)
+                        imageUrl = it.getFilePath(), context = if (it.attachment?.attachment?.hasThumbnail == true)
                             PreSignedUrlContextType.THUMBNAILS
                         else PreSignedUrlContextType.ATTACHMENTS
                     )
@@ -272,7 +272,7 @@ class DefectsRepository @Inject constructor(
     ): Map<EnumStatus, Int> {
         // The status map comes from EnumUtils and is written to in place. Whether it starts at
         // zero on each call depends on cleanDefectStatusMap returning a fresh map.
-        val statusCounter = EnumUtils.cleanDefectStatusMap
+        val statusCounter = EnumUtils.getCleanDefectStatusMap()
         data.forEach { fullDefect ->
             val status = if (fullDefect.defect.status == DefectStatus.INQUIRY)
                 DefectStatus.PENDING_APPROVAL
@@ -295,7 +295,7 @@ class DefectsRepository @Inject constructor(
         }
     // Regular function (not suspend)
     fun getDefectsStatusCounterFromList(defects: List<FullDefect>): MutableMap<EnumStatus, Int> {
-        val statusCounter = EnumUtils.cleanDefectStatusMap
+        val statusCounter = EnumUtils.getCleanDefectStatusMap()
 
         defects.forEach { fullDefect ->
             val defectStatus = when (fullDefect.defect.status) {
@@ -309,15 +309,15 @@ class DefectsRepository @Inject constructor(
     }
 
     suspend fun updateDefect(vararg defect: Defect) = defectDao.safeUpdate(
-        entity = Entities.Defect,
-        data = *defect,
+        type = Entities.Defect,
+        obj = *defect,
         projectId = sharedPreferences.getLong("currentProjectId", -1)
     )
 
     //    ————————————————————————————————————————————————————————————————————
     //     sync section
     //    ————————————————————————————————————————————————————————————————————
-    suspend fun getLocalChanges(dirties: List<Dirty>): List<LocalChanges?> {
+    suspend fun getLocalChanges(dirties: List<Dirty>): List<LocalChanges> {
         MTLogger.s("getLocalChanges: ${dirties.size}")
         val dirtyIds = dirties.map { it.objectId }
         MTLogger.s("getLocalChanges dirtyIds: $dirtyIds")
@@ -337,9 +337,9 @@ class DefectsRepository @Inject constructor(
         MTLogger.s("safeDeleteDefectById: defectId $defectId")
         defectDao.safeDelete(
             pendingDeletionDao = pendingDeletionDao,
-            entity = Entities.Defect,
-            projectId = projectsRepository.currentProjectId,
-            data = arrayOf(defect)
+            type = Entities.Defect,
+            projectId = projectsRepository.getCurrentProjectId(),
+            obj = *arrayOf(defect)
         )
     }
 

@@ -3,7 +3,7 @@ package com.privaria.control.repositories
 import com.privaria.control.models.fullModel.FullDefect
 
 // Orders defects by their number in the project, highest first.
-class DefectsRepositoryGetDefectsAdapterItemsByProjectIdInlinedSortedByDescendingClosure<T> : Comparator<FullDefect> {
+class DefectsRepositoryGetDefectsAdapterItemsByProjectIdInlinedSortedByDescendingClosure : Comparator<FullDefect> {
     /**
      * The arguments are swapped, so the order is descending; a null number compares as smallest
      * and sorts last.

@@ -3,7 +3,7 @@ package com.privaria.control.repositories
 import com.privaria.control.models.fullModel.FullDefect
 
 // Orders defects by their number in the project, highest first.
-class DefectsRepositoryGetDefectsAdapterItemsBySpaceIdInlinedSortedByDescendingClosure<T> : Comparator<FullDefect> {
+class DefectsRepositoryGetDefectsAdapterItemsBySpaceIdInlinedSortedByDescendingClosure : Comparator<FullDefect> {
     /**
      * The arguments are swapped, so the order is descending; a null number compares as smallest
      * and sorts last.

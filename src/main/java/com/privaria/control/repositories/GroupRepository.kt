@@ -28,7 +28,7 @@ class GroupRepository @Inject constructor(
      * @param group
      * @return [List<Long>]
      */
-    override suspend fun insertBulk(group: Array<out Group>): List<Long> {
+    override suspend fun insertBulk(group: Array<Group>): List<Long> {
         // The spread passes the array through as varargs; the returned ids come back in the same
         // order as the input groups.
         return groupDao.insert(*group)
@@ -65,7 +65,7 @@ class GroupRepository @Inject constructor(
                 MTLogger.s("group: $it")
                 MainAdapterSimpleItem(
                     id = it.id,
-                    text = it.name
+                    simpleItem = it.name
                 )
             }
         }
@@ -80,10 +80,10 @@ class GroupRepository @Inject constructor(
         // A null id is a no-op, and so is an id with no stored group; deletion goes through the
         // loaded entity rather than the raw id.
         val group = oldItemId?.let {
-            this.groupDao.getGroupById(it = it)
+            this.groupDao.getGroupById(id = it)
         }
         if (group != null) {
-            this.groupDao.deleteById(group = group)
+            this.groupDao.deleteById(oldObj = group)
         }
     }
 
@@ -96,7 +96,7 @@ class GroupRepository @Inject constructor(
         // Runs synchronously against the dao, so callers must already be off the main thread; an
         // empty id list gives an empty result.
         return this.groupDao.getFullGroupByTenantIds(
-            businessAssociationTenantIds = businessAssociationTenantsIds
+            ids = businessAssociationTenantsIds
         )
     }
 
@@ -107,7 +107,7 @@ class GroupRepository @Inject constructor(
      */
     fun getGroupsByTenantIds(businessAssociationTenantsIds: List<Long>): List<Group> {
         return this.groupDao.getGroupByTenantIds(
-            businessAssociationTenantIds = businessAssociationTenantsIds
+            ids = businessAssociationTenantsIds
         )
     }
 
@@ -119,7 +119,7 @@ class GroupRepository @Inject constructor(
     fun getGroupsByTenantId(tenantId: Long): Group? {
         // Returns a single group per tenant, or null when the tenant has none.
         return this.groupDao.getGroupByTenantId(
-            tenantId = tenantId
+            id = tenantId
         )
     }
 
@@ -141,8 +141,8 @@ class GroupRepository @Inject constructor(
             MTLogger.s("group: $it")
             val item = MainAdapterSimpleIconItem(
                 id = it.group.id,
-                imageUrl = it.tenant?.thumbnail,
-                text = "${it.tenant?.name} (${it.group.name})"
+                iconUrl = it.tenant?.thumbnail,
+                simpleItem = "${it.tenant?.name} (${it.group.name})"
             )
             item
         }
@@ -165,8 +165,8 @@ class GroupRepository @Inject constructor(
             MTLogger.s("group: $it")
             val item = MainAdapterSimpleIconItem(
                 id = it.group.id,
-                imageUrl = it.tenant?.thumbnail,
-                text = "${it.tenant?.name} (${it.group.name})",
+                iconUrl = it.tenant?.thumbnail,
+                simpleItem = "${it.tenant?.name} (${it.group.name})",
                 isSelected = currentSelectedAssignee != null && it.group.id == currentSelectedAssignee
             )
             item
@@ -198,8 +198,8 @@ class GroupRepository @Inject constructor(
             MTLogger.s("group: $it")
             val item = MainAdapterSimpleIconMultiItem(
                 id = it.group.id,
-                imageUrl = it.tenant?.thumbnail,
-                text = "${it.tenant?.name} (${it.group.name})",
+                iconUrl = it.tenant?.thumbnail,
+                simpleItem = "${it.tenant?.name} (${it.group.name})",
                 isSelected = selectedIds != null && selectedIds.contains(element = it.group.id)
             )
             item

@@ -30,7 +30,7 @@ class GroupUserRepository @Inject constructor(
      * @param groupUser
      * @return [List]<[Long]>
      */
-    override suspend fun insertBulk(groupUser: Array<out GroupUser>): List<Long> {
+    override suspend fun insertBulk(groupUser: Array<GroupUser>): List<Long> {
         // Spreads the array as varargs; the returned ids follow the order of the input group
         // users.
         return this.groupUserDao.insert(*groupUser)
@@ -89,7 +89,7 @@ class GroupUserRepository @Inject constructor(
         return this.groupUserDao.getFullGroupUserByUserIdAndProjectId(
             userId = userId,
             projectId = projectId
-        )
+        )!!
     }
 
     /**
@@ -101,10 +101,10 @@ class GroupUserRepository @Inject constructor(
         // Null ids and ids with no stored group user are ignored, so a repeated delete for an
         // already removed row does nothing.
         val groupUser = oldItemId?.let {
-            this.groupUserDao.getGroupUserById(it = it)
+            this.groupUserDao.getGroupUserById(id = it)
         }
         if (groupUser != null) {
-            this.groupUserDao.deleteById(groupUser = groupUser)
+            this.groupUserDao.deleteById(oldObj = groupUser)
         }
     }
 }

@@ -45,7 +45,7 @@ class InspectionItemRepository @Inject constructor(
         inspectionItemDao.safeUpdate(
             Entities.InspectionItem,
             *inspectionItem,
-            currentProjectId = sharedPreferences.getLong("currentProjectId", -1),
+            projectId = sharedPreferences.getLong("currentProjectId", -1),
         )
 
     suspend fun safeDelete(inspectionItem: InspectionItem) {
@@ -53,7 +53,7 @@ class InspectionItemRepository @Inject constructor(
             pendingDeletionDao,
             Entities.InspectionItem,
             inspectionItem,
-            currentProjectId = sharedPreferences.getLong("currentProjectId", -1),
+            projectId = sharedPreferences.getLong("currentProjectId", -1),
         )
     }
 
@@ -63,7 +63,7 @@ class InspectionItemRepository @Inject constructor(
      */
     suspend fun simpleUpdateInspectionItem(vararg inspectionItem: InspectionItem) = inspectionItemDao.update(*inspectionItem)
 
-    override suspend fun insertBulk(inspectionItem: Array<out InspectionItem>) = inspectionItemDao.insert(*inspectionItem)
+    override suspend fun insertBulk(inspectionItem: Array<InspectionItem>) = inspectionItemDao.insert(*inspectionItem)
     override suspend fun insertReplace(inspectionItem: InspectionItem) = inspectionItemDao.insertOrReplace(inspectionItem)
 
     /**

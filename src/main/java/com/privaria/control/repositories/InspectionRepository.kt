@@ -153,7 +153,7 @@ class InspectionRepository @Inject constructor(
 
 
     suspend fun getFullInspectionById(inspectionId: Long): FullInspectionWithFullChapterParents {
-        val inspection = inspectionDao.getFullInspectionById(inspectionId)
+        val inspection = inspectionDao.getFullInspectionById(inspectionId)!!
         val fullChapterWithParentsById =
             chapterDao.getFullChapterHierarchy(inspection.checklist?.chapter?.chapter?.id ?: -1)
         val additionalIssues = defectDao.getDefectsByInspectionId(inspection.inspection.id)
@@ -167,12 +167,12 @@ class InspectionRepository @Inject constructor(
             Entities.Inspection,
             inspection,
             projectId = sharedPreferences.getLong("currentProjectId", -1L),
-            localDaoProvider = inspectionDao
+            dao = inspectionDao
         )
     }
 
 
-    override suspend fun insertBulk(vararg inspection: Inspection): List<Long> {
+    override suspend fun insertBulk(inspection: Array<Inspection>): List<Long> {
         return inspectionDao.insert(*inspection)
     }
 

@@ -18,7 +18,7 @@ class LinkOwnershipRepository @Inject constructor(
 
     fun getAll(): Flow<List<LinkOwnership>> = linkOwnershipDao.getLinkOwnerships()
 
-    override suspend fun insertBulk(linkOwnership: Array<out LinkOwnership>) = linkOwnershipDao.insert(*linkOwnership)
+    override suspend fun insertBulk(linkOwnership: Array<LinkOwnership>) = linkOwnershipDao.insert(*linkOwnership)
     override suspend fun insertReplace(linkOwnership: LinkOwnership) = linkOwnershipDao.insertOrReplace(linkOwnership)
 
     /**

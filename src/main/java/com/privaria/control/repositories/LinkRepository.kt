@@ -14,7 +14,7 @@ class LinkRepository @Inject constructor(
 
     fun getAll(): Flow<List<Link>> = linkDao.getLinks()
 
-    override suspend fun insertBulk(link: Array<out Link>) = linkDao.insert(*link)
+    override suspend fun insertBulk(link: Array<Link>) = linkDao.insert(*link)
     override suspend fun insertReplace(link: Link) = linkDao.insertOrReplace(link)
 
     /**

@@ -155,7 +155,7 @@ class LocalChangesRepository @Inject constructor(
      * time with the next push.
      */
     suspend fun updateDeleteDirtyByObjectId(objectId: Long) {
-        val dirty = dirtyDao.getDirtyByObjectId(objectId)
+        val dirty = dirtyDao.getDirtyByObjectId(objectId)!!
         // when record is deleted, it needs to set at the backend what time the record was deleted
         val updatedDirty = dirty.copy(updatedAt = DateUtils.getCurrentTimeString())
         dirtyDao.update(updatedDirty)
@@ -165,14 +165,14 @@ class LocalChangesRepository @Inject constructor(
     suspend fun deleteDirtyByObjectId(objectId: Long) {
         MTLogger.c("sync", "deleteDirtyByObjectId: " + objectId)
         // Assumes one dirty per object id; which row wins for duplicates depends on the DAO query.
-        val objectDirty = dirtyDao.getDirtyByObjectId(objectId)
+        val objectDirty = dirtyDao.getDirtyByObjectId(objectId)!!
         dirtyDao.deleteDirtyById(objectDirty.id)
         MTLogger.c("sync", "deleteDirtyByObjectId done")
     }
 
     private suspend fun deleteDirtyById(id: Long) {
         MTLogger.c("sync", "deleteDirtyByObjectId: " + id)
-        val objectDirty = dirtyDao.getDirtyById(id)
+        val objectDirty = dirtyDao.getDirtyById(id)!!
         dirtyDao.deleteDirtyById(objectDirty.id)
         MTLogger.c("sync", "deleteDirtyByObjectId done")
     }

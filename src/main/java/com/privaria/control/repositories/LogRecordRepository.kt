@@ -33,9 +33,9 @@ class LogRecordRepository @Inject constructor(
 
     suspend fun insertLogRecord(logRecord: LogRecord): MTResponse<Long> {
         return logRecordDao.safeInsert(
-            entity = Entities.LogRecord,
+            type = Entities.LogRecord,
             obj = logRecord,
-            currentProjectId = sharedPreferences.getLong("currentProjectId", -1L),
+            projectId = sharedPreferences.getLong("currentProjectId", -1L),
             logRecordDao
         )
     }
@@ -44,7 +44,7 @@ class LogRecordRepository @Inject constructor(
         return logRecordDao.safeUpdate(
             Entities.LogRecord,
             *logRecord,
-            currentProjectId = sharedPreferences.getLong("currentProjectId", -1L)
+            projectId = sharedPreferences.getLong("currentProjectId", -1L)
         )
     }
 
@@ -55,7 +55,7 @@ class LogRecordRepository @Inject constructor(
         return logRecordDao.insertOrReplace(entity)
     }
 
-    override suspend fun insertBulk(vararg entity: LogRecord): List<Long> {
+    override suspend fun insertBulk(entity: Array<LogRecord>): List<Long> {
         return logRecordDao.insert(*entity)
     }
 
@@ -84,7 +84,7 @@ class LogRecordRepository @Inject constructor(
         val ids = dirties.map { it.objectId }
         return logRecordDao.getLogRecordsById(ids).map {
             LocalChanges(
-                objectType = SyncPushEntityType.LOG_RECORD.type, data = it.toMap()
+                type = SyncPushEntityType.LOG_RECORD.type, data = it.toMap()
             )
         }
     }
@@ -128,7 +128,7 @@ class LogRecordRepository @Inject constructor(
             pendingDeletionDao,
             Entities.LogRecord,
             logRecord,
-            currentProjectId = sharedPreferences.getLong("currentProjectId", -1L),
+            projectId = sharedPreferences.getLong("currentProjectId", -1L),
         )
 
     }

@@ -24,7 +24,7 @@ class MetaRepository @Inject constructor(
      * Updates the in-memory language at once and persists it asynchronously through apply().
      */
     private fun storeDefaultLanguage(languageISO: String) {
-        LanguageManager.currentLanguage = languageISO
+        LanguageManager.setCurrentLanguage(languageISO)
         sharedPreferences.edit().putString("default_language_iso", languageISO).apply()
     }
 

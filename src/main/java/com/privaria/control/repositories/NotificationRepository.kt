@@ -27,8 +27,8 @@ class NotificationRepository @Inject constructor(
      * A missing current project id is passed on as -1.
      */
     suspend fun updateNotification(notification: Notification) = notificationDao.safeUpdate(
-        entityType = Entities.Notification,
-        item = arrayOf(notification),
+        type = Entities.Notification,
+        obj = *arrayOf(notification),
         projectId = sharedPreferences.getLong("currentProjectId", -1)
     )
 
@@ -39,8 +39,8 @@ class NotificationRepository @Inject constructor(
     suspend fun updateNotifications(notifications: List<Notification>) {
         notifications.forEach {
             notificationDao.safeUpdate(
-                entityType = Entities.Notification,
-                item = arrayOf(it),
+                type = Entities.Notification,
+                obj = *arrayOf(it),
                 projectId = sharedPreferences.getLong("currentProjectId", -1)
             )
         }

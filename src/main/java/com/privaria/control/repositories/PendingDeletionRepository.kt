@@ -28,7 +28,7 @@ class PendingDeletionRepository @Inject constructor(
         return pendingDeletionDao.getPendingDeletion().map { LocalChanges(it.type, it.toMap()) }
     }
 
-    override suspend fun insertBulk(items: Array<out PendingDeletion>): List<Long> = pendingDeletionDao.insert(*items)
+    override suspend fun insertBulk(items: Array<PendingDeletion>): List<Long> = pendingDeletionDao.insert(*items)
 
     /**
      * A [PendingDeletion] is never inserted or replaced through this method; it always returns -1.

@@ -15,7 +15,7 @@ class PermissionRepository @Inject constructor(private val permissionDao: Permis
      */
     fun getAll(): Flow<List<Permission>> = permissionDao.getPermissions()
 
-    override suspend fun insertBulk(vararg permission: Permission): List<Long> = permissionDao.insert(*permission)
+    override suspend fun insertBulk(permission: Array<Permission>): List<Long> = permissionDao.insert(*permission)
 
     override suspend fun insertReplace(permission: Permission): Long = permissionDao.insertOrReplace(permission)
 

@@ -93,7 +93,7 @@ class PlanAllocationRepository @Inject constructor(
     }
 
     suspend fun getFullPlanAllocationById(id: Long): FullPlanAllocation {
-        return planAllocationDao.getFullPlanAllocationById(id)
+        return planAllocationDao.getFullPlanAllocationById(id)!!
     }
 
     suspend fun getFullPlanAllocationsByIds(ids: List<Long>): List<FullPlanAllocation> {
@@ -135,7 +135,7 @@ class PlanAllocationRepository @Inject constructor(
         planAllocationDao.safeUpdate(
             Entities.PlanAllocation,
             updatedPlanAllocation,
-            sharedPreferences.getLong("currentProjectId", -1)
+            projectId = sharedPreferences.getLong("currentProjectId", -1)
         )
     }
 }

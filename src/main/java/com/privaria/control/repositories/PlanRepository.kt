@@ -68,7 +68,7 @@ class PlanRepository @Inject constructor(
     }
 
     fun getFullPlanById(planId: Long): FullPlan {
-        return planDao.getFullPlanById(planId)
+        return planDao.getFullPlanById(planId)!!
     }
 
     fun getPlanById(planId: Long): Plan? {

@@ -104,7 +104,7 @@ class PlanSpaceRepository @Inject constructor(
     ): List<FullPlan> {
         if (featureFilters == null) return filtered
         val filterProvider = PlansFilterProvider()
-        filterProvider.filters = featureFilters
+        filterProvider.setFilters(featureFilters)
         return filtered.filter { filterProvider.isValidForFilter(it) }
     }
 
@@ -158,7 +158,7 @@ class PlanSpaceRepository @Inject constructor(
     suspend fun getLocalChanges(dirties: List<Dirty>): List<LocalChanges> {
         return planSpaceDao.getPlanSpacesByIds(dirties.map { it.objectId }).map {
             LocalChanges(
-                entityType = SyncPushEntityType.PLAN_SPACE.type,
+                type = SyncPushEntityType.PLAN_SPACE.type,
                 data = it.toMap()
             )
         }
@@ -175,7 +175,7 @@ class PlanSpaceRepository @Inject constructor(
                 pendingDeletionDao,
                 Entities.PlanSpace,
                 it,
-                sharedPreferences.getLong("currentProjectId", -1)
+                projectId = sharedPreferences.getLong("currentProjectId", -1)
             )
         }
     }

@@ -22,7 +22,7 @@ class PlanTypeRepository @Inject constructor(
     /**
      * The array is spread into the DAO's vararg insert, so an empty array passes no rows.
      */
-    override suspend fun insertBulk(item: Array<out PlanType>) = planTypeDao.insert(*item)
+    override suspend fun insertBulk(item: Array<PlanType>) = planTypeDao.insert(*item)
 
     override suspend fun deleteById(oldItemId: Long?) {
         // A null id or an id with no stored row returns without deleting, so a delete for an item

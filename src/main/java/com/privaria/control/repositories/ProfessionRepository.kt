@@ -15,7 +15,7 @@ class ProfessionRepository @Inject constructor(
 ) : SyncableRepository<Profession> {
     suspend fun getAll() = professionDao.getProfessions()
 
-    override suspend fun insertBulk(item: Array<out Profession>) =
+    override suspend fun insertBulk(item: Array<Profession>) =
         professionDao.insert(*item)
 
     override suspend fun insertReplace(item: Profession) =
@@ -25,7 +25,7 @@ class ProfessionRepository @Inject constructor(
         .sortedBy {
             // Professions with a null name, or a null translated name, sort first because sortedBy
             // places nulls before other values.
-            it.name?.getTranslatedName()
+            it.name?.translatedName
         }.map {
             MainAdapterSimpleItem.fromProfession(it)
         }

@@ -36,11 +36,11 @@ class ProjectGroupRepository @Inject constructor(
                 // String concatenation turns a missing tenant or group name into the text "null"
                 // in the title rather than failing.
                 MainAdapterSimpleIconItem(id = it.group?.group?.id
-                    , thumbnail = it.group?.tenant?.thumbnail
-                    , title = it.group?.tenant?.name + " (" + it.group?.group?.name + ")")
+                    , iconUrl = it.group?.tenant?.thumbnail
+                    , simpleItem = it.group?.tenant?.name + " (" + it.group?.group?.name + ")")
             }
 
-    override suspend fun insertBulk(item: Array<out ProjectGroup>) =
+    override suspend fun insertBulk(item: Array<ProjectGroup>) =
         projectGroupDao.insert(*item)
 
     override suspend fun insertReplace(item: ProjectGroup) =

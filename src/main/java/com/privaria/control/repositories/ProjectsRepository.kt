@@ -43,6 +43,11 @@ class ProjectsRepository @Inject constructor(
         return sharedPreferences.getLong("currentSubProjectId", -1)
     }
 
+    /**
+     * The selected sub-project id as a plain value, read from the flow; -1 when nothing is selected.
+     */
+    fun getCurrentSubProjectId_2(): Long = _currentSubProjectId.value ?: savedSubProjectId()
+
     fun getCurrentProjectId(): Long {
         return sharedPreferences.getLong("currentProjectId", -1)
     }

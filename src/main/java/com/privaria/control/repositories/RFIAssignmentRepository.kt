@@ -92,7 +92,7 @@ class RFIAssignmentRepository @Inject constructor(private val rfiAssignmentDao: 
         return rfiAssignmentDao.safeDelete(
             pendingDeletionDao,
             Entities.RFIAssignment, rfiAssignment,
-            uniqueVal
+            projectId = uniqueVal
         )
     }
 
@@ -100,6 +100,6 @@ class RFIAssignmentRepository @Inject constructor(private val rfiAssignmentDao: 
      * Returns null when no assignment links this RFI to this assignee.
      */
     suspend fun getRFIAssignmentByRFIAndAssignee(rfiId: Long, assigneeId: Long): RFIAssignment? {
-        return rfiAssignmentDao.getRFIAssignmentByRFIAndAssignee(rfiId = rfiId, assignee = assigneeId)
+        return rfiAssignmentDao.getRFIAssignmentByRFIAndAssignee(rfiId = rfiId, assigneeId = assigneeId)
     }
 }

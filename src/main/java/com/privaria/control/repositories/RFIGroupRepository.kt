@@ -48,11 +48,11 @@ class RFIGroupRepository @Inject constructor(private val rfiGroupDao: RFIGroupDa
      * Not a suspend function, so the caller must keep it off the main thread.
      */
     fun getRFIGroupByRFIAndGroup(rfiId: Long, groupId: Long): RFIGroup {
-        return rfiGroupDao.getRFIGroupByRFIAndGroup(rfiId = rfiId, groupId = groupId)
+        return rfiGroupDao.getRFIGroupByRFIAndGroup(rfiId = rfiId, groupId = groupId)!!
     }
 
     suspend fun getFullRFIGroupById(rfiGroupId: Long): FullRFIGroup {
-        return rfiGroupDao.getFullRFIGroupById(rfiGroupId)
+        return rfiGroupDao.getFullRFIGroupById(rfiGroupId)!!
     }
 
     /**
@@ -94,7 +94,7 @@ class RFIGroupRepository @Inject constructor(private val rfiGroupDao: RFIGroupDa
         return rfiGroupDao.safeDelete(
             pendingDeletionDao,
             Entities.RFIGroup, rfiGroup,
-            uniqueVal
+            projectId = uniqueVal
         )
     }
 }

@@ -70,7 +70,7 @@ class RFIRepository @Inject constructor(
         }).map {
             // Each change is tagged with the RFI push type so the sync payload can tell entity
             // kinds apart.
-            LocalChanges(type = SyncPushEntityType.RFI.type, objectData = it.toMap())
+            LocalChanges(type = SyncPushEntityType.RFI.type, data = it.toMap())
         }
 
     override suspend fun updateDelete(oldItemId: Long?, rfi: RFI): Long? {
@@ -173,8 +173,8 @@ class RFIRepository @Inject constructor(
                     )
                 val requests = attachemnts.map { rfiAttachment ->
                     PreSignedAttachmentRequest(
-                        id = rfiAttachment.filePath,
-                        type = if (rfiAttachment.attachment?.attachment?.hasThumbnail == true) {
+                        imageUrl = rfiAttachment.getFilePath(),
+                        context = if (rfiAttachment.attachment?.attachment?.hasThumbnail == true) {
                             PreSignedUrlContextType.THUMBNAILS
                         } else {
                             PreSignedUrlContextType.ATTACHMENTS
@@ -227,8 +227,8 @@ class RFIRepository @Inject constructor(
                     )
                 val requests = attachments.map { rfiAttachment ->
                     PreSignedAttachmentRequest(
-                        id = rfiAttachment.filePath,
-                        type = if (rfiAttachment.attachment?.attachment?.hasThumbnail == true) {
+                        imageUrl = rfiAttachment.getFilePath(),
+                        context = if (rfiAttachment.attachment?.attachment?.hasThumbnail == true) {
                             PreSignedUrlContextType.THUMBNAILS
                         } else {
                             PreSignedUrlContextType.ATTACHMENTS
@@ -358,9 +358,9 @@ class RFIRepository @Inject constructor(
     private fun filterByFeatureFilter(filtered: List<FullRFI>, featureFilters: List<Filter>?) =
         featureFilters?.let { filters ->
             RFIFilterProvider().let { filterProvider ->
-                filterProvider.filters = filters
+                filterProvider.setFilters(filters)
                 filtered.filter { rfi ->
-                    filterProvider.isValidForFilter(entity = rfi)
+                    filterProvider.isValidForFilter(rfi = rfi)
                 }
             }
         } ?: filtered

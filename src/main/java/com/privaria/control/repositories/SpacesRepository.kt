@@ -31,7 +31,7 @@ class SpacesRepository @Inject constructor(private val spaceDao: SpaceDao) : Syn
 
     fun getAll() = spaceDao.getSpaces()
 
-    override suspend fun insertBulk(spaces: Array<out Space>) = spaceDao.insert(*spaces)
+    override suspend fun insertBulk(spaces: Array<Space>) = spaceDao.insert(*spaces)
 
     override suspend fun insertReplace(spaces: Space) = spaceDao.insertOrReplace(spaces)
 
@@ -61,11 +61,11 @@ class SpacesRepository @Inject constructor(private val spaceDao: SpaceDao) : Syn
             if (space.parent != null) {
                 MainAdapterGridItem(
                     id = space.space.id,
-                    itemTextName = space.space.name,
-                    uiType = space.determineGridViewUiType(),
-                    statusCounter = space.defectsByStatus,
-                    canBeClicked = isVisible ?: true,
-                    gridItemArgs = gridArgs,
+                    name = space.space.name,
+                    uiStatusState = space.determineGridViewUiType(),
+                    statusCounter = space.getDefectsByStatus(),
+                    isVisible = isVisible ?: true,
+                    uiArg = gridArgs,
                 )
             } else MainAdapterTitle(title = space.space.name)
         }
@@ -75,8 +75,8 @@ class SpacesRepository @Inject constructor(private val spaceDao: SpaceDao) : Syn
                 space.issues
                 MainAdapterGridItem(
                     id = space.space.id,
-                    itemTextName = space.space.name,
-                    gridItemArgs = gridArgs,
+                    name = space.space.name,
+                    uiArg = gridArgs,
                 )
             } else MainAdapterTitle(title = space.space.name)
         }
@@ -85,11 +85,11 @@ class SpacesRepository @Inject constructor(private val spaceDao: SpaceDao) : Syn
             if (space.parent != null)
                 MainAdapterGridItem(
                     id = space.space.id,
-                    itemTextName = space.space.name,
-                    uiType = space.checklistUiStatus,
-                    statusCounter = space.inspectionsByStatus,
-                    canBeClicked = isVisible ?: true,
-                    gridItemArgs = gridArgs,
+                    name = space.space.name,
+                    uiStatusState = space.getChecklistUiStatus(),
+                    statusCounter = space.getInspectionsByStatus(),
+                    isVisible = isVisible ?: true,
+                    uiArg = gridArgs,
                 )
 
             else MainAdapterTitle(title = space.space.name)
@@ -98,10 +98,10 @@ class SpacesRepository @Inject constructor(private val spaceDao: SpaceDao) : Syn
             if (space.parent != null)
                 MainAdapterGridItem(
                     id = space.space.id,
-                    itemTextName = space.space.name,
-                    gridItemArgs = gridArgs,
-                    iconMap = space.icons,
-                    canBeClicked = isVisible ?: true,
+                    name = space.space.name,
+                    uiArg = gridArgs,
+                    icons = space.getIcons(),
+                    isVisible = isVisible ?: true,
                 )
             else MainAdapterTitle(title = space.space.name)
 
@@ -118,11 +118,11 @@ class SpacesRepository @Inject constructor(private val spaceDao: SpaceDao) : Syn
                 MainAdapterGridItem(
                     id = space.space.id,
                     isSelected,
-                    itemTextName = space.space.name,
+                    name = space.space.name,
                     statusCounter = space.getActivityItemSpaceProgressProgressRange(activityItemId),
-                    canBeClicked = isEnabled,
-                    gridItemArgs = gridArgs,
-                    iconTextPostFix = "%"
+                    isVisible = isEnabled,
+                    uiArg = gridArgs,
+                    counterSymbol = "%"
                 )
             } else MainAdapterTitle(title = space.space.name)
         }
@@ -131,10 +131,10 @@ class SpacesRepository @Inject constructor(private val spaceDao: SpaceDao) : Syn
             if (space.parent != null)
                 MainAdapterGridItem(
                     id = space.space.id,
-                    itemTextName = space.space.name,
+                    name = space.space.name,
                     statusCounter = space.getActivityItemSpaceProgressCounter(true),
-                    canBeClicked = isVisible ?: true,
-                    gridItemArgs = gridArgs,
+                    isVisible = isVisible ?: true,
+                    uiArg = gridArgs,
                 )
             else MainAdapterTitle(title = space.space.name)
 
@@ -142,10 +142,10 @@ class SpacesRepository @Inject constructor(private val spaceDao: SpaceDao) : Syn
             if (space.parent != null)
                 MainAdapterGridItem(
                     id = space.space.id,
-                    itemTextName = space.space.name,
-                    statusCounter = space.rfiCounterMap,
-                    canBeClicked = isVisible ?: true,
-                    gridItemArgs = gridArgs
+                    name = space.space.name,
+                    statusCounter = space.getRFICounterMap(),
+                    isVisible = isVisible ?: true,
+                    uiArg = gridArgs
                 )
             else MainAdapterTitle(title = space.space.name)
 
@@ -153,9 +153,9 @@ class SpacesRepository @Inject constructor(private val spaceDao: SpaceDao) : Syn
             if (space.parent != null)
                 MainAdapterGridItem(
                     id = space.space.id,
-                    itemTextName = space.space.name,
-                    canBeClicked = isVisible ?: true,
-                    gridItemArgs = gridArgs
+                    name = space.space.name,
+                    isVisible = isVisible ?: true,
+                    uiArg = gridArgs
                 )
             else MainAdapterTitle(title = space.space.name)
 
@@ -163,9 +163,9 @@ class SpacesRepository @Inject constructor(private val spaceDao: SpaceDao) : Syn
             if (space.parent != null)
                 MainAdapterGridItem(
                     id = space.space.id,
-                    itemTextName = space.space.name,
-                    canBeClicked = isVisible ?: true,
-                    gridItemArgs = gridArgs
+                    name = space.space.name,
+                    isVisible = isVisible ?: true,
+                    uiArg = gridArgs
                 )
             else MainAdapterTitle(title = space.space.name)
     }
@@ -179,7 +179,7 @@ class SpacesRepository @Inject constructor(private val spaceDao: SpaceDao) : Syn
         val spaces = getAllByProjectId(subProjectId)
 
         spaces.forEach { space ->
-            space.issuesCounterMap.forEach { (key, value) ->
+            space.getIssuesCounterMap().forEach { (key, value) ->
                 counterMap[key] = counterMap.getValue(key) + value
             }
         }
@@ -194,7 +194,7 @@ class SpacesRepository @Inject constructor(private val spaceDao: SpaceDao) : Syn
         val spaces = getAllByProjectId(projectId)
 
         spaces.forEach { space ->
-            space.checklistCounterMap.forEach {
+            space.getChecklistCounterMap().forEach {
                 counterMap[it.key] = counterMap.getValue(it.key) + it.value
             }
         }
@@ -286,7 +286,7 @@ class SpacesRepository @Inject constructor(private val spaceDao: SpaceDao) : Syn
         SpaceAdapterUiStyle.SPACE_GRID_CHECKLIST -> {
             val counterMap = EnumUtils.getCleanInspectionStatusMap()
             filteredMap.forEach { space ->
-                space.checklistCounterMap.forEach {
+                space.getChecklistCounterMap().forEach {
                     counterMap[it.key] = counterMap.getValue(it.key) + it.value
                 }
             }
@@ -300,7 +300,7 @@ class SpacesRepository @Inject constructor(private val spaceDao: SpaceDao) : Syn
             // defect counters.
             val counterMap = EnumUtils.getCleanInspectionStatusMap()
             filteredMap.forEach { space ->
-                space.checklistCounterMap.forEach {
+                space.getChecklistCounterMap().forEach {
                     counterMap[it.key] = counterMap.getValue(it.key) + it.value
                 }
             }
@@ -311,7 +311,7 @@ class SpacesRepository @Inject constructor(private val spaceDao: SpaceDao) : Syn
         SpaceAdapterUiStyle.SPACE_GRID_ISSUES -> {
             val counterMap = EnumUtils.getCleanDefectStatusMap()
             filteredMap.forEach { space ->
-                space.issuesCounterMap.forEach {
+                space.getIssuesCounterMap().forEach {
                     counterMap[it.key] = counterMap.getValue(it.key) + it.value
                 }
             }
@@ -352,7 +352,7 @@ class SpacesRepository @Inject constructor(private val spaceDao: SpaceDao) : Syn
         SpaceAdapterUiStyle.RFI_GRID -> {
             val counterMap = EnumUtils.getCleanRFIStatusMap()
             filteredMap.forEach { space ->
-                space.rfiCounterMap.forEach { (enum, counter) ->
+                space.getRFICounterMap().forEach { (enum, counter) ->
                     if (enum == RFIStatus.OPEN || enum == RFIStatus.CLOSED)
                         counterMap[enum] = counterMap.getValue(enum) + counter
                 }
@@ -415,7 +415,7 @@ class SpacesRepository @Inject constructor(private val spaceDao: SpaceDao) : Syn
 
     private fun isDueDateBeforeHours(space: FullSpace, lowerBound: Long): Boolean {
         // A space with no dated RFI never falls inside the due window.
-        val rfi = space.rfIs.firstOrNull { it.dueDate != null } ?: return false
+        val rfi = space.RFIs.firstOrNull { it.dueDate != null } ?: return false
         val hoursDiff = DateUtils.getHoursDiff(DateUtils.currentTimeString, rfi.dueDate)
         // Matches only when the first RFI that has a due date is due within the next 48 hours: a
         // diff of 0..47 passes, and a negative diff (past due) or 48 fails. Later RFIs are never
@@ -425,7 +425,7 @@ class SpacesRepository @Inject constructor(private val spaceDao: SpaceDao) : Syn
 
 
     private fun isOverdue(space: FullSpace) =
-        space.rfIs.any { it.dueDate != null && DateUtils.getDaysDiff(DateUtils.currentTimeString, it.dueDate) >= 3 }
+        space.RFIs.any { it.dueDate != null && DateUtils.getDaysDiff(DateUtils.currentTimeString, it.dueDate) >= 3 }
 
     private fun stringToDate(dateString: String) = DateUtils.stringToDate(dateString)
 
@@ -439,7 +439,7 @@ class SpacesRepository @Inject constructor(private val spaceDao: SpaceDao) : Syn
         return when (filterList.first()) {
             is DefectStatus -> space.issues.any { filterList.contains(it.status) }
             is InspectionStatus -> space.inspections.any { filterList.contains(it.status) }
-            is RFIStatus -> space.rfIs.any { filterList.contains(it.status) }
+            is RFIStatus -> space.RFIs.any { filterList.contains(it.status) }
             is ActivityItemSpaceProgressStatus -> {
                 // With an activity item id, only that item's progress on the space counts, and a
                 // space with no progress for it stays visible. Without an id, any progress record

@@ -18,7 +18,7 @@ internal class TenantsSelectionMapCollector(
         // Logs each tenant once per emission, so large lists log many lines.
         val result = value.sortedWith(TenantNameComparator()).map {
             MTLogger.s("tenants: " + it)
-            MainAdapterSimpleItem(it.id, it.name, thumbnail = it.thumbnail)
+            MainAdapterSimpleItem(it.id, it.name, logo = it.thumbnail)
         }
         downstream.emit(result)
     }

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class UserRepository @Inject constructor(private val userDao: UserDao): SyncableRepository<User?> {
+class UserRepository @Inject constructor(private val userDao: UserDao): SyncableRepository<User> {
     fun getAll(): Flow<List<User>>{
         return userDao.getUsers()
     }
@@ -22,7 +22,7 @@ class UserRepository @Inject constructor(private val userDao: UserDao): Syncable
         return userDao.insert(*user)
     }
 
-    override suspend fun insertReplace(user: User?): Long? {
+    override suspend fun insertReplace(user: User): Long {
         return userDao.insertOrReplace(user)
     }
 
@@ -56,7 +56,7 @@ class UserRepository @Inject constructor(private val userDao: UserDao): Syncable
         mapUsers.forEach { (_, tenantUsers) ->
             val name = tenantUsers.firstOrNull()?.tenant?.name ?: "Unknown"
             val thumbnail = tenantUsers.firstOrNull()?.tenant?.thumbnail ?: ""
-            users.add(MainAdapterTitleLogo(name=name, titleLogoUrl = thumbnail))
+            users.add(MainAdapterTitleLogo(title=name, logo = thumbnail))
             users.addAll(tenantUsers.map {
                 MTLogger.s("user: ${it}")
                 MainAdapterSimpleIconMultiItem(

@@ -9,7 +9,7 @@ import javax.inject.Singleton
 
 @Singleton
 class WeatherRepository @Inject constructor(private val weatherDao: WeatherDao) :
-    SyncableRepository<Weather?> {
+    SyncableRepository<Weather> {
 
     fun getAllWeathers(): Flow<List<Weather>> {
         return weatherDao.getAllWeathers()
@@ -25,7 +25,7 @@ class WeatherRepository @Inject constructor(private val weatherDao: WeatherDao) 
     /**
      * Returns a non-null Long although the interface allows null.
      */
-    override suspend fun insertReplace(weather: Weather?): Long {
+    override suspend fun insertReplace(weather: Weather): Long {
         return weatherDao.insertOrReplace(weather)
     }
 

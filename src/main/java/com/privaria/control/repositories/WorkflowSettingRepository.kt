@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class WorkflowSettingRepository @Inject constructor(private val workflowSettingDao: WorkflowSettingDao) :SyncableRepository<WorkflowSetting?> {
+class WorkflowSettingRepository @Inject constructor(private val workflowSettingDao: WorkflowSettingDao) :SyncableRepository<WorkflowSetting> {
     suspend fun getAllWorkflowSettings() : List<WorkflowSetting> {
         return  workflowSettingDao.getAllWorkflowSettings()
     }
@@ -15,7 +15,7 @@ class WorkflowSettingRepository @Inject constructor(private val workflowSettingD
         return  workflowSettingDao.insert(workflowSetting)
     }
 
-    override suspend fun insertReplace(item: WorkflowSetting?): Long? {
+    override suspend fun insertReplace(item: WorkflowSetting): Long {
         return workflowSettingDao.insertOrReplace(item)
     }
 

@@ -52,17 +52,17 @@ class BackupDataUseCase @Inject constructor(
         try {
             MTLogger.c("backupFlow", "Backup flow starts")
             val checklistItems: List<ChecklistItem> =
-                checklistItemRepository.getUnSyncedChecklistItems()
+                checklistItemRepository.getUnSyncedChecklistItems()!!
             // Assigned checks are chosen by their parent checklist item being unsynced, not by
             // their own sync state. When there are no unsynced checklist items, the id list passed
             // here is empty.
             val assignedChecks: List<AssignedCheck> =
                 assignedCheckRepository.getAssignedChecksByChecklistItemIds(
-                    checklistItemIds = checklistItems.map { it.id }
+                    checklistIds = checklistItems.map { it.id }
                 )
             val inspections: List<Inspection> = inspectionRepository.getUnSyncedInspections()
             val inspectionItems: List<InspectionItem> =
-                inspectionItemRepository.getUnSyncedInspectionItems()
+                inspectionItemRepository.getUnSyncedInspectionItems()!!
             val defects = defectsRepository.getUnSyncedInspectionItemDefects()
             // Attachments owned by inspection items are added first, then those owned by defects.
             // Only attachments of unsynced owners are collected.
@@ -70,13 +70,13 @@ class BackupDataUseCase @Inject constructor(
             fullAttachmentsInfo.addAll(
                 elements = attachmentOwnershipRepository.getFullAttachmentsByOwnerTypeAndIds(
                     ownerType = OwnerType.INSPECTION_ITEM,
-                    ownerIds = inspectionItems.map { it.id }
+                    ids = inspectionItems.map { it.id }
                 )
             )
             fullAttachmentsInfo.addAll(
                 elements = attachmentOwnershipRepository.getFullAttachmentsByOwnerTypeAndIds(
                     ownerType = OwnerType.DEFECT,
-                    ownerIds = defects.map { it.id }
+                    ids = defects.map { it.id }
                 )
             )
             // This list and attachmentOwnerships are built from the same source list, so they keep
@@ -138,26 +138,26 @@ class BackupDataUseCase @Inject constructor(
         try {
             MTLogger.c("backupFlow", "Backup flow starts")
             val checklistItems: List<ChecklistItem> =
-                checklistItemRepository.getUnSyncedChecklistItems()
+                checklistItemRepository.getUnSyncedChecklistItems()!!
             val assignedChecks: List<AssignedCheck> =
                 assignedCheckRepository.getAssignedChecksByChecklistItemIds(
-                    checklistItemIds = checklistItems.map { it.id }
+                    checklistIds = checklistItems.map { it.id }
                 )
             val inspections: List<Inspection> = inspectionRepository.getUnSyncedInspections()
             val inspectionItems: List<InspectionItem> =
-                inspectionItemRepository.getUnSyncedInspectionItems()
+                inspectionItemRepository.getUnSyncedInspectionItems()!!
             val defects = defectsRepository.getUnSyncedInspectionItemDefects()
             val fullAttachmentsInfo: MutableList<FullAttachmentOwnership> = mutableListOf()
             fullAttachmentsInfo.addAll(
                 elements = attachmentOwnershipRepository.getFullAttachmentsByOwnerTypeAndIds(
                     ownerType = OwnerType.INSPECTION_ITEM,
-                    ownerIds = inspectionItems.map { it.id }
+                    ids = inspectionItems.map { it.id }
                 )
             )
             fullAttachmentsInfo.addAll(
                 elements = attachmentOwnershipRepository.getFullAttachmentsByOwnerTypeAndIds(
                     ownerType = OwnerType.DEFECT,
-                    ownerIds = defects.map { it.id }
+                    ids = defects.map { it.id }
                 )
             )
             val fullAttachments: List<FullAttachment?> =
@@ -255,12 +255,12 @@ class BackupDataUseCase @Inject constructor(
 
             // The updates run one after another with no shared rollback here. If a later call
             // throws, the earlier tables keep their new timestamps while the method returns false.
-            checklistItemRepository.updateChecklistItem(updatedChecklistItems.toTypedArray())
+            checklistItemRepository.updateChecklistItem(*updatedChecklistItems.toTypedArray())
             assignedCheckRepository.updateAssignCheck(updatedAssignedChecks.toTypedArray())
-            inspectionRepository.updateInspection(updatedInspections.toTypedArray())
-            inspectionItemRepository.updateInspectionItem(updatedInspectionItems.toTypedArray())
-            defectsRepository.updateDefect(updatedDefects.toTypedArray())
-            attachmentRepository.updateAttachment(updatedAttachments.toTypedArray())
+            inspectionRepository.updateInspection(*updatedInspections.toTypedArray())
+            inspectionItemRepository.updateInspectionItem(*updatedInspectionItems.toTypedArray())
+            defectsRepository.updateDefect(*updatedDefects.toTypedArray())
+            attachmentRepository.updateAttachment(*updatedAttachments.toTypedArray())
             attachmentOwnershipRepository.updateAttachmentOwnership(updatedAttachmentOwnerships.toTypedArray())
 
             return true

@@ -28,7 +28,7 @@ class CreateCommentUseCase @Inject constructor(val commentRepository: CommentRep
         MTLogger.s("CreateCommentUseCase execute for: $defectId")
         val currentTime = DateUtils.currentTimeString
         // Saved with id -1; the id the repository assigns comes back inside the save response.
-        val comment = Comment(-1, input,null, currentUserRepository.getId(), CommenterType.USER, defectId, CommentableType.DEFECT, currentTime, null, null)
+        val comment = Comment(-1, input,null, currentUserRepository.id, CommenterType.USER, defectId, CommentableType.DEFECT, currentTime, null, currentTime)
         val newCommentId = commentRepository.save(comment)
         MTLogger.s("CreateCommentUseCase newCommentId: $newCommentId")
         when (newCommentId) {
@@ -47,7 +47,7 @@ class CreateCommentUseCase @Inject constructor(val commentRepository: CommentRep
     suspend fun createCustomComment(commentableId: Long, commentableType: CommentableType, input: String): MTResponse<Long> {
         MTLogger.s("createCustomComment execute for: $commentableId - $commentableType - $input")
         val currentTime = DateUtils.currentTimeString
-        val comment = Comment(-1, input,null, currentUserRepository.getId(), CommenterType.USER, commentableId, commentableType, currentTime, null, null)
+        val comment = Comment(-1, input,null, currentUserRepository.id, CommenterType.USER, commentableId, commentableType, currentTime, null, currentTime)
         val newCommentId = commentRepository.save(comment)
         MTLogger.s("CreateCommentUseCase newCommentId: $newCommentId")
         return newCommentId

@@ -51,7 +51,9 @@ class CreateIssueUseCase @Inject constructor(
         INSPECTION_ITEM_ID,
         INSPECTION_ID,
         SELECTED_PLAN_ID,
-        CREATED_AT
+        CREATED_AT,
+        /** The whole form at once; its payload is a [CreateIssueUiData]. */
+        MODEL
     }
 
     /**
@@ -63,12 +65,21 @@ class CreateIssueUseCase @Inject constructor(
     }
 
     /**
-     * How one field of the edited issue is shown in the edit-details form.
+     * One field of the edited issue as the edit-details form shows it: whose entry it is, which
+     * field it fills and the value to show there.
      */
-    sealed class IssueData {
-        data class IssuePresentationAssignee(val assignee: MainAdapterSimpleItem) : IssueData()
-        data class IssuePresentationProfession(val profession: MainAdapterSimpleItem) : IssueData()
-        data class IssuePresentationDescription(val description: String) : IssueData()
+    data class IssueData(
+        val ownerType: IssueDataOwnerType,
+        val dataType: IssueDataType,
+        val presentation: IssuePresentation
+    ) {
+        /**
+         * The shown value of one field; the subclass matches the entry's dataType.
+         */
+        sealed class IssuePresentation
+        data class IssuePresentationAssignee(val assignee: MainAdapterSimpleItem) : IssuePresentation()
+        data class IssuePresentationProfession(val profession: MainAdapterSimpleItem) : IssuePresentation()
+        data class IssuePresentationDescription(val description: String) : IssuePresentation()
     }
 
     data class CreateIssueUiData(
@@ -149,6 +160,7 @@ class CreateIssueUseCase @Inject constructor(
             IssueDataType.SELECTED_PLAN_ID -> _issueData.value.copy(selectedPlanId = data as Long?)
             IssueDataType.CREATED_AT -> _issueData.value.copy(createdAt = data as String?)
             IssueDataType.ID -> _issueData.value.copy(id = data as Long?)
+            IssueDataType.MODEL -> data as CreateIssueUiData
         }
     }
 
@@ -158,7 +170,7 @@ class CreateIssueUseCase @Inject constructor(
         // The form is read once, up front, so edits made while the save is running do not reach
         // this defect.
         val defect = _issueData.value
-            .toDefect(currentUserRepository.getId(), projectRepository.getCurrentSubProjectId())
+            .toDefect(currentUserRepository.id, projectRepository.getCurrentSubProjectId_2())
         MTLogger.c(
             "ownershipBug",
             "saveDefect: $defect, uriArrayList: $uriArrayList, attachmentsFileName: $attachmentsFileName"
@@ -201,7 +213,7 @@ class CreateIssueUseCase @Inject constructor(
         MTLogger.s("updateDefect starts")
         val data = _issueData.value
         val defects = data.toDefect(
-            currentUserRepository.getId(), projectRepository.getCurrentSubProjectId()
+            currentUserRepository.id, projectRepository.getCurrentSubProjectId_2()
         )
         MTLogger.s("updateDefect defects: $defects")
         // updatedAt is stamped here, in addition to the stamp toDefect sets, so the stored value

@@ -76,7 +76,7 @@ class CreateRFIsUseCase @Inject constructor(
     ) {
         /**
          * Fills every field the draft leaves unset: id, space and assignee fall back to -1, status
-         * to DRAFT, numberInProject to 0, and both timestamps to now. lastUpdate is always reset
+         * to DRAFT, numberInProject to 0, and both timestamps to now. updatedAt is always reset
          * to now, even when editing.
          */
         fun toRFI(userId: Long, projectId: Long): RFI {
@@ -96,7 +96,8 @@ class CreateRFIsUseCase @Inject constructor(
                 numberInProject = this.numberInProject ?: 0,
                 statusUpdatedAt = this.statusUpdatedAt ?: ts,
                 createdAt = this.createdAt ?: ts,
-                lastUpdate = ts,
+                updatedAt = ts,
+                associatedCommentId = null,
             )
         }
     }
@@ -168,7 +169,7 @@ class CreateRFIsUseCase @Inject constructor(
         val rFIData = _createRFIData.value
         // Project and owner come from the current sub-project and current user at save time, not
         // from the projectId or ownerId held in the draft.
-        val newRFI: RFI = rFIData.toRFI(currentUserRepository.getId(), projectsRepository.currentSubProjectId)
+        val newRFI: RFI = rFIData.toRFI(currentUserRepository.id, projectsRepository.getCurrentSubProjectId_2())
         MTLogger.s("saveRFI: $newRFI, uriArrayList: $uriArrayList, attachmentsFileName: $attachmentsFileName")
         val response = rfiRepository.saveNewRFI(newRFI)
         if (response !is ResponseSuccess) {
@@ -183,8 +184,8 @@ class CreateRFIsUseCase @Inject constructor(
             return attachmentsManager.saveAttachment(
                 ownerId = rfiId,
                 ownerType = OwnerType.RFI,
-                type = AttachmentType.RFI_IMAGE,
-                uriList = uriArrayList,
+                attachmentType = AttachmentType.RFI_IMAGE,
+                cachedImages = uriArrayList,
             )
         } else {
             // check if attachmentsFileName is not empty
@@ -192,8 +193,8 @@ class CreateRFIsUseCase @Inject constructor(
                 return attachmentsManager.reAttachImage(
                     ownerId = rfiId,
                     ownerType = OwnerType.RFI,
-                    type = AttachmentType.RFI_IMAGE,
-                    fileNameLis = attachmentsFileName,
+                    attachmentType = AttachmentType.RFI_IMAGE,
+                    galleryImages = attachmentsFileName,
                 )
             } else {
                 MTLogger.s("inserted successfully")
@@ -207,7 +208,7 @@ class CreateRFIsUseCase @Inject constructor(
      * answer, area and dueDate are skipped, so values already in the draft stay as they are.
      */
     suspend fun initEditRFI(rfiId: Long) {
-        val rfi: FullRFI = rfiRepository.getFullRFIById(rfiId)
+        val rfi: FullRFI = rfiRepository.getFullRFIById(rfiId)!!
         setId(rfi.rfi.id)
         setCreatedAt(rfi.rfi.createdAt)
         setDescription(rfi.rfi.description)
@@ -227,19 +228,19 @@ class CreateRFIsUseCase @Inject constructor(
         setProfession(
             MainAdapterSimpleItem(
                 id = rfi.profession?.id,
-                text = rfi.profession?.name?.getTranslatedName() ?: "",
+                simpleItem = rfi.profession?.name?.translatedName ?: "",
             ),
         )
         setAssignee(
             MainAdapterSimpleItem(
                 id = rfi.assignee?.group?.id,
-                text = rfi.assignee?.group?.name ?: "",
+                simpleItem = rfi.assignee?.group?.name ?: "",
             ),
         )
         setSpace(
             MainAdapterGridItem(
                 id = rfi.space?.space?.id,
-                textPrimary = rfi.space?.space?.name ?: "",
+                name = rfi.space?.space?.name ?: "",
             ),
         )
     }
@@ -250,7 +251,7 @@ class CreateRFIsUseCase @Inject constructor(
 
     suspend fun updateRFI(uriArrayList: ArrayList<Uri>): MTResponse<List<String>>? {
         val rFIData = _createRFIData.value
-        val newRFI: RFI = rFIData.toRFI(currentUserRepository.getId(), projectsRepository.currentSubProjectId)
+        val newRFI: RFI = rFIData.toRFI(currentUserRepository.id, projectsRepository.getCurrentSubProjectId_2())
         MTLogger.s("updateRFI: $newRFI, uriArrayList: $uriArrayList")
         val response = rfiRepository.updateRFI(rfi = arrayOf(newRFI))
         if (response !is ResponseSuccess) {
@@ -267,8 +268,8 @@ class CreateRFIsUseCase @Inject constructor(
             return attachmentsManager.saveAttachment(
                 ownerId = newRFI.id,
                 ownerType = OwnerType.RFI,
-                type = AttachmentType.RFI_IMAGE,
-                uriList = uriArrayList,
+                attachmentType = AttachmentType.RFI_IMAGE,
+                cachedImages = uriArrayList,
             )
         } else {
             MTLogger.s("updateRFI successfully")

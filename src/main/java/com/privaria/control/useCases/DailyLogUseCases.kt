@@ -201,7 +201,7 @@ class DailyLogUseCases @Inject constructor(
 
     suspend fun getWeatherById(weatherId: Long): MainAdapterDailyLogWeather {
         MTLogger.s("getWeatherById: $weatherId")
-        return weatherRepository.getWeatherById(weatherId).toAdapterItem()
+        return weatherRepository.getWeatherById(weatherId)!!.toAdapterItem()
     }
 
     suspend fun getCommentsForDailyLog(currentDailyLogId: Long?): List<MainAdapterBaseItem> {
@@ -222,7 +222,7 @@ class DailyLogUseCases @Inject constructor(
      * from the groups each id has in groupUserRepository.
      */
     private suspend fun commentCreatedByUserInSameGroup(commenterId: Long): Boolean {
-        val currentUserId = currentUserRepository.getId()
+        val currentUserId = currentUserRepository.id
 
         // kontrola, jestli uživatel patří do stejné skupiny jako komentář
         val userGroupIds = groupUserRepository.getGroupUserById(currentUserId).map { it.groupId }
@@ -243,7 +243,7 @@ class DailyLogUseCases @Inject constructor(
         } else null
         // Counts how often each record type occurs, e.g. [1, 1, 3] gives {1=2, 3=1}; an attached
         // weather adds one WEATHER entry even though it is not a log record.
-        val resultMap = logRecordList.groupingBy { it }.eachCount().toMutableMap()
+        val resultMap = logRecordList.groupingBy { it.logRecord.typeId!! }.eachCount().toMutableMap()
         if (weather != null) {
             val weatherTypeValue = LogRecordType.WEATHER.value
             resultMap[weatherTypeValue] = (resultMap[weatherTypeValue] ?: 0) + 1
@@ -338,7 +338,7 @@ class DailyLogUseCases @Inject constructor(
             val currentProjectId = projectsRepository.getCurrentProjectId()
 
 
-            val currentLogTemplate = logTemplateRepository.getFullLogTemplateById(logTemplateId)
+            val currentLogTemplate = logTemplateRepository.getFullLogTemplateById(logTemplateId)!!
             MTLogger.s("currentLogTemplate: $currentLogTemplate")
 
             // The reporter's group, or -1 when there is none, becomes the next responder.
@@ -351,7 +351,7 @@ class DailyLogUseCases @Inject constructor(
 
             val isChecklistRequired: Boolean = currentLogTemplate.logTemplate.isChecklistRequired ?: false
 
-            val newCreatedDailyLog: DailyLog = dailyLogRepository.createNewDailyLog(
+            val newCreatedDailyLog: DailyLog? = dailyLogRepository.createNewDailyLog(
                 currentLogTemplate.logTemplate.id,
                 currentDate,
                 currentProjectId,
@@ -374,7 +374,7 @@ class DailyLogUseCases @Inject constructor(
         MTLogger.s("updating DailyLog (id: $dailyLogId related to LogRecord) to be in the next payload")
         dailyLogRepository.getDailyLogById(dailyLogId)?.let {
             dailyLogRepository.updateDailyLog(
-                it.copy(logRecordCreatedAt = logRecordCreatedAt)
+                arrayOf(it.copy(logRecordCreatedAt = logRecordCreatedAt))
             )
         }
 

@@ -13,4 +13,9 @@ class DefectUseCase @Inject constructor() {
     enum class EditDefectActionType {
         EDIT_ISSUE_SEND_UPDATED_DEFECT
     }
+
+    /**
+     * One action on the edited defect, as the edit-details sheet receives it.
+     */
+    data class EditDefectAction(val actionType: EditDefectActionType)
 }

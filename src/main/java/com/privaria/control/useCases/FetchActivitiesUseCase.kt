@@ -48,14 +48,14 @@ class FetchActivitiesUseCase @Inject constructor(
      */
     suspend fun getAllSpacesWithActivities(filterList: List<EnumStatus>?, toggleBtnState: EnumStatus?, query: String?) = flow {
         val curSubProjectId = projectsRepository.getCurrentSubProjectId_2()
-        val projectName = projectsRepository.getProjectById(curSubProjectId).name
+        val projectName = projectsRepository.getProjectById(curSubProjectId)?.name
         MTLogger.s("getAllSpacesWithActivities filterList: $filterList, query: $query, curSubProjectId: $curSubProjectId")
 
         // A null query is passed as "", so the repository always receives a non-null search string
         // here.
         val spaceFullAdapterItems = spacesRepository.getFilteredSpaces(curSubProjectId, filterList, toggleBtnState, query ?: "", SpaceAdapterUiStyle.ACTIVITIES_GRID)
         val adapterSpaceDataItems = spaceFullAdapterItems.first
-        val activitySpaces = activityItemSpaceProgressRepository.getAllActivitySpaces()
+        val activitySpaces = activityItemSpaceProgressRepository.getAllActivitySpaces()!!
         MTLogger.s("activitySpaces curSubProjectId: $curSubProjectId count: ${activitySpaces.size}")
         MTLogger.s("activitySpaces spaceAdapterItems: ${adapterSpaceDataItems.size}")
 
@@ -73,7 +73,7 @@ class FetchActivitiesUseCase @Inject constructor(
         query: String?
     ) = flow {
         val curSubProjectId = projectsRepository.getCurrentSubProjectId_2()
-        val projectName = projectsRepository.getProjectById(curSubProjectId).name
+        val projectName = projectsRepository.getProjectById(curSubProjectId)?.name
 
         MTLogger.s("getAllSpacesWithActivities query: $query, curSubProjectId: $curSubProjectId")
         val filteredActivityItems = activityItemRepository.getActivityItemByActivityId(activityId)
@@ -111,7 +111,7 @@ class FetchActivitiesUseCase @Inject constructor(
         activityItemId: Long,
         isMultiSelect: Boolean = false,
         selectedSpacesId: List<Long>? = null
-    ): Pair<List<MainAdapterBaseItem>, Map<EnumStatus, Int>> {
+    ): Pair<List<MainAdapterBaseItem>, Map<EnumStatus, Int>?> {
         val curSubProjectId = projectsRepository.getCurrentSubProjectId_2()
 
         // Passing MULTI_SELECT as the only grid item type makes the repository build the grid for
@@ -126,9 +126,9 @@ class FetchActivitiesUseCase @Inject constructor(
             null,
             query,
             SpaceAdapterUiStyle.SINGLE_ACTIVITY_GRID,
-            gridItemUiType = tasks,
-            selectedActivityId = activityItemId,
-            selectedSpacesId = selectedSpacesId
+            gridArgs = tasks,
+            activityItemId = activityItemId,
+            selectedSpaceIds = selectedSpacesId
         )
     }
 
@@ -136,35 +136,35 @@ class FetchActivitiesUseCase @Inject constructor(
         spaceId: Long,
         activityItemId: Long
     ): FullActivityItemSpaceProgress =
-        activityItemSpaceProgressRepository.getFullActivityItemSpacesProgress(spaceId, activityItemId)
+        activityItemSpaceProgressRepository.getFullActivityItemSpacesProgress(spaceId, activityItemId)!!
 
     suspend fun fetchMultiActivityItemSpaceProgressData(
         spaceIds: List<Long>?,
         activityItemId: Long
     ): List<FullActivityItemSpaceProgress> =
-        activityItemSpaceProgressRepository.getFullActivityItemSpacesProgressList(spaceIds, activityItemId)
+        activityItemSpaceProgressRepository.getFullActivityItemSpacesProgressList(spaceIds!!, activityItemId)
 
     suspend fun fetchActivityMainHeaderData(
         activityItemId: Long): SingleActivityViewModel.HeaderData {
         val activityItem = activityItemRepository.getFullActivityItemById(activityItemId)
         return SingleActivityViewModel.HeaderData(
-            activityText = activityItem.activity.name,
-            subActivityText = activityItem.activityItem.name
+            activityTitle = activityItem.activity.name,
+            activityItemTitle = activityItem.activityItem.name
         )
     }
 
     suspend fun updateActivityItemSpaceProgress(updatedSpaceProgressItem: ActivityItemSpaceProgress?): MTResponse<Int?>? {
         // A null item skips the repository and returns null instead of a response.
         return updatedSpaceProgressItem?.let {
-            activityItemSpaceProgressRepository.updateActivityItemSpaceProgress(it)
+            activityItemSpaceProgressRepository.updateActivityItemSpaceProgress(arrayOf(it))
         }
     }
 
     suspend fun updateActivityItemSpaceProgressList(updatedSpaceProgressItem: List<ActivityItemSpaceProgress>?): MTResponse<Int?>? {
         return updatedSpaceProgressItem?.let {
-            // The list is spread into the vararg update, so all items go in one repository call; a
+            // The list goes in as one array, so all items go in one repository call; a
             // null list returns null.
-            activityItemSpaceProgressRepository.updateActivityItemSpaceProgress(*it.toTypedArray())
+            activityItemSpaceProgressRepository.updateActivityItemSpaceProgress(it.toTypedArray())
         }
     }
 
@@ -181,15 +181,15 @@ class FetchActivitiesUseCase @Inject constructor(
         // filter and query rather than every activity in the space.
         val filteredActivities = filterList(activities, filters, query)
         return Pair(filteredActivities.map { it.toActivitySpaceListItem() }, ScheduleViewModel.ScheduleHeaderData(
-            headerStatusCounts = getActivityProgressStatusCounterBySpaceId(filteredActivities)
+            counters = getActivityProgressStatusCounterBySpaceId(filteredActivities)
         ))
     }
 
     suspend fun fetchSingleActivityItemSpaceProgressDataById(activityItemSpaceProgressId: Long): FullActivityItemSpaceProgress =
-        activityItemSpaceProgressRepository.getFullActivityItemSpacesProgressById(activityItemSpaceProgressId)
+        activityItemSpaceProgressRepository.getFullActivityItemSpacesProgressById(activityItemSpaceProgressId)!!
 
     suspend fun fetchSingleActivityItemSpaceProgressDataByIds(activityItemSpaceProgressIds: List<Long>?): List<ActivityItemSpaceProgress> =
-        activityItemSpaceProgressRepository.getActivityItemSpacesProgressByIds(activityItemSpaceProgressIds)
+        activityItemSpaceProgressRepository.getActivityItemSpacesProgressByIds(activityItemSpaceProgressIds!!)!!
 
     private fun getActivityProgressStatusCounterBySpaceId(
         items: List<FullActivityItemSpaceProgress>

@@ -119,7 +119,7 @@ class FetchChecklistBySpaceIdUseCase @Inject constructor(
         // for an empty list depends on isValidForFilter.
         if (featureFilters == null) return filtered
         val filter = InspectionFilterProvider()
-        filter.filters = featureFilters
+        filter.setFilters(featureFilters)
         return filtered.filter { filter.isValidForFilter(it) }
     }
 }

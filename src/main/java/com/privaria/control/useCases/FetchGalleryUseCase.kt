@@ -66,13 +66,13 @@ class FetchGalleryUseCase @Inject constructor(
                 val counters = getGalleryCounter(attachments)
                 MTLogger.s("counters: $counters")
                 MainGalleryData(
-                    galleryItems = galleryItems, counters = counters
+                    images = galleryItems, counters = counters
                 )
             }
             .flowOn(backgroundDispatcher)
     }
 
-    private fun groupItemsByDateAndAddTitles(items: List<MainAdapterGalleryItem>): List<MainAdapterBaseItem> {
+    internal fun groupItemsByDateAndAddTitles(items: List<MainAdapterGalleryItem>): List<MainAdapterBaseItem> {
         val groupedItems = items.groupBy {
             // An item with no createdAt is filed under the current time, so it lands in the
             // "Today" group.
@@ -88,9 +88,9 @@ class FetchGalleryUseCase @Inject constructor(
         val resultList = mutableListOf<MainAdapterBaseItem>()
 
         // Date keys are "yyyy-MM-dd" strings, so sorting them as text descending puts the newest
-        // day first; toMap keeps that order because it builds a LinkedHashMap.
+        // day first; associate keeps that order because it builds a LinkedHashMap.
         groupedItems.entries.sortedByDescending { it.key }
-            .toMap()
+            .associate { it.toPair() }
             .forEach { (date, itemsList) ->
                 // Determine the title based on the date
                 val title = when {
@@ -112,7 +112,7 @@ class FetchGalleryUseCase @Inject constructor(
         // transformLatest cancels the previous combine whenever the space emits again, so
         // attachments are always collected for the latest issue and documentation ids.
         val flow = spacesRepository.getSpaceByIdFlow(spaceId).transformLatest { space ->
-            val defectsIds = space.issues.map { it.id }
+            val defectsIds = space!!.issues.map { it.id }
             val fullDefects = defectsRepository.getFullDefectByIds(defectsIds)
             // Comment ids are taken from every defect in the space and flattened into one list, so
             // comment attachments are counted with the space's attachments.
@@ -135,7 +135,7 @@ class FetchGalleryUseCase @Inject constructor(
         return flow
             .map { attachments ->
                 MainGalleryData(
-                    galleryItems = groupItemsByDateAndAddTitles(
+                    images = groupItemsByDateAndAddTitles(
                         attachments
                             .reversed()
                             .mapNotNull { ownership ->
@@ -169,7 +169,7 @@ class FetchGalleryUseCase @Inject constructor(
         return attachmentsManager.getGalleryDataByLogRecordIds(ids)
     }
 
-    private fun getGalleryCounter(
+    internal fun getGalleryCounter(
         fullAttachmentOwnerships: List<FullAttachmentOwnership>
     ): Map<OwnerType, Int> {
         // Every OwnerType starts at 0, so the returned map always has a key for each type even

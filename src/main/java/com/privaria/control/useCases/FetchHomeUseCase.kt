@@ -34,7 +34,7 @@ class FetchHomeUseCase @Inject constructor(
     @Named("BackgroundDispatcher") private val backgroundDispatcher: CoroutineDispatcher
 ) {
 
-    suspend fun getAllSpacesWithRFIs(filterList: List<EnumStatus>, query: String, toggleBtnState: EnumStatus): Flow<Pair<List<MainAdapterBaseItem>, Map<EnumStatus, Int>>> {
+    suspend fun getAllSpacesWithRFIs(filterList: List<EnumStatus>?, query: String?, toggleBtnState: EnumStatus?): Flow<Pair<List<MainAdapterBaseItem>, Map<EnumStatus, Int>>> {
 
         // The body runs on backgroundDispatcher. It emits exactly one pair and then completes.
         return flow {
@@ -48,7 +48,7 @@ class FetchHomeUseCase @Inject constructor(
             )
 
             // The repository's pair is passed on with the same two values.
-            emit(Pair(spaces.first, spaces.second))
+            emit(Pair(spaces.first, spaces.second!!))
 
         }.flowOn(backgroundDispatcher)
     }
@@ -63,7 +63,7 @@ class FetchHomeUseCase @Inject constructor(
             val userName = currentUserRepository.getFullUserName()
             // Every "%@" in the string is replaced with the user name.
             val helloTitle = resourceProvider.getString(R.string.hello_dashboard).replace("%@", userName)
-            itemsList.add(MainAdapterBoldTitle(title = helloTitle, titleSize = 20, paddingTop = 14))
+            itemsList.add(MainAdapterBoldTitle(title = helloTitle, textSize = 20, startPadding = 14))
 
             // A null status or any other status adds nothing, so the list holds only the greeting.
             when (networkState) {
@@ -76,8 +76,8 @@ class FetchHomeUseCase @Inject constructor(
                 }
 
                 NetworkStatus.OFFLINE -> {
-                    itemsList.add(MainAdapterSpace(space = 200))
-                    itemsList.add(MainAdapterEmpty(mainAdapterViewType = MainAdapterViewType.NO_INTERNET_DASHBOARD))
+                    itemsList.add(MainAdapterSpace(spaceHeightDp = 200))
+                    itemsList.add(MainAdapterEmpty(emptyScreenType = MainAdapterViewType.NO_INTERNET_DASHBOARD))
                 }
 
                 else -> {}

@@ -79,7 +79,7 @@ class FetchPlansUseCase @Inject constructor(
         // 2. שלוף spaces:
         val (spaces, _) = spacesRepository.getFilteredSpaces(
             subProjectId, null, null, query ?: "", SpaceAdapterUiStyle.PLAN_GRID_PLANS,
-            filteredSpaceIds = filteredSpaceIds
+            filteredSpacesId = filteredSpaceIds
         )
 
         // 3. שלוף planSpaces של הטננט
@@ -114,7 +114,7 @@ class FetchPlansUseCase @Inject constructor(
             if (item is MainAdapterGridItem) {
                 // Only an explicit false hides counters; null behaves like true.
                 if (showCounter == false) item
-                else item.copy(counter = planCountBySpaceId[item.id])
+                else item.copy(plansCounter = planCountBySpaceId[item.id])
             } else item
         }
         emit(result)
@@ -172,7 +172,7 @@ class FetchPlansUseCase @Inject constructor(
 
                 // The repository receives the tenant allocations before any feature or status
                 // filtering.
-                planRepository.setCurrentPlansAllocationList(planAllocationFilteredByTenantId)
+                planRepository.currentPlansAllocationList = planAllocationFilteredByTenantId
 
                 //relevant to the plan list
                 planAllocation = filterPlanAllocationByFeatureFilter(planAllocationFilteredByTenantId, featureFilter)
@@ -205,7 +205,7 @@ class FetchPlansUseCase @Inject constructor(
                     tenantId,
                 )
                 // The repository receives the owned plans before the feature filter.
-                planRepository.setCurrentPlansList(plansRelatedToMeOwnerOf)
+                planRepository.currentPlansList = plansRelatedToMeOwnerOf
 
                 MTLogger.s("plans related to Me size: ${plansRelatedToMeOwnerOf.size}")
                 val plansRelatedToMeOwnerOfFiltered = filterByFeatureFilter(plansRelatedToMeOwnerOf, featureFilter)
@@ -271,8 +271,8 @@ class FetchPlansUseCase @Inject constructor(
                     newItems.add(
                         MainAdapterPlanHeader(
                             id = headerIndex.toLong(),
-                            text = headerText,
-                            isExtended = currentExtendedHeaderIds.contains(headerIndex.toLong()),
+                            title = headerText,
+                            isExpanded = currentExtendedHeaderIds.contains(headerIndex.toLong()),
                         )
                     )
 
@@ -288,9 +288,9 @@ class FetchPlansUseCase @Inject constructor(
                                 val groupsAmountOnNotApprovedPlans = if (currentPlanAllocation.size > 1) currentPlanAllocation.size else null
                                 newItems.add(
                                     plan.toListAdapterItem(
-                                        isLastInHeader = planIndex + 1 == plans.size,
-                                        plansAllocations = currentPlanAllocation,
-                                        groupsAmountOnNotApprovedPlans = groupsAmountOnNotApprovedPlans
+                                        isLast = planIndex + 1 == plans.size,
+                                        allocatedPlans = currentPlanAllocation,
+                                        allocationsPendingCount = groupsAmountOnNotApprovedPlans
                                     )
                                 )
                             }
@@ -347,7 +347,7 @@ class FetchPlansUseCase @Inject constructor(
      */
     suspend fun getPlansSelectionList(query: String?): Flow<List<MainAdapterBaseItem>> = flow {
         val curProjectId = projectsRepository.getCurrentProjectId()
-        val curTenantId = currentUserRepository.currentTenantId
+        val curTenantId = currentUserRepository.getCurrentTenantId()
 
         val myGroupId = currentUserRepository.getMyGroupId()
         val fullPlans = planRepository.getPlansByOwnerId(curProjectId, curTenantId)
@@ -485,8 +485,8 @@ class FetchPlansUseCase @Inject constructor(
 
                 item.fullPlan.toListAdapterItem(
                     isLast = isLast,
-                    showAllocation = false,
-                    showCountOfOtherVersions = false,
+                    isWithSep = false,
+                    isWithMenu = false,
                 )
             }
 
@@ -494,6 +494,16 @@ class FetchPlansUseCase @Inject constructor(
 
         }.flowOn(backgroundDispatcher)
 
+    }
+
+    /**
+     * Sort key of the plan selector (sorted descending): an accepted allocation ranks first, then a
+     * pending one, then a plan with no allocation or a rejected one.
+     */
+    private fun FullPlanWithAllocation.allocationStatusOrder(): Int = when (allocationStatus) {
+        PlanAllocationStatus.ACCEPTED -> 2
+        PlanAllocationStatus.PENDING -> 1
+        else -> 0
     }
 
     // Loads the plans of a space, filters and groups them, and builds the list items for the adapter.
@@ -553,7 +563,7 @@ class FetchPlansUseCase @Inject constructor(
             val plansRelatedToMe: MutableList<FullPlan> = mutableListOf()
 
             // The full accepted allocation list is stored before the feature filter is applied.
-            planRepository.setCurrentPlansAllocationList(acceptedPlanAllocations)
+            planRepository.currentPlansAllocationList = acceptedPlanAllocations
             val filteredPlanAllocationList =
                 filterPlanAllocationByFeatureFilter(acceptedPlanAllocations, featureFilter)
             val filteredPlanAllocationListFromFullPlan =
@@ -567,7 +577,7 @@ class FetchPlansUseCase @Inject constructor(
             val allPlansList =
                 planRepository.getFullPlansByIds(planIds)
             // As with allocations, the unfiltered plan list is stored here.
-            planRepository.setCurrentPlansList(allPlansList)
+            planRepository.currentPlansList = allPlansList
 
             MTLogger.s("plans related to Me size: ${allPlansList.size}")
             val filteredPlansList = filterByFeatureFilter(allPlansList, featureFilter)
@@ -622,7 +632,7 @@ class FetchPlansUseCase @Inject constructor(
                         mutableListOf<MainAdapterBaseItem>().apply {
                             add(
                                 MainAdapterTitle(
-                                    text = getPlanHeaderText(groupByType, plans)
+                                    title = getPlanHeaderText(groupByType, plans)
                                 )
                             )
                             addAll(plans.map { plan ->
@@ -665,7 +675,7 @@ class FetchPlansUseCase @Inject constructor(
                 if (items.isNotEmpty())
                     // The 80 dp spacer is added only to a non-empty list, so an empty result emits
                     // an empty list.
-                    items.add(MainAdapterSpace(-1L, height = Utils.toPx(80)))
+                    items.add(MainAdapterSpace(-1L, spaceHeightDp = Utils.toPx(80)))
                 emit(items)
             }
         }.flowOn(backgroundDispatcher)
@@ -793,8 +803,8 @@ class FetchPlansUseCase @Inject constructor(
                 tenantId = tenantId,
                 planId = planId,
                 spaceId = it,
-                createdBy = tenantId,
-                createdAtLocal = DateUtils.getCurrentTimeString(),
+                ownerId = tenantId,
+                createdAt = DateUtils.getCurrentTimeString(),
             )
         }
 
@@ -927,14 +937,14 @@ class FetchPlansUseCase @Inject constructor(
     // Zapisuje zaakceptowane przydziały
     suspend fun acceptSelectedPlanAllocations()
     {
-        val userId = currentUserRepository.getId()
+        val userId = currentUserRepository.id
         // Each allocation is read again and copied, so its other fields keep their stored values.
         // The time is taken per item, so items may get different timestamps. An empty set writes
         // nothing.
         checkedInboxItems.forEach { id ->
             val now = DateUtils.getCurrentTimeString()
             val old = planAllocationRepository.getPlanAllocationById(id)
-            val new = old.copy(
+            val new = old!!.copy(
                 status = PlanAllocationStatus.ACCEPTED,
                 acceptedById = userId,
                 acceptedAt = now
@@ -946,12 +956,12 @@ class FetchPlansUseCase @Inject constructor(
     // Zapisuje odrzucone przydziały
     suspend fun deletedSelectedPlanAllocations()
     {
-        val userId = currentUserRepository.getId()
+        val userId = currentUserRepository.id
         checkedInboxItems.forEach { id ->
             val now = DateUtils.getCurrentTimeString()
             val old = planAllocationRepository.getPlanAllocationById(id)
             // Rejection records who acted and when in the acceptedById and acceptedAt fields.
-            val new = old.copy(
+            val new = old!!.copy(
                 status = PlanAllocationStatus.REJECTED,
                 acceptedById = userId,
                 acceptedAt = now
@@ -982,7 +992,7 @@ class FetchPlansUseCase @Inject constructor(
         groupsIds.forEach { id ->
             val now = DateUtils.getCurrentTimeString()
             val tenantId = currentUserRepository.getCurrentTenantId()
-            val currentUserId = currentUserRepository.getId()
+            val currentUserId = currentUserRepository.id
             // PENDING waits for a later accept; otherwise the allocation is accepted when created.
             val status = if (requireConfirmation) {
                 PlanAllocationStatus.PENDING
@@ -992,14 +1002,14 @@ class FetchPlansUseCase @Inject constructor(
             val allocation = PlanAllocation(
                 id = -1L,
                 planId = planId,
-                toGroupId = id,
-                toUserId = null,
+                groupId = id,
+                receiverId = null,
                 toSpaceId = null,
-                tenantId = tenantId,
+                senderTenantId = tenantId,
                 status = status,
                 note = note,
                 createdAt = now,
-                createdById = currentUserId,
+                senderId = currentUserId,
                 acceptedAt = now,
                 acceptedById = null
             )
@@ -1023,7 +1033,7 @@ class FetchPlansUseCase @Inject constructor(
                         planId = planIdFromSpace,
                         spaceId = planSpaceId,
                         tenantId = tenantId,
-                        createdById = tenantId,
+                        ownerId = tenantId,
                         createdAt = now,
                         acceptedAt = null,
                         acceptedById = null,
@@ -1076,10 +1086,10 @@ class FetchPlansUseCase @Inject constructor(
         MTLogger.s("fetchFoldersAndPlansByFolderId: $parentFolderId")
 
         val projectId = projectsRepository.getCurrentProjectId()
-        val folders = folderRepository.getFoldersByFolderId(projectId = projectId, folderId = parentFolderId)
+        val folders = folderRepository.getFoldersByFolderId(projectId = projectId, parentFolderId = parentFolderId)
         MTLogger.s("fetchFoldersAndPlansByFolderId: folders: ${folders.size}")
         val tenantId = currentUserRepository.getCurrentTenantId()
-        val plans = planRepository.getPlansByOwnerId(projectId = projectId, tenantId = tenantId)
+        val plans = planRepository.getPlansByOwnerId(subProjectId = projectId, ownerId = tenantId)
         MTLogger.s("fetchFoldersAndPlansByFolderId: plans: ${plans.size}")
         // Plans are fetched for the whole project and tenant, then narrowed here in memory; plans
         // with no folder never match and are dropped.
@@ -1112,7 +1122,7 @@ class FetchPlansUseCase @Inject constructor(
         val attachments = attachmentsManager.getPlansAttachments(planId)
         return PlansViewModel.PlanAllocationDetails(
             plan = plan,
-            allocations = allocations.mapIndexed { index, item ->
+            planAllocationAdapterItems = allocations.mapIndexed { index, item ->
                 item.toAllocatedPlanDetailsItem(isLast = index == allocations.size - 1)
             },
             attachments = attachments
@@ -1133,12 +1143,12 @@ class FetchPlansUseCase @Inject constructor(
         MTLogger.s("getPlanDetails: planId: $planId, folderHierarchy: $folderHierarchy, planAllocations: ${planAllocations.size}")
         // Only the number of allocated groups is passed on, not the groups themselves.
         return SinglePlanViewModel.PlanDetailsData(
-            plan = plan,
-            allocatedTo = planAllocations,
+            fullPlan = plan,
+            planAllocations = planAllocations,
             planHistory = planHistory,
-            folderHierarchy = folderHierarchy,
+            folderStr = folderHierarchy,
             attachments = attachments,
-            allocatedGroups = allocatedGroups.size
+            planSpacesCount = allocatedGroups.size
         )
     }
 

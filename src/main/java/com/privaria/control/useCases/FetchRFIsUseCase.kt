@@ -69,7 +69,7 @@ class FetchRFIsUseCase @Inject constructor(
 ) {
 
     suspend fun initRFIFiltersData() {
-        val curSubProjectId = projectsRepository.currentSubProjectId_2
+        val curSubProjectId = projectsRepository.getCurrentSubProjectId_2()
         rfiRepository.initRFIFiltersData(curSubProjectId)
     }
 
@@ -78,24 +78,24 @@ class FetchRFIsUseCase @Inject constructor(
      * background dispatcher, and emits exactly once.
      */
     suspend fun getAllSpacesWithRFIs(
-        filterList: List<EnumStatus>, query: String?,
-        toggleBtnState: EnumStatus, featureFilters: List<Filter>? = null
+        filterList: List<EnumStatus>?, query: String?,
+        toggleBtnState: EnumStatus?, featureFilters: List<Filter>? = null
     ): Flow<Pair<List<MainAdapterBaseItem>, Map<EnumStatus, Int>>> = flow {
-        val curSubProjectId = projectsRepository.currentSubProjectId_2
+        val curSubProjectId = projectsRepository.getCurrentSubProjectId_2()
         MTLogger.s("getAllSpacesWithActivities filterList: $filterList, query: $query, curSubProjectId: $curSubProjectId")
 
         val spacesIds = rfiRepository.getFilteredSpacesIds(curSubProjectId, featureFilters)
         // A null query is sent as an empty string here. The other list methods pass null through
         // unchanged.
         val (list, countMap) = spacesRepository.getFilteredSpaces(
-            subProject = curSubProjectId,
-            statusList = filterList,
+            subProjectId = curSubProjectId,
+            filterList = filterList,
             toggleBtnState = toggleBtnState,
-            query = query ?: "",
-            spaceUiStyle = SpaceAdapterUiStyle.RFI_GRID,
-            spaceIds = spacesIds
+            queryString = query ?: "",
+            uiType = SpaceAdapterUiStyle.RFI_GRID,
+            filteredSpacesId = spacesIds
         )
-        emit(Pair(list, countMap))
+        emit(Pair(list, countMap!!))
     }.flowOn(backgroundDispatcher)
 
     /**
@@ -104,12 +104,12 @@ class FetchRFIsUseCase @Inject constructor(
      */
     fun getRFIItemList(
         query: String?,
-        filterList: List<EnumStatus>,
-        toggleBtnState: EnumStatus,
+        filterList: List<EnumStatus>?,
+        toggleBtnState: EnumStatus?,
         featureFilter: List<Filter>? = null
     ): Flow<Pair<List<MainAdapterBaseItem>, Map<EnumStatus, Int>>> = flow {
-        val projectId = projectsRepository.currentProjectId
-        val curSubProjectId = projectsRepository.currentSubProjectId_2
+        val projectId = projectsRepository.getCurrentProjectId()
+        val curSubProjectId = projectsRepository.getCurrentSubProjectId_2()
 
         val rfiListData = rfiRepository.getRFIListItem(
             projectId,
@@ -129,12 +129,12 @@ class FetchRFIsUseCase @Inject constructor(
      */
     suspend fun getRFIsForBySpaceId(
         spaceId: Long,
-        filterList: List<EnumStatus>,
-        toggleBtnState: EnumStatus,
+        filterList: List<EnumStatus>?,
+        toggleBtnState: EnumStatus?,
         query: String?,
         featureFilters: List<Filter>?
     ): Pair<List<MainAdapterBaseItem>, Map<EnumStatus, Int>> {
-        val curSubProjectId = projectsRepository.currentSubProjectId_2
+        val curSubProjectId = projectsRepository.getCurrentSubProjectId_2()
         return rfiRepository.getRFIListItemBySpaceId(
             spaceId,
             curSubProjectId,
@@ -158,10 +158,10 @@ class FetchRFIsUseCase @Inject constructor(
         forceTabRefresh: Boolean
     ): FullRFIResult {
 
-        val projectId = projectsRepository.currentProjectId
+        val projectId = projectsRepository.getCurrentProjectId()
         MTLogger.s("getFullRFIById execute for: $rfiId - chatId: $selectedChatId")
 
-        val rfi = rfiRepository.getFullRFIById(rfiId)
+        val rfi = rfiRepository.getFullRFIById(rfiId)!!
         MTLogger.s("getFullRFIById rfi: $rfi")
         MTLogger.s("getFullRFIById rfi attachments: ${rfi.attachmentOwnerships.size}")
 
@@ -181,7 +181,7 @@ class FetchRFIsUseCase @Inject constructor(
          * The user counts as assignee if either the assignee group is theirs or the assignee
          * tenant is the current tenant.
          */
-        val isAssigneeTenantMeOrImOwnerGroup = rfi.assignee?.tenant?.id == currentUserRepository.currentTenantId
+        val isAssigneeTenantMeOrImOwnerGroup = rfi.assignee?.tenant?.id == currentUserRepository.getCurrentTenantId()
 
         val iAmAssignee = isAssigneeGroupMine || isAssigneeTenantMeOrImOwnerGroup
 
@@ -196,7 +196,7 @@ class FetchRFIsUseCase @Inject constructor(
          * hasThumbnail is exactly true. A null attachment or flag falls back to ATTACHMENTS.
          */
         val attachmentPreSignedUrlRequest =
-            attachmentOwnerShipWithAttachments.map { ownerShipAndAttachment ->
+            attachmentOwnerShipWithAttachments.filterNotNull().map { ownerShipAndAttachment ->
                 val preSignedContextType =
                     if (ownerShipAndAttachment.attachment?.attachment?.hasThumbnail == true) {
                         PreSignedUrlContextType.THUMBNAILS
@@ -204,8 +204,8 @@ class FetchRFIsUseCase @Inject constructor(
                         PreSignedUrlContextType.ATTACHMENTS
                     }
                 PreSignedAttachmentRequest(
-                    preSignedStorageUrl = ownerShipAndAttachment.filePath,
-                    preSignedContextType = preSignedContextType
+                    imageUrl = ownerShipAndAttachment.getFilePath(),
+                    context = preSignedContextType
                 )
             }
 
@@ -232,9 +232,9 @@ class FetchRFIsUseCase @Inject constructor(
          */
         val publicTab = ChatParticipantTab(
             id = 0L,
-            name = resourceProvider.getString(R.string.public_string),
-            members = null,
-            position = 0,
+            names = resourceProvider.getString(R.string.public_string),
+            icons = null,
+            participantsCounter = 0,
             isSelected = selectedChatId == 0L
         )
 
@@ -291,7 +291,7 @@ class FetchRFIsUseCase @Inject constructor(
                 .getAttachmentsForByOwnerIdAndType(comment.id, OwnerType.COMMENT)
             FullComment(
                 comment = comment,
-                user = tenant,
+                user = tenant!!,
                 attachmentOwnerships = attachmentOwnerShipWithAttachments
             )
         }
@@ -354,9 +354,9 @@ class FetchRFIsUseCase @Inject constructor(
                     }
 
                     it.toRFIGroupActionItem(
-                        actionType = actionType,
+                        baseString = actionType,
                         groupName = groupName,
-                        tenantName = tenantName
+                        rfiGroup = tenantName
                     )
                 }
 
@@ -383,17 +383,17 @@ class FetchRFIsUseCase @Inject constructor(
          */
         val mainAdapterItems = listOf(
             singleRFIItems,
-            MainAdapterCommentTitle(alignCenter = true),
+            MainAdapterCommentTitle(showPrivateChatBtn = true),
         ) + chats + MainAdapterSpace(
             0L,
-            size = 48,
-            spaceColorId = R.color.grey4
+            spaceHeightDp = 48,
+            bkgResColor = R.color.grey4
         ) + orderedFinalComments
 
         val headerData = SingleRFIViewModel.HeaderData(
-            rfiStatus = rfi.rfi.status,
-            statusModel = rfi.getStatusFromDateString(rfi.rfi.dueDate),
-            title = "RFI #${rfi.rfi.numberInProject}"
+            status = rfi.rfi.status,
+            dueDate = rfi.getStatusFromDateString(rfi.rfi.dueDate),
+            rfiTile = "RFI #${rfi.rfi.numberInProject}"
         )
 
         /**
@@ -439,7 +439,7 @@ class FetchRFIsUseCase @Inject constructor(
      */
     suspend fun getChatMembersData(chatId: Long): List<Long> {
         MTLogger.s("getChatMembersData execute for: $chatId")
-        val rfi = rfiRepository.getFullRFIById(chatId)
+        val rfi = rfiRepository.getFullRFIById(chatId)!!
         val collectedIDs = mutableListOf<Long>()
         rfi.user?.tenant?.let {
             collectedIDs.add(it.id)
@@ -499,8 +499,8 @@ class FetchRFIsUseCase @Inject constructor(
         val rfi = rfiRepository.getRFIById(rfiItemId)
         val updatedTime = DateUtils.getCurrentTimeString()
         // Status time and update time share one timestamp, so both read identically.
-        val updatedRFI = rfi.copy(status = newStatus, statusUpdatedAt = updatedTime, updatedAt = updatedTime)
-        return rfiRepository.updateRFI(updatedRFI)
+        val updatedRFI = rfi!!.copy(status = newStatus, statusUpdatedAt = updatedTime, updatedAt = updatedTime)
+        return rfiRepository.updateRFI(arrayOf(updatedRFI))
     }
 
     suspend fun createNewRFIGroup(rfiId: Long, groupId: Long): MTResponse<Long> {
@@ -561,8 +561,8 @@ class FetchRFIsUseCase @Inject constructor(
 
         val currentTime = DateUtils.getCurrentTimeString()
         val rfi = rfiRepository.getRFIById(rfiId)
-        val updatedRFI = rfi.copy(assigneeId = assigneeId, updatedAt = currentTime)
-        val result = rfiRepository.updateRFI(updatedRFI)
+        val updatedRFI = rfi!!.copy(assigneeId = assigneeId, updatedAt = currentTime)
+        val result = rfiRepository.updateRFI(arrayOf(updatedRFI))
 
         when (result) {
             is ResponseTimeoutError -> {
@@ -583,7 +583,7 @@ class FetchRFIsUseCase @Inject constructor(
         val rfiAssignment = rfiAssignmentRepository.getRFIAssignmentByRFIAndAssignee(
             rfiId, assigneeId
         )
-        val result = rfiAssignmentRepository.deleteRFIAssignment(rfiAssignment)
+        val result = rfiAssignmentRepository.deleteRFIAssignment(rfiAssignment!!)
 
         when (result) {
             is ResponseTimeoutError -> {
@@ -601,8 +601,8 @@ class FetchRFIsUseCase @Inject constructor(
         return result
     }
 
-    fun getCurrentRFIList(): List<FullRFI> {
-        return rfiRepository.getCurrentRFIList()
+    fun getCurrentRFIList(): List<FullRFI>? {
+        return rfiRepository.currentRFIList
     }
 
     /**

@@ -51,7 +51,7 @@ constructor(
         MTLogger.s(
             "generateInspectionItems starts: inspectionId: $inspectionId checklistId: $checklistId",
         )
-        val inspection = inspectionRepository.getInspectionById(inspectionId)
+        val inspection = inspectionRepository.getInspectionById(inspectionId)!!
 
         val assignedChecks =
             assignedCheckRepository.getFullAssignedChecksByChecklistId(checklistId)
@@ -88,25 +88,25 @@ constructor(
         checklistItem: ChecklistItem,
     ): InspectionItem {
         val currentTime = DateUtils.getCurrentTimeString()
-        // id 0 lets the repository assign the key; items start PENDING with empty values and note,
-        // and createdAt equals lastUpdated.
+        // id 0 lets the repository assign the key; items start PENDING with empty meta and description,
+        // and createdAt equals updatedAt.
         return InspectionItem(
             id = 0L,
             status = InspectionItemStatus.PENDING,
-            statusAt = null,
-            values = mapOf(),
-            note = "",
+            statusUpdatedAt = null,
+            meta = mapOf(),
+            description = "",
             inspectionId = inspection.id,
             checklistItemId = checklistItem.id,
             createdAt = currentTime,
-            lastUpdated = currentTime,
+            updatedAt = currentTime,
         )
     }
 
     // Returns the existing inspection for the daily log if one is associated; otherwise creates
     // one and its items, returning null on any failure.
     suspend fun generateInspectionForDailyLog(dailyLogId: Long): Long? {
-        val fullDailyLog = dailyLogRepository.getFullDailyLogById(dailyLogId)
+        val fullDailyLog = dailyLogRepository.getFullDailyLogById(dailyLogId)!!
 
         // A null projectId becomes -1 for the lookup, while the new inspection below keeps the
         // original null.

@@ -85,15 +85,15 @@ class GenerateIssuesDataUseCase @Inject constructor(
             MTLogger.c("backupFlow", "Backup flow starts")
 
             val checklistItems =
-                checklistItemRepository.getUnSyncedChecklistItems()
+                checklistItemRepository.getUnSyncedChecklistItems()!!
             // Assigned checks are fetched only for the unsynced checklist items. When that list is
             // empty, the id list passed here is empty too.
             val assignedChecks = assignedCheckRepository
-                .getAssignedChecksByChecklistItemIds(idList = checklistItems.map { it.id })
+                .getAssignedChecksByChecklistItemIds(checklistIds = checklistItems.map { it.id })
             val inspections =
                 inspectionRepository.getUnSyncedInspections()
             val inspectionItems =
-                inspectionItemRepository.getUnSyncedInspectionItems()
+                inspectionItemRepository.getUnSyncedInspectionItems()!!
             val defects =
                 defectsRepository.getUnSyncedInspectionItemDefects()
 
@@ -106,12 +106,12 @@ class GenerateIssuesDataUseCase @Inject constructor(
             val inspectionsItemAttachments = attachmentOwnershipRepository
                 .getFullAttachmentsByOwnerTypeAndIds(
                     ownerType = OwnerType.INSPECTION_ITEM,
-                    ownerIds = inspectionsItemIds
+                    ids = inspectionsItemIds
                 )
             val defectsAttachments = attachmentOwnershipRepository
                 .getFullAttachmentsByOwnerTypeAndIds(
                     ownerType = OwnerType.DEFECT,
-                    ownerIds = defectIds
+                    ids = defectIds
                 )
 
             val mergedListOfAttachmentsWithOwnership = mutableListOf<FullAttachmentOwnership>()
@@ -186,13 +186,13 @@ class GenerateIssuesDataUseCase @Inject constructor(
 
             // retrieve objects
             val checklistItems =
-                checklistItemRepository.getUnSyncedChecklistItems()
+                checklistItemRepository.getUnSyncedChecklistItems()!!
             val assignedChecks = assignedCheckRepository
-                .getAssignedChecksByChecklistItemIds(idList = checklistItems.map { it.id })
+                .getAssignedChecksByChecklistItemIds(checklistIds = checklistItems.map { it.id })
             val inspections =
                 inspectionRepository.getUnSyncedInspections()
             val inspectionItems =
-                inspectionItemRepository.getUnSyncedInspectionItems()
+                inspectionItemRepository.getUnSyncedInspectionItems()!!
             val defects =
                 defectsRepository.getUnSyncedInspectionItemDefects()
 
@@ -203,12 +203,12 @@ class GenerateIssuesDataUseCase @Inject constructor(
             val inspectionsItemAttachments = attachmentOwnershipRepository
                 .getFullAttachmentsByOwnerTypeAndIds(
                     ownerType = OwnerType.INSPECTION_ITEM,
-                    ownerIds = inspectionsItemIds
+                    ids = inspectionsItemIds
                 )
             val defectsAttachments = attachmentOwnershipRepository
                 .getFullAttachmentsByOwnerTypeAndIds(
                     ownerType = OwnerType.DEFECT,
-                    ownerIds = defectIds
+                    ids = defectIds
                 )
 
             val mergedListOfAttachmentsWithOwnership = mutableListOf<FullAttachmentOwnership>()
@@ -259,7 +259,7 @@ class GenerateIssuesDataUseCase @Inject constructor(
             // updatedAt values.
             val projectTimestamp = projectTimestampRepository.getTimestampByProjectId(
                 projectId = currentProjectId,
-                timestampType = ProjectTimestampType.SYNC_PULL
+                type = ProjectTimestampType.SYNC_PULL
             )
 
             // One generator for all records, so each updatedAt is unique and increasing
@@ -335,14 +335,14 @@ class GenerateIssuesDataUseCase @Inject constructor(
             MTLogger.c("backupFlow", "-------------- updated inspection items backup items finish --------------")
             //----LOG----------------------------------------------
 
-            checklistItemRepository.updateChecklistItem(updatedChecklistItems.toTypedArray())
+            checklistItemRepository.updateChecklistItem(*updatedChecklistItems.toTypedArray())
             assignedCheckRepository.updateAssignCheck(updatedAssignedChecks.toTypedArray())
-            inspectionRepository.updateInspection(updatedInspections.toTypedArray())
-            inspectionItemRepository.updateInspectionItem(updatedInspectionItems.toTypedArray())
-            defectsRepository.updateDefect(updatedDefects.toTypedArray())
+            inspectionRepository.updateInspection(*updatedInspections.toTypedArray())
+            inspectionItemRepository.updateInspectionItem(*updatedInspectionItems.toTypedArray())
+            defectsRepository.updateDefect(*updatedDefects.toTypedArray())
             // Only the attachments found through unsynced inspection items and defects are updated
             // here.
-            attachmentRepository.updateAttachment(updatedAttachments.toTypedArray())
+            attachmentRepository.updateAttachment(*updatedAttachments.toTypedArray())
             attachmentOwnershipRepository.updateAttachmentOwnership(updatedOwnerships.toTypedArray())
 
             true

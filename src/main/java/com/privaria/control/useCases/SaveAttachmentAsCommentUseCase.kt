@@ -46,7 +46,7 @@ class SaveAttachmentAsCommentUseCase @Inject constructor(
         val date = DateUtils.getCurrentTimeString()
         // The -1 id and null third argument mark a comment not yet stored. The repository save
         // supplies the real id.
-        val comment = Comment(-1, input, null, currentUserRepository.getId(), CommenterType.USER, defectId, CommentableType.DEFECT, createdDate = date)
+        val comment = Comment(-1, input, null, currentUserRepository.id, CommenterType.USER, defectId, CommentableType.DEFECT, createdAt = date)
 
         val newCommentIdResponse = commentRepository.save(comment)
         MTLogger.s("SaveAttachmentAsCommentUseCase newCommentId: $newCommentIdResponse")
@@ -77,7 +77,7 @@ class SaveAttachmentAsCommentUseCase @Inject constructor(
     suspend fun saveCustomAttachmentAsComment(commenterId: Long, commentableType: CommentableType, input: String, cachedImages: ArrayList<Uri>): MTResponse<List<String>> {
         MTLogger.s("SaveAttachmentAsCommentUseCase: commenterId: $commenterId, commentableType: $commentableType, input: $input, cachedImages: $cachedImages")
         val date = DateUtils.getCurrentTimeString()
-        val comment = Comment(-1, input, null, currentUserRepository.getId(), CommenterType.USER, commenterId, commentableType, createdDate = date)
+        val comment = Comment(-1, input, null, currentUserRepository.id, CommenterType.USER, commenterId, commentableType, createdAt = date)
 
         val newCommentIdResponse = commentRepository.save(comment)
         MTLogger.s("SaveAttachmentAsCommentUseCase newCommentId: $newCommentIdResponse")
@@ -103,7 +103,7 @@ class SaveAttachmentAsCommentUseCase @Inject constructor(
     suspend fun saveAttachmentAsRFIAnswerComment(commenterId: Long, commentableType: CommentableType, input: String, cachedImages: ArrayList<Uri>): MTResponse<List<String>> {
         MTLogger.s("saveAttachmentAsRFIAnswerComment: commenterId: $commenterId, commentableType: $commentableType, input: $input, cachedImages: $cachedImages")
         val date = DateUtils.getCurrentTimeString()
-        val comment = Comment(-1, input, null, currentUserRepository.getId(), CommenterType.USER, commenterId, commentableType, createdDate = date)
+        val comment = Comment(-1, input, null, currentUserRepository.id, CommenterType.USER, commenterId, commentableType, createdAt = date)
 
         val newCommentIdResponse = commentRepository.save(comment)
         MTLogger.s("SaveAttachmentAsCommentUseCase newCommentId: $newCommentIdResponse")

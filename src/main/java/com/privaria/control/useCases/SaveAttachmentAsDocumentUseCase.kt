@@ -40,10 +40,10 @@ class SaveAttachmentAsDocumentUseCase @Inject constructor(
             // insert response, not from the id given here.
             val documentation = Documentation(
                 id = -1,
-                name = "",
+                body = "",
                 meta = mapOf(),
                 projectId = projectId,
-                userId = userId,
+                ownerId = userId,
                 spaceId = spaceId,
                 professionId = professionId,
                 createdAt = currentDate,

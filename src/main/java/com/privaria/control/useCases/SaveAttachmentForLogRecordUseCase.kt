@@ -24,7 +24,7 @@ class SaveAttachmentForLogRecordUseCase
         suspend fun save(
             logRecordId: Long,
             cachedImages: ArrayList<Uri>,
-            logRecordCreatedAt: String,
+            logRecordCreatedAt: String?,
         ): Flow<MTResponse<List<String>>> =
             flow {
                 val response =
@@ -33,7 +33,7 @@ class SaveAttachmentForLogRecordUseCase
                         ownerType = OwnerType.LOG_RECORD,
                         attachmentType = AttachmentType.OTHER,
                         cachedImages = cachedImages,
-                        logRecordCreatedAt = logRecordCreatedAt,
+                        parentObjectCreatedAt = logRecordCreatedAt,
                     )
 
                 MTLogger.s("Attachment for LogRecord inserted successfully")

@@ -33,8 +33,8 @@ object CustomSnackBar {
                 val snackbarLayout = this as Snackbar.SnackbarLayout
                 snackbarLayout.setPadding(0, 0, 0, 0)
 
-                val imageView = customView.findViewById<ImageView>(R.id.snackbarIcon)
-                val textView = customView.findViewById<TextView>(R.id.snackbarText)
+                val imageView = customView.findViewById<ImageView>(R.id.snackbarIcon)!!
+                val textView = customView.findViewById<TextView>(R.id.snackbarText)!!
 
                 iconResId?.let {
                     imageView.setImageResource(it)

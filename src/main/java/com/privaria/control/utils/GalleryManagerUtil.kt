@@ -99,7 +99,7 @@ class GalleryManagerUtil {
         alreadySyncedImages.addAll(images.filter { it.attachmentOwnership.deletedAt  == null }.map {
             SyncedImages(
                 id = it.attachmentOwnership.id,
-                it.filePath,
+                it.getFilePath(),
             )
         })
         MTLogger.s("currentGalleryImages size: ${alreadySyncedImages.size}")

@@ -207,7 +207,7 @@ class InAppUpdate(
         try {
             val snackbar =
                 Snackbar.make(
-                    parentActivity.findViewById(android.R.id.content),
+                    parentActivity.findViewById<android.view.View>(android.R.id.content)!!,
                     "An app update has just been downloaded. Please restart app.",
                     Snackbar.LENGTH_INDEFINITE
                 )

@@ -34,7 +34,7 @@ class JobManager @Inject constructor(
 
         val postJobResponse = MTResponse.fromResponseResult(responseHandler.safeApiCall {
             apiService.getDashboard(
-                projectId = curProjectId
+                curSubProjectId = curProjectId
             )
         })
 
@@ -57,7 +57,7 @@ class JobManager @Inject constructor(
         // current project. A null or other type gives a null response, so the method returns null.
         val postJobResponse = when (type) {
             Entities.DailyLog -> {
-                val projectId = projectsRepository.currentProjectId
+                val projectId = projectsRepository.getCurrentProjectId()
                 MTResponse.fromResponseResult(responseHandler.safeApiCall {
                     apiService.shareDailyLog(
                         projectId, itemId
@@ -65,7 +65,7 @@ class JobManager @Inject constructor(
                 })
             }
             Entities.Defect -> {
-                val subProjectId = projectsRepository.currentSubProjectId_2
+                val subProjectId = projectsRepository.getCurrentSubProjectId_2()
                 MTResponse.fromResponseResult(responseHandler.safeApiCall {
                     apiService.shareDefect(
                         subProjectId, itemId
@@ -73,7 +73,7 @@ class JobManager @Inject constructor(
                 })
             }
             Entities.RFI -> {
-                val subProjectId = projectsRepository.currentSubProjectId_2
+                val subProjectId = projectsRepository.getCurrentSubProjectId_2()
                 MTResponse.fromResponseResult(responseHandler.safeApiCall {
                     apiService.shareRFI(
                         subProjectId, itemId
@@ -81,7 +81,7 @@ class JobManager @Inject constructor(
                 })
             }
             Entities.Inspection -> {
-                val subProjectId = projectsRepository.currentSubProjectId_2
+                val subProjectId = projectsRepository.getCurrentSubProjectId_2()
                 MTResponse.fromResponseResult(responseHandler.safeApiCall {
                     apiService.shareInspection(
                         subProjectId, itemId
@@ -118,7 +118,7 @@ class JobManager @Inject constructor(
 
     /**
      * The list always holds exactly two items, today first and then the weekly one. Both use id 0.
-     * A missing daily or weekly block leaves that item's dataList null.
+     * A missing daily or weekly block leaves that item's progress null.
      */
     private fun processDashboardJobResult(jobResult: JobResult): MutableList<MainAdapterBaseItem> {
         val list = mutableListOf<MainAdapterBaseItem>()
@@ -130,16 +130,16 @@ class JobManager @Inject constructor(
             MainAdapterHomeItem(
                 id = 0L,
                 title = resourceProvider.getString(R.string.today),
-                dataList = todayData?.toAdapterProgressList(resourceProvider),
-                isToday = true,
+                progress = todayData?.toAdapterProgressList(resourceProvider),
+                isWithLink = true,
             )
         )
         list.add(
             MainAdapterHomeItem(
                 id = 0L,
                 title = resourceProvider.getString(R.string.last_days),
-                dataList = lastWeekData?.toAdapterProgressList(resourceProvider),
-                isToday = false
+                progress = lastWeekData?.toAdapterProgressList(resourceProvider),
+                isWithLink = false
             )
         )
 
@@ -159,7 +159,7 @@ class JobManager @Inject constructor(
         // 1,023,000 ms.
         repeat(maxRetries) { attempt ->
 
-            fetchJobStatus(jobId)?.result?.let {
+            fetchJobStatus(jobId)?.progress?.result?.let {
                 return@withContext it
             }
 

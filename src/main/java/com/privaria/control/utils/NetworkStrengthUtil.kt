@@ -84,7 +84,7 @@ object NetworkStrengthUtil {
     }
 
     private fun logWifiStrengthApi29AndAbove(context: Context) {
-        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
 
         val currentNetwork = connectivityManager.activeNetwork
         // Each call registers a new default-network callback and none is ever unregistered here,

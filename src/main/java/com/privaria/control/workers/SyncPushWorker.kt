@@ -45,7 +45,7 @@ class SyncPushWorker @AssistedInject constructor(
         MTLogger.s("SyncPushDataHandlerWorker: idsToDelete: $idsToDelete")
 
         val syncPushRequest = pushDataToSave.syncPushRequest
-        val currentProjectId = projectsRepository.currentProjectId
+        val currentProjectId = projectsRepository.getCurrentProjectId()
         val previousPushTimestamp = projectTimestampRepository.getTimestampByProjectId(
             currentProjectId,
             ProjectTimestampType.SYNC_PUSH

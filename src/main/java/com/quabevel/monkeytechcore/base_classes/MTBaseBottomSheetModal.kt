@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.quabevel.monkeytechcore.utils.MTErrorDialog
 
 abstract class MTBaseBottomSheetModal<VB : ViewBinding>(
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
@@ -32,6 +33,20 @@ abstract class MTBaseBottomSheetModal<VB : ViewBinding>(
         // A transparent window background lets the layout's own shape and corners show instead of
         // the default dialog frame.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+
+    /**
+     * Shows the library's error dialog with one action button; onAction runs when it is tapped,
+     * before the dialog closes.
+     */
+    protected fun showErrorAlert(message: String, actionButtonText: String, onAction: () -> Unit) {
+        MTErrorDialog(
+            listener = object : MTErrorDialog.ErrorDialogListener {
+                override fun onActionButtonClicked() = onAction()
+            },
+            message = message,
+            actionButtonText = actionButtonText,
+        ).show(childFragmentManager, "ErrorDialog")
     }
 
     override fun onDestroyView() {

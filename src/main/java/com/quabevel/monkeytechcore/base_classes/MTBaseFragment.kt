@@ -13,6 +13,7 @@ import com.quabevel.monkeytechcore.extensions.initFlow
 import com.quabevel.monkeytechcore.models.MTError
 import com.quabevel.monkeytechcore.models.errorMsgByType
 import com.quabevel.monkeytechcore.mvvm.LiveEvent
+import com.quabevel.monkeytechcore.utils.MTDialogProgressBar
 import com.quabevel.monkeytechcore.utils.MTErrorDialog
 import dagger.hilt.android.internal.managers.ViewComponentManager
 
@@ -97,7 +98,7 @@ abstract class MTBaseFragment<VB : ViewBinding>(
 
         MTErrorDialog(
             title = title,
-            body = body,
+            message = body,
         ).show(
             childFragmentManager,
             "ErrorDialog",
@@ -148,6 +149,17 @@ abstract class MTBaseFragment<VB : ViewBinding>(
      */
     override fun handleProgress(isLoading: Boolean) {
         (pbListener as? IProgressView)?.handleProgress(isLoading)
+    }
+
+    /**
+     * Shows the library's shared progress dialog over the screen; hideLoaderDialog closes it.
+     */
+    protected fun showLoaderDialog(context: Context) {
+        MTDialogProgressBar.instance().handleProgressBar(context, true)
+    }
+
+    protected fun hideLoaderDialog(context: Context) {
+        MTDialogProgressBar.instance().handleProgressBar(context, false)
     }
 
     /**

@@ -159,7 +159,7 @@ fun View.setWidthAndHeight(width: Int, height: Int) {
     layoutParams = params
 }
 
-fun View.toBitmap(scale: Float = 1f): Bitmap {
+fun View.toBitmap(scale: Float = 1f): Bitmap? {
     return viewToBitmap(this, scale)
 }
 

@@ -25,7 +25,7 @@ suspend fun <T, R : ServerResponse<List<T>>> Call<R>.getResult(): PaginationList
                     // A fresh instance per response, so a header absent here keeps its default
                     // rather than a value from an earlier page.
                     val paged = Pagination()
-                    response.raw().headers().forEach {
+                    response.raw().headers.forEach {
                         // Header names must match exactly, case included; X-Next-Page stays text,
                         // the other values must parse as Int.
                         when (it.first) {

@@ -18,7 +18,7 @@ data class MainAdapterActivityListItem(
     var isImageRequired: Boolean? = false,
     var isApprovalRequired: Boolean? = false,
     val segments: Map<ActivityItemSpaceProgressStatus, Int>, // status to segment number
-): MainAdapterBaseItem(MainViewType.ACTIVITY_ITEM, null), Parcelable
+): MainAdapterBaseItem(MainViewType.ACTIVITY_ITEM), Parcelable
 {
     // Reads fields in exactly the order writeToParcel writes them; each nullable value is preceded
     // by a 0/1 presence flag.

@@ -20,7 +20,7 @@ data class MainAdapterActivitySpaceListItem(
     val progress: String? = null,
     val progressBkg: Int? = null,
     val completedDate: String? = null
-): MainAdapterBaseItem(MainViewType.ACTIVITY_SPACE_ITEM, null), Parcelable
+): MainAdapterBaseItem(MainViewType.ACTIVITY_SPACE_ITEM), Parcelable
 {
     // Mirrors writeToParcel field for field; booleans use two ints, a presence flag then 1 or 0,
     // so null, true and false all survive.

@@ -12,4 +12,4 @@ data class MainAdapterBoldTitle(
     val title: String,
     val textSize: Int? = null,
     val startPadding: Int? = null,
-) : MainAdapterBaseItem(viewType = MainViewType.BOLD_TITLE)
+) : MainAdapterBaseItem(type = MainViewType.BOLD_TITLE)

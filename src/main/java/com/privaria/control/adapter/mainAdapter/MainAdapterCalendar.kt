@@ -10,4 +10,4 @@ data class MainAdapterCalendar(
     override var id: Long? = null,
     val isWithFilter: Boolean = true,
     val chosenDate: String? = null
-) : MainAdapterBaseItem(viewType = MainViewType.CALENDAR)
+) : MainAdapterBaseItem(type = MainViewType.CALENDAR)

@@ -12,4 +12,4 @@ data class MainAdapterChatHeader(
     val tabs: List<ChatParticipantTab>? = null,
     val currentShowingTabId: Long? = null,
     val forceRefresh: Boolean = false
-) : MainAdapterBaseItem(viewType = MainViewType.CHAT_HEADER)
+) : MainAdapterBaseItem(type = MainViewType.CHAT_HEADER)

@@ -17,4 +17,4 @@ data class MainAdapterChecklistInspection(
     val space: String? = null,
     val totalChecks: Int = 0,
     val checksCompleted: Int = 0
-) : MainAdapterBaseItem(viewType = MainViewType.CHECKLIST_INSPECTION)
+) : MainAdapterBaseItem(type = MainViewType.CHECKLIST_INSPECTION)

@@ -12,7 +12,7 @@ data class MainAdapterCommentAssignActionItem(override val id: Long? = null,
                                               val toLogo : String? = null,
                                               val toName : String? = null,
                                               val toCompany  : String? = null,
-                                              val createdAt : Date? = null) : MainAdapterBaseItem(viewType = MainViewType.COMMENT_ACTION_ASSIGN) {
+                                              val createdAt : Date? = null) : MainAdapterBaseItem(type = MainViewType.COMMENT_ACTION_ASSIGN) {
     /**
      * Reads fields in exactly the order writeToParcel writes them; any reordering or added field
      * must change both sides together, or every later field is misread.

@@ -16,7 +16,7 @@ data class MainAdapterCommentByMeItem(override val id: Long? = null,
                                       val createdAt : Date? = null,
                                       val gallery : List<ViewPagerGalleryData> = emptyList(),
                                       val pdfs : List<CommentPdfData> = emptyList(),
-                                      val filePath : String? = null) : MainAdapterBaseItem(viewType = MainViewType.COMMENT_BY_ME) {
+                                      val filePath : String? = null) : MainAdapterBaseItem(type = MainViewType.COMMENT_BY_ME) {
     /**
      * Field order must mirror writeToParcel exactly, including the nested gallery and pdfs blocks.
      */

@@ -14,4 +14,4 @@ data class MainAdapterHomeItem(
     val title:String,
     val progress:List<MainAdapterFeatureProgress>?,
     val isWithLink:Boolean = false
-):MainAdapterBaseItem(viewType =MainViewType.DASHBOARD), Parcelable
+):MainAdapterBaseItem(type =MainViewType.DASHBOARD), Parcelable

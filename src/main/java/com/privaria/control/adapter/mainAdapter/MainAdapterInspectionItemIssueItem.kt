@@ -28,4 +28,4 @@ data class MainAdapterInspectionItemIssueItem(
     val isFromChecklist:Boolean? = false,
     val galleryData:List<GalleryBaseItem>?=null,
     val inspectionStatus:InspectionStatus?=null
-) : MainAdapterBaseItem(viewType = MainViewType.INSPECTION_ITEM_ISSUE), Parcelable
+) : MainAdapterBaseItem(type = MainViewType.INSPECTION_ITEM_ISSUE), Parcelable

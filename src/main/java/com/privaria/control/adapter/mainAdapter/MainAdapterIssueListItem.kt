@@ -30,7 +30,7 @@ data class MainAdapterIssueListItem(
   val commentCounter: String? = null,
   val isCritical: Boolean? = null,
   val isFromChecklist: Boolean? = false
-) : MainAdapterBaseItem(viewType = MainViewType.ISSUES_LIST_ITEM), Parcelable {
+) : MainAdapterBaseItem(type = MainViewType.ISSUES_LIST_ITEM), Parcelable {
 
   /**
    * Fields are read in exactly the order writeToParcel writes them, and each nullable non-String

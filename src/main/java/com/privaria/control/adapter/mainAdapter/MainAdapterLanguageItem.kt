@@ -11,8 +11,7 @@ data class MainAdapterLanguageItem(
     val isSelected: Boolean = false,
     val iso: String,
 ) : MainAdapterBaseItem(
-    viewType = MainViewType.LANGUAGE_ITEM,
-    id = null,
+    type = MainViewType.LANGUAGE_ITEM,
 
     ) {
 

@@ -22,8 +22,7 @@ data class MainAdapterLogRecordItem(
     val lastEdited: String? = null,
     val isEditable: Boolean? = null,
 ) : MainAdapterBaseItem(
-    viewType = MainViewType.LOG_RECORD,
-    id = null
+    type = MainViewType.LOG_RECORD,
 ) {
     override fun describeContents(): Int {
         return 0

@@ -12,7 +12,7 @@ data class MainAdapterSimpleIconMultiItem(
         val iconUrl: String? = null,
         val simpleItem: String,
         val isSelected: Boolean = false,
-) : MainAdapterBaseItem(viewType = MainViewType.SIMPLE_ICON_MULTI_ITEM) {
+) : MainAdapterBaseItem(type = MainViewType.SIMPLE_ICON_MULTI_ITEM) {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Nullable id: presence flag followed by the value

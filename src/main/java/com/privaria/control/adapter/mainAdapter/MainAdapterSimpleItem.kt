@@ -2,6 +2,7 @@ package com.privaria.control.adapter.mainAdapter
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.privaria.control.models.enteties.Profession
 
 /**
  * Parcelable adapter row whose parcel order differs from the icon variant: label, selection flag,
@@ -13,7 +14,7 @@ data class MainAdapterSimpleItem(
     val isSelected: Boolean = false,
     val logo: String? = null
 ) : MainAdapterBaseItem(
-    viewType = MainViewType.SIMPLE_ITEM
+    type = MainViewType.SIMPLE_ITEM
 ) {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Nullable id: presence flag followed by the value
@@ -50,5 +51,12 @@ data class MainAdapterSimpleItem(
         override fun newArray(size: Int): Array<MainAdapterSimpleItem?> {
             return arrayOfNulls(size)
         }
+
+        /**
+         * Selection row for a profession, labelled with its name in the current language; a
+         * missing name gives an empty label.
+         */
+        fun fromProfession(profession: Profession) =
+            MainAdapterSimpleItem(profession.id, profession.name?.translatedName ?: "")
     }
 }

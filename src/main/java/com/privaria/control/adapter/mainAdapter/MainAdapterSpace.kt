@@ -13,7 +13,7 @@ data class MainAdapterSpace(
         val spaceHeightDp: Int,
         val bkgResColor: Int? = null
 ) : MainAdapterBaseItem(
-        viewType = MainViewType.SPACE
+        type = MainViewType.SPACE
 ) {
     /**
      * Both nullable values get a 0 or 1 flag, and the value follows only when the flag is 1. A

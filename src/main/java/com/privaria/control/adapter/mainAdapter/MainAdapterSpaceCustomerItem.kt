@@ -15,7 +15,7 @@ data class MainAdapterSpaceCustomerItem(
     val email: String? = null,
     val updateDate: String? = null
 ) : MainAdapterBaseItem(
-    viewType = MainViewType.SPACE_CUSTOMER
+    type = MainViewType.SPACE_CUSTOMER
 ) {
     /**
      * Layout is the id flag, the id only if present, position, then five strings. Strings carry

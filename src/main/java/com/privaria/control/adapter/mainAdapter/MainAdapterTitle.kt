@@ -8,7 +8,8 @@ import android.os.Parcelable
  */
 data class MainAdapterTitle(
     override var id: Long? = null,
-    val title: String
+    val title: String,
+    val titleSize: Int? = null
 ) : MainAdapterBaseItem(MainViewType.TITLE) {
 
     override fun writeToParcel(p: Parcel, flag: Int) {

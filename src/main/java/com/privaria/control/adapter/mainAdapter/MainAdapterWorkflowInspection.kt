@@ -19,7 +19,7 @@ data class MainAdapterWorkflowInspection(
     val checksCompleted: Int = 0,
     val isAssignedToMe: Boolean = false,
     val inspectionAccess: WorkflowInspectionAccess
-) : MainAdapterBaseItem(viewType = MainViewType.WORKFLOW_INSPECTION), Parcelable {
+) : MainAdapterBaseItem(type = MainViewType.WORKFLOW_INSPECTION), Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; any change to one side must be
      * mirrored in the other or later fields shift.

@@ -906,6 +906,7 @@ class SimpleItemsAdapter(
             is MainAdapterFilterByDateSection -> {
                 (holder as FilterSectionByDateViewHolder).bindItem(listener, item)
             }
+            else -> {}
         }
     }
 

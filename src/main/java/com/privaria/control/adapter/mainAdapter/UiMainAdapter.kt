@@ -257,6 +257,7 @@ class UiMainAdapter(
                         item.copy(isSelected = !item.isSelected)
                     }
                 }
+                else -> {}
             }
         }
         if (updatedItemPos != RecyclerView.NO_POSITION) {
@@ -289,6 +290,7 @@ class UiMainAdapter(
                         }
                     }
                 }
+                else -> {}
             }
         }
         if (previousItemPos != RecyclerView.NO_POSITION) {
@@ -311,7 +313,7 @@ class UiMainAdapter(
         // Toggles the id. remove on a Long argument removes the element, not an index.
         when (selectedItems.contains(selectedItem.id)) {
             true -> selectedItems.remove(selectedItem.id)
-            false -> selectedItems.add(selectedItem.id)
+            false -> selectedItems.add(selectedItem.id!!)
         }
         // Grid items are rebuilt as copies so DiffUtil detects the changed selection and rebinds
         // only those rows. Other item types are passed through unchanged.

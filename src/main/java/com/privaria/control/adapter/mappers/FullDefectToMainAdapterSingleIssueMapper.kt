@@ -19,29 +19,29 @@ class FullDefectToMainAdapterSingleIssueMapper @Inject constructor (){
     fun mapToSingleIssueItem(fullDefect : FullDefect, isOpenedByMe:Boolean?, inspectionContent: String?) : MainAdapterSingleIssue {
         return MainAdapterSingleIssue(
             id = fullDefect.defect.id,
-            creatorLogo = fullDefect.user?.tenant?.thumbnail,
-            creatorInitials = fullDefect.user?.tenant?.name,
-            creatorGroup = fullDefect.assignee?.group?.name,
-            assigneeLogo = fullDefect.assignee?.tenant?.thumbnail,
-            assigneeInitials = fullDefect.assignee?.tenant?.name,
-            assignedGroup = fullDefect.assignee?.group?.name,
-            assignedTo = fullDefect.assignee?.group?.id,
-            defectSeverity = getSeverityStatusData(fullDefect.defect.severity),
+            logo = fullDefect.user?.tenant?.thumbnail,
+            name = fullDefect.user?.tenant?.name,
+            groupName = fullDefect.assignee?.group?.name,
+            logoTo = fullDefect.assignee?.tenant?.thumbnail,
+            nameTo = fullDefect.assignee?.tenant?.name,
+            groupNameTo = fullDefect.assignee?.group?.name,
+            assigneeId = fullDefect.assignee?.group?.id,
+            severityCounter = getSeverityStatusData(fullDefect.defect.severity),
             isOpenedByMe = isOpenedByMe,
-            dateCreated = fullDefect.defect.createdAt,
-            dateDue = fullDefect.defect.updatedAt,
-            defectNumberCreator = "${fullDefect.user?.fullName} (${fullDefect.user?.tenant?.name})",
-            defectNumberProject = "#${fullDefect.defect.numberInProject}",
+            createdAt = fullDefect.defect.createdAt,
+            updatedAt = fullDefect.defect.updatedAt,
+            openedBy = "${fullDefect.user?.fullName} (${fullDefect.user?.tenant?.name})",
+            counter = "#${fullDefect.defect.numberInProject}",
             description = fullDefect.defect.description,
             inspectionContent = inspectionContent,
-            defectStatus = fullDefect.defect.status,
-            professionName = fullDefect.profession?.name?.translatedName,
-            projectArea = "${fullDefect.space?.space?.name}, ${fullDefect.space?.parent?.name}",
+            status = fullDefect.defect.status,
+            profession = fullDefect.profession?.name?.translatedName,
+            space = "${fullDefect.space?.space?.name}, ${fullDefect.space?.parent?.name}",
             area = fullDefect.defect.area,
-            attachments = getViewPagerGalleryData(fullDefect.attachmentOwnerships),
-            attachmentsCount = fullDefect.attachmentOwnerships.size.toString(),
-            tagNumber = "0",
-            isDefectCritical = fullDefect.defect.isCritical,
+            viewPagerData = getViewPagerGalleryData(fullDefect.attachmentOwnerships),
+            viewPagerCounter = fullDefect.attachmentOwnerships.size.toString(),
+            commentCounter = "0",
+            isCritical = fullDefect.defect.isCritical,
             isSignatureRequired = fullDefect.defect.isSignatureRequired,
             isImageRequired = fullDefect.defect.isImageRequired
         )
@@ -56,10 +56,10 @@ class FullDefectToMainAdapterSingleIssueMapper @Inject constructor (){
 
         attachmentOwnerships.filter { it.attachmentOwnership.deletedAt == null && it.attachment?.attachment?.type!=AttachmentType.SIGNATURE}.forEach {
             val thumbnail = ViewPagerGalleryData(
-                attachmentsOwnerId = it.attachmentOwnership.id,
-                attachmentUrl = it.filePath,
-                uploaderName = it.attachment?.user?.fullName ?: "",
-                date = it.attachment?.attachment?.createdAt ?: ""
+                attachmentOwnershipId = it.attachmentOwnership.id,
+                image = it.getFilePath(),
+                createName = it.attachment?.user?.fullName ?: "",
+                createdAt = it.attachment?.attachment?.createdAt ?: ""
             )
 
             galleryDataList.add(thumbnail)
@@ -75,24 +75,24 @@ class FullDefectToMainAdapterSingleIssueMapper @Inject constructor (){
     private fun getSeverityStatusData(severity: Int?) : CTRLStatusView.CustomStatusParam?{
         return when(severity) {
             1 -> CTRLStatusView.CustomStatusParam(
-                backgroundRes = R.drawable.shape_blue2_17r,
-                statusStrRes = R.string.severity_low,
-                statusIconRes = R.drawable.severity_low_small
+                bkgRes = R.drawable.shape_blue2_17r,
+                textRes = R.string.severity_low,
+                icon = R.drawable.severity_low_small
             )
             2 -> CTRLStatusView.CustomStatusParam(
-                backgroundRes = R.drawable.shape_ocher3_17r,
-                statusStrRes = R.string.severity_medium,
-                statusIconRes = R.drawable.severity_medium_small
+                bkgRes = R.drawable.shape_ocher3_17r,
+                textRes = R.string.severity_medium,
+                icon = R.drawable.severity_medium_small
             )
             3 -> CTRLStatusView.CustomStatusParam(
-                backgroundRes = R.drawable.shape_orange3_17r,
-                statusStrRes = R.string.severity_high,
-                statusIconRes = R.drawable.severity_high_small
+                bkgRes = R.drawable.shape_orange3_17r,
+                textRes = R.string.severity_high,
+                icon = R.drawable.severity_high_small
             )
             4 -> CTRLStatusView.CustomStatusParam(
-                backgroundRes = R.drawable.shape_red2_17r,
-                statusStrRes = R.string.severity_highest,
-                statusIconRes = R.drawable.severity_highest_small
+                bkgRes = R.drawable.shape_red2_17r,
+                textRes = R.string.severity_highest,
+                icon = R.drawable.severity_highest_small
             )
             else -> null
         }

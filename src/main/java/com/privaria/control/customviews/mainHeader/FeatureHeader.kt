@@ -254,7 +254,7 @@ class FeatureHeader : ConstraintLayout, ToggleButtonsView.ToggleBtnsListener,
     /**
      * The listener is set before the calendar is built, so date clicks are routed to onDateClick.
      */
-    fun initCalendar(logMap: Map<LocalDate, DailyLogStatus?>, selectedDate: LocalDate?) {
+    fun initCalendar(logMap: Map<LocalDate, DailyLogStatus>, selectedDate: LocalDate?) {
         binding.featureHeaderCalendar.setCalendarViewListener(this)
         binding.featureHeaderCalendar.initCalendar(logMap, selectedDate)
     }

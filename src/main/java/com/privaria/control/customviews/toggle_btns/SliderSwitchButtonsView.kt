@@ -283,12 +283,12 @@ class SliderSwitchButtonsView @JvmOverloads constructor(context: Context, attrs:
                 // A one-element list leaves all three labels and visibility unchanged. Two
                 // elements hide the third button.
                 if (switchStates.size >= 3) {
-                    switchBtn1.setText(resources.getText(switchStates[0].getStrRes()))
-                    switchBtn2.setText(resources.getText(switchStates[1].getStrRes()))
-                    switchBtn3.setText(resources.getText(switchStates[2].getStrRes()))
+                    switchBtn1.setText(resources.getText(switchStates[0].strRes))
+                    switchBtn2.setText(resources.getText(switchStates[1].strRes))
+                    switchBtn3.setText(resources.getText(switchStates[2].strRes))
                 } else if (switchStates.size == 2) {
-                    switchBtn1.setText(resources.getText(switchStates[0].getStrRes()))
-                    switchBtn2.setText(resources.getText(switchStates[1].getStrRes()))
+                    switchBtn1.setText(resources.getText(switchStates[0].strRes))
+                    switchBtn2.setText(resources.getText(switchStates[1].strRes))
                     switchBtn3.gone()
                 }
 

@@ -47,5 +47,5 @@ abstract class BaseFilterViewModel<T>:
         _filterCriteria.value = newCriteria
     }
 
-    protected abstract fun fetchData(filterCriteria: T)
+    protected abstract fun fetchData(filterCriteria: T?)
 }

@@ -30,7 +30,7 @@ class AttachmentDataBottomSheet : CTRLBaseBottomSheetDialog<BottomSheetAttachmen
     }
 
     private fun initUi() {
-        getBinding {
+        binding?.run {
         }
     }
 
@@ -43,7 +43,7 @@ class AttachmentDataBottomSheet : CTRLBaseBottomSheetDialog<BottomSheetAttachmen
                 // so only the latest data is bound.
                 fullImageViewModel.fullImageData.collectLatest { data ->
                     MTLogger.s("dailyLogViewModel collector: $data")
-                    getBinding {
+                    binding?.run {
                         // A null emission leaves the current views unchanged.
                         data?.let { fullImageData -> handleImageData(fullImageData) }
                     }

@@ -120,6 +120,7 @@ class FilterSelectorBottomSheet :
                 dismiss()
 
             }
+            else -> {}
         }
     }
 

@@ -65,7 +65,7 @@ class PlanAllocationDetailsBottomSheet :
     override fun onDismiss(dialog: DialogInterface) {
         // The details flow is shared through the activity-scoped view model, so clearing it here
         // keeps the next sheet from drawing this sheet's stale data before its own fetch returns.
-        plansViewModel.get_planAllocationDetails().value = null
+        plansViewModel._planAllocationDetails.value = null
         super.onDismiss(dialog)
     }
 

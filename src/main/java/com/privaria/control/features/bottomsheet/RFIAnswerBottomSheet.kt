@@ -139,6 +139,7 @@ class RFIAnswerBottomSheet :
             is GalleryAdapterAddGalleryItem -> {
                 singleRFIViewModel.startAnswerCameraFlow()
             }
+            else -> {}
         }
     }
 

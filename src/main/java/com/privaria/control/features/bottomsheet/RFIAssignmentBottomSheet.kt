@@ -42,7 +42,7 @@ class RFIAssignmentBottomSheet : CTRLBaseBottomSheetDialog<RfiReassignBottomShee
         binding?.apply {
             rfiAssignmentCompanyName.setOnClickListener {
                 // Passes the current assignee so the selector can show it as selected.
-                simpleSelectorViewModel.openAssigneeSelectorWithCurrentSelected(singleRFIViewModel.currentAssignee, true)
+                simpleSelectorViewModel.openAssigneeSelectorWithCurrentSelected(singleRFIViewModel.getCurrentAssignee(), true)
             }
 
             rfiAssignmentDone.setOnClickListener {

@@ -113,7 +113,7 @@ class SignatureBottomSheet : CTRLBaseFullBottomSheetDialog<SignatureBottomSheetB
                 val cacheImage = BitmapUtil.saveBitmapToCacheAndGetUri(
                     context = requireContext(),
                     bitmap = bitmap,
-                    signatureName = "signature_" + Date().getTime())
+                    fileName = "signature_" + Date().getTime())
                 // If saving fails and no Uri comes back, the listener is not called, but the sheet
                 // still dismisses.
                 cacheImage?.let { listener?.onSignatureResult(it, null, comment, signer) }

@@ -37,7 +37,7 @@ class CreateChecklistActivity : Hilt_CreateChecklistActivity<ActivityCreateCheck
         // preselected and skips the space picker.
         if (initialSpaceId > -1) {
             // Only the id is known here; the title is left empty rather than looked up.
-            createChecklistViewModel.setSpace(MainAdapterSimpleItem(id = initialSpaceId, title = ""))
+            createChecklistViewModel.setSpace(MainAdapterSimpleItem(id = initialSpaceId, simpleItem = ""))
         } else {
             // navController is null if the host fragment is missing or not a NavHostFragment, in
             // which case no picker is shown.

@@ -87,13 +87,13 @@ class CreateChecklistFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 createChecklistViewModel.inspection.collect {
-                    updateUi(it)
+                    it?.let { updateUi(it) }
                 }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                simpleSelectorViewModel.openSheet.collect {
+                simpleSelectorViewModel.simpleSelectorFlow.collect {
                     openSimpleSelector(it)
                 }
             }
@@ -104,15 +104,15 @@ class CreateChecklistFragment :
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 simpleSelectorViewModel.simpleSelectorResult.collect {
-                    handleSimpleSelectorResult(it)
+                    it?.let { handleSimpleSelectorResult(it) }
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                simpleSelectorViewModel.updateSearchInput.collect {
+                createChecklistViewModel.searchResult.collect {
 
-                    updateSearchUi(it)
+                    it?.let { updateSearchUi(it) }
                 }
             }
         }
@@ -247,7 +247,7 @@ class CreateChecklistFragment :
         // A null or empty list never opens the sheet. The items are copied into a fresh mutable
         // list before being handed to the bottom sheet.
         if (!data.items.isNullOrEmpty()) {
-            val items = mutableListOf<MainAdapterBaseItem>()
+            val items = arrayListOf<MainAdapterBaseItem>()
             items.addAll(data.items!!)
             val dialog =
                 SimpleSelectorBottomSheet.newInstance(data.type, items)

@@ -80,7 +80,7 @@ class CreateChecklistViewModel @Inject constructor(
     }
 
     fun saveInspection() {
-        val userId = currentUserRepository.getId()
+        val userId = currentUserRepository.id
         val tenantId = currentUserRepository.getCurrentTenantId()
         MTLogger.s("saveInspection - userId: $userId")
         val inspectionToUpsert: Inspection? =
@@ -97,7 +97,7 @@ class CreateChecklistViewModel @Inject constructor(
             if (checklistId == null) return@safeViewModelScopeIO
             val result = checklistRepository.getFullChecklistById(checklistId)
             MTLogger.s("completeChecklistData: $result")
-            val chapter = result.chapter
+            val chapter = result?.chapter
             if (chapter == null) {
                 // With no chapter on the checklist, the current selection is still published so
                 // observers of searchResult receive a fresh copy instead of waiting.
@@ -158,13 +158,13 @@ class CreateChecklistViewModel @Inject constructor(
                 null,
                 checklistId = checklist?.id ?: -1L,
                 projectId = projectId,
-                userId = userId,
-                tenantId = tenantId,
+                ownerId = userId,
+                assigneeId = tenantId,
                 spaceId = space?.id ?: -1L,
                 null,
                 createdAt = currentDate,
                 updatedAt = currentDate,
-                area = area
+                areaText = area
             )
         }
     }

@@ -87,6 +87,7 @@ class SelectSpaceFragment : Hilt_SelectSpaceFragment<BottomSheetSpaceSelectionBi
                         // tapping it again to deselect hides the button.
                         spaceSelectionNextButton.isVisible = item.isSelected
                     }
+                    else -> {}
                 }
             }
         }

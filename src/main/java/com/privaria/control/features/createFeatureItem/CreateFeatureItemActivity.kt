@@ -71,7 +71,7 @@ class CreateFeatureItemActivity :
 
                 imagePath?.let {
                     val stringUri = Uri.parse(imagePath)
-                    createFeatureItemViewModel.selectedPlanUri = stringUri
+                    createFeatureItemViewModel.setSelectedPlanUri(stringUri)
                     createFeatureItemViewModel.closeAllBottomSheets()
                     createFeatureItemViewModel.nextStage()
                 }
@@ -300,7 +300,7 @@ class CreateFeatureItemActivity :
         // This is true when at least one permission is missing, not only when all are missing. The
         // permissions screen opens only in that case.
         val isNoPermissionGranted = permissionData.any {
-            !it.isGranted()
+            !it.isGranted
         }
         if (isNoPermissionGranted) {
             val intent = Intent(this, PermissionsActivity::class.java)
@@ -322,14 +322,14 @@ class CreateFeatureItemActivity :
                             // type that is not found counts as not granted.
                             if (!permissionActivityResult){
                                 val camera = PermissionsUtil.simpleCheckIsPermissionGranted(permissionManager!!, Permissions.ImgCamPerm)
-                                val cameraGranted = camera.find {it.getPermissionType() == 2}?.isGranted() ?: false
-                                val imgGranted = camera.find {it.getPermissionType() == 1}?.isGranted() ?: false
+                                val cameraGranted = camera.find {it.permissionType == 2}?.isGranted ?: false
+                                val imgGranted = camera.find {it.permissionType == 1}?.isGranted ?: false
                                 createFeatureItemViewModel._permissionResult.value = CreateFeatureItemViewModel.PermissionResultData(
-                                    permissionResult = imgGranted,
-                                    cameraPermissionResult = cameraGranted
+                                    isStorageGrated = imgGranted,
+                                    isCameraGranted = cameraGranted
                                 )
                             } else {
-                                createFeatureItemViewModel._permissionResult.value = CreateFeatureItemViewModel.PermissionResultData(permissionResult = true, cameraPermissionResult = true)
+                                createFeatureItemViewModel._permissionResult.value = CreateFeatureItemViewModel.PermissionResultData(isStorageGrated = true, isCameraGranted = true)
                             }
 
                         }
@@ -344,7 +344,7 @@ class CreateFeatureItemActivity :
      */
     override fun allPermissionGranted() {
         MTLogger.s("allPermissionGranted")
-        createFeatureItemViewModel._permissionResult.value = CreateFeatureItemViewModel.PermissionResultData(permissionResult = true, cameraPermissionResult = true)
+        createFeatureItemViewModel._permissionResult.value = CreateFeatureItemViewModel.PermissionResultData(isStorageGrated = true, isCameraGranted = true)
     }
 
     /**

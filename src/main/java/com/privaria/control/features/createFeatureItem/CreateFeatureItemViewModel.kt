@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.Observer
 
 import com.privaria.control.adapter.galleryAdapter.GalleryAdapterGalleryItem
+import com.privaria.control.adapter.galleryAdapter.GalleryBaseItem
 import com.privaria.control.adapter.galleryAdapter.GalleryAdapterPreviewItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterGridItem
@@ -20,6 +21,7 @@ import com.privaria.control.repositories.DefectsRepository
 import com.privaria.control.repositories.SpacesRepository
 import com.privaria.control.useCases.CreateIssueUseCase
 import com.privaria.control.useCases.CreateRFIsUseCase
+import com.privaria.control.useCases.DefectUseCase
 import com.privaria.control.useCases.FetchPlansUseCase
 import com.privaria.control.utils.GalleryManagerUtil
 import com.privaria.control.utils.MTLogger
@@ -33,9 +35,16 @@ import com.quabevel.monkeytechcore.models.ResponseSuccess
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.merge
 
 /**
  * Drives the create-issue and create-RFI screens as a sequence of flow blocks.
@@ -171,6 +180,41 @@ class CreateFeatureItemViewModel @Inject constructor(
     private val _createRFIData = rfIsUseCase.createRFIData
     val createRFIData = _createRFIData
 
+    val _editIssueSaveChanges = MutableSharedFlow<DefectUseCase.EditDefectAction>()
+
+    /**
+     * Emits once each time the edited defect was saved. There is no replay, so an edit sheet
+     * opened later does not see an earlier save.
+     */
+    val editIssueSaveChanges: SharedFlow<DefectUseCase.EditDefectAction> = _editIssueSaveChanges
+
+    /**
+     * The issue data as the edit-details form shows it: an ISSUE entry for assignee, profession
+     * and description. Each field is emitted when it changes, so picking an assignee does not
+     * overwrite a description being typed; an unset assignee or profession gives no entry.
+     */
+    fun observeEditIssueData(): Flow<List<CreateIssueUseCase.IssueData>> = merge(
+        createIssueData.mapNotNull { it.assignee }.distinctUntilChanged().map {
+            listOf(issueFormEntry(CreateIssueUseCase.IssueDataType.ASSIGNEE, CreateIssueUseCase.IssueData.IssuePresentationAssignee(it)))
+        },
+        createIssueData.mapNotNull { it.profession }.distinctUntilChanged().map {
+            listOf(issueFormEntry(CreateIssueUseCase.IssueDataType.PROFESSION, CreateIssueUseCase.IssueData.IssuePresentationProfession(it)))
+        },
+        createIssueData.map { it.description }.distinctUntilChanged().map {
+            listOf(issueFormEntry(CreateIssueUseCase.IssueDataType.DESCRIPTION, CreateIssueUseCase.IssueData.IssuePresentationDescription(it)))
+        }
+    )
+
+    private fun issueFormEntry(
+        type: CreateIssueUseCase.IssueDataType,
+        presentation: CreateIssueUseCase.IssueData.IssuePresentation
+    ) = CreateIssueUseCase.IssueData(CreateIssueUseCase.IssueDataOwnerType.ISSUE, type, presentation)
+
+    /**
+     * The gallery items of the current session; null (nothing to show yet) is skipped.
+     */
+    fun observeGalleryData(): Flow<List<GalleryBaseItem>> = galleryManagerUtil.galleryData.filterNotNull()
+
     fun updateIssueData(type: CreateIssueUseCase.IssueDataType, data: Any) {
         createIssueUseCase.updateIssueData(type, data)
     }
@@ -258,6 +302,7 @@ class CreateFeatureItemViewModel @Inject constructor(
                                             galleryImages.add(uri)
                                         }
                                     }
+                                    else -> {}
                                 }
                             }
                             onActivityResultFlow.emit(ArrayList(galleryImages))
@@ -474,7 +519,7 @@ class CreateFeatureItemViewModel @Inject constructor(
         galleryManagerUtil.updateAttachmentsList()
     }
 
-    fun getSelectedImageUri(): Uri? = galleryManagerUtil.getCapturedImage()
+    fun getSelectedImageUri(): Uri? = galleryManagerUtil.capturedImage
 
     /**
      * This replaces any earlier blocks with the plan flow, in the order choose, confirm, details,
@@ -580,7 +625,7 @@ class CreateFeatureItemViewModel @Inject constructor(
     fun onPictureCaptured(savedUri: Uri?) {
         savedUri?.let {
             galleryManagerUtil.onPictureCaptured(it)
-            galleryManagerUtil.selectedImageUri = it
+            galleryManagerUtil.currentSelectedImageUri = it
         }
     }
 

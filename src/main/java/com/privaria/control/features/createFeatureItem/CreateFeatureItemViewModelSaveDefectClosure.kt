@@ -1,5 +1,6 @@
 package com.privaria.control.features.createFeatureItem
 
+import android.net.Uri
 import com.privaria.control.utils.MTLogger
 import com.quabevel.monkeytechcore.models.ResponseError
 import com.quabevel.monkeytechcore.models.ResponseSuccess
@@ -11,12 +12,12 @@ internal class CreateFeatureItemViewModelSaveDefectClosure(
     override suspend fun invoke() {
         MTLogger.c("ownershipBug", "saveDefect starts - shouldRestart: $shouldRestart")
         viewModel._showPb.value = true
-        val attachments = arrayListOf<String>()
+        val attachments = arrayListOf<Uri>()
         // Audio attachments are always sent as an empty list here.
         val audioAttachments: List<String> = ArrayList()
         // Only the gallery's new attachment URIs are copied, so already-synced images are not sent
         // again.
-        attachments.addAll(viewModel.galleryManagerUtil.newAttachmentsUri)
+        attachments.addAll(viewModel.galleryManagerUtil.getNewAttachmentsUri())
         MTLogger.s("saveDefect - attachments: $attachments")
         MTLogger.c("ownershipBug", "saveDefect - attachments: $attachments")
         // Every branch clears the progress flag, so the spinner stops whether the save succeeds,
@@ -29,7 +30,7 @@ internal class CreateFeatureItemViewModelSaveDefectClosure(
                 // With shouldRestart the stage is set straight to Restart and nextStage is
                 // skipped, so the flow starts again instead of advancing.
                 if (shouldRestart) {
-                    viewModel.creationStage = CreateFeatureItemStages.Restart
+                    viewModel.setCreationStage(CreateFeatureItemStages.Restart)
                 } else {
                     viewModel.nextStage()
                 }

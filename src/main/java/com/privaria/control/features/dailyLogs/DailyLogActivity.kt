@@ -87,10 +87,10 @@ class DailyLogActivity : Hilt_DailyLogActivity<ActivityDailyLogBinding>(DailyLog
         // navigation, so handleNavigation below can already read the current daily log and
         // template through the view model getters.
         dailyLogViewModel.setDailyLogIds(
-            currentDate = currentDate,
-            currentDailyLogId = dailyLogId,
-            currentLogTemplateId = logTemplateId,
-            navigationEvent = configData
+            date = currentDate,
+            dailyLogId = dailyLogId,
+            logTemplateId = logTemplateId,
+            startingFragment = configData
         )
 
         initUi()
@@ -248,14 +248,14 @@ class DailyLogActivity : Hilt_DailyLogActivity<ActivityDailyLogBinding>(DailyLog
                 val args = Bundle().apply {
                     // The key is left out entirely when no current daily log id exists. The
                     // weather id uses -1 as its absent marker, not Long.MIN_VALUE.
-                    dailyLogViewModel.getCurrentDailyLogId()?.let { putLong("dailyLogId", it) }
+                    dailyLogViewModel.currentDailyLogId?.let { putLong("dailyLogId", it) }
                     putInt("logRecordType", dailyLogViewModel.getCurrentLogRecordType().value)
                     val status = dailyLogViewModel.getCurrentDailyLog()?.dailyLog?.status?.status
                     putString("dailyLogStatus", status)
                     putLong(
                         "dailyLogWeather", dailyLogViewModel.getCurrentDailyLog()?.dailyLog?.weatherId ?: -1L
                     )
-                    putBoolean("reporterIsMe", dailyLogViewModel.reporterIsMe)
+                    putBoolean("reporterIsMe", dailyLogViewModel.getReporterIsMe())
                 }
 
                 navController?.navigate(R.id.logRecordFragment, args)
@@ -263,8 +263,8 @@ class DailyLogActivity : Hilt_DailyLogActivity<ActivityDailyLogBinding>(DailyLog
 
             NavigationEvent.DAILY_LOG_REVIEW -> {
                 val args = Bundle().apply {
-                    dailyLogViewModel.getCurrentDailyLogId()?.let { putLong("dailyLogId", it) }
-                    putBoolean("reporterIsMe", dailyLogViewModel.reporterIsMe)
+                    dailyLogViewModel.currentDailyLogId?.let { putLong("dailyLogId", it) }
+                    putBoolean("reporterIsMe", dailyLogViewModel.getReporterIsMe())
                 }
 
                 navController?.navigate(R.id.logTemplateFragment, args)
@@ -281,8 +281,8 @@ class DailyLogActivity : Hilt_DailyLogActivity<ActivityDailyLogBinding>(DailyLog
                 // Nothing is launched when the current daily log or its id is null.
                 dailyLogViewModel.getCurrentDailyLog()?.dailyLog?.id?.let {
                     val singleInspectionLauncherData = ActivityLauncherData(
-                        id = it,
-                        entity = Entities.Checklist, source = "dailyLog"
+                        itemId = it,
+                        type = Entities.Checklist, parent = "dailyLog"
                     )
 
                     singleInspectionLauncher.launch(singleInspectionLauncherData)
@@ -298,7 +298,7 @@ class DailyLogActivity : Hilt_DailyLogActivity<ActivityDailyLogBinding>(DailyLog
     }
 
     override fun onLogTemplateMenuExportPdfClick() {
-        dailyLogViewModel.getCurrentDailyLogId()?.let {
+        dailyLogViewModel.currentDailyLogId?.let {
             val launcherData = ActivityLauncherData(it, Entities.DailyLog)
             shareDailyLogLauncher.launch(launcherData)
         }
@@ -380,17 +380,16 @@ class DailyLogActivity : Hilt_DailyLogActivity<ActivityDailyLogBinding>(DailyLog
         val negative = getString(R.string.cancel)
         val positive = getString(R.string.yes)
         showCommonDialog(
-            context = this,
             params = CTRLCommonDialogParams(
-                positiveText = positive,
-                negativeText = negative,
-                editDialogTitle = title,
-                editDialogMessage = message,
-                positiveButtonClickCallback = { dialog, _ ->
+                positiveButtonText = positive,
+                negativeButtonText = negative,
+                title = title,
+                body = message,
+                positiveAction = { dialog, _ ->
                     onLogTemplateMenuEditClick()
                     dialog.dismiss()
                 },
-                negativeButtonClickCallback = DailyLogActivityShowEditDialogClosure2
+                negativeAction = DailyLogActivityShowEditDialogClosure2
             )
         )
     }

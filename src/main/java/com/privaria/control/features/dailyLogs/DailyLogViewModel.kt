@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Holds the state of one daily log screen and publishes it through state flows. Which screen is
@@ -109,11 +110,11 @@ class DailyLogViewModel @Inject constructor(
             MTLogger.s("updatedEntity after sync: ${updatedEntity} $currentDailyLogId")
 
             // Sync can replace a log's id. The screen keeps the old id, so a match on oldId
-            // reloads the log under localId. Without this, the screen would keep watching an id
+            // reloads the log under updatedId. Without this, the screen would keep watching an id
             // that no longer exists.
             if (updatedEntity!!.entity == Entities.DailyLog && currentDailyLogId != null &&  currentDailyLogId == updatedEntity.oldId){
                 safeViewModelScopeIO {
-                    fetchDailyLogById(updatedEntity.localId)
+                    fetchDailyLogById(updatedEntity.updatedId)
                 }
             }
         }
@@ -171,7 +172,7 @@ class DailyLogViewModel @Inject constructor(
                 if (currentLogTemplateId != null){
                     safeViewModelScopeIO {
                         //getting new starter dailyLog and updating dailyLogFlow
-                        val newDailyLog = dailyLogUseCases.createNewDailyLog(currentLogTemplateId!!, null, currentDate)
+                        val newDailyLog = dailyLogUseCases.createNewDailyLog(currentLogTemplateId!!, currentDate = currentDate)
                         updateDailyLogFlow(newDailyLog)
                     }
                 }
@@ -230,7 +231,7 @@ class DailyLogViewModel @Inject constructor(
     private suspend fun fetchDailyLogById(currentDailyLogId: Long) {
         MTLogger.s("fetchDailyLogById: $currentDailyLogId")
         // prepare header and logtemplates to show the right view, from full dailyLog we have name and template and status of the log
-        currentDailyLogFlow = dailyLogRepository.getFullDailyLogByIdFlow(currentDailyLogId)
+        currentDailyLogFlow = dailyLogRepository.getFullDailyLogByIdFlow(currentDailyLogId).filterNotNull()
 
         currentDailyLogFlow?.collectLatest {
                 safeViewModelScopeIO {
@@ -251,7 +252,7 @@ class DailyLogViewModel @Inject constructor(
      */
     private suspend fun updateDailyLogFlow(newDailyLog: DailyLog?) {
         //prepare header and logtemplates to show the right view, from full dailyLog we have name and template and status of the log
-        currentDailyLogFlow = dailyLogRepository.getFullDailyLogByIdFlow(newDailyLog?.id)
+        currentDailyLogFlow = dailyLogRepository.getFullDailyLogByIdFlow(newDailyLog?.id).filterNotNull()
         currentDailyLogFlow?.collectLatest {
             MTLogger.s("DailyLog collected: $it")
             // clear the logTemplateId, the dailyLog now exists
@@ -393,7 +394,7 @@ class DailyLogViewModel @Inject constructor(
             setReviewerIsMe(reviewerIsMe)
 
             // check if dailyLog has a nextToRespond
-            hasNextToRespond = dailyLog.nextToRespond != null
+            hasNextToRespond = dailyLog.getNextToRespond() != null
 
             MTLogger.s("updateHeaderUiForDailyLog: reporterIsMe: $reporterIsMe, reviewerIsMe: $reviewerIsMe, hasNextToRespond: $hasNextToRespond")
         }
@@ -450,7 +451,7 @@ class DailyLogViewModel @Inject constructor(
             val date = DateUtils.getCurrentTimeString()
             var dailyLog = getCurrentDailyLog()?.dailyLog?.copy(
                 status = newStatus,
-                statusChangedAt = date,
+                statusUpdatedAt = date,
                 updatedAt = date
                 )
             //when dailylog is completed there is not nextToresponder
@@ -459,7 +460,7 @@ class DailyLogViewModel @Inject constructor(
                 dailyLog = dailyLog?.copy(nextToRespondId = null)
             }
             if (dailyLog != null) {
-                dailyLogRepository.updateDailyLog(dailyLog)
+                dailyLogRepository.updateDailyLog(arrayOf(dailyLog))
             }
             MTLogger.s("DailyLog updated: $dailyLog")
         }
@@ -519,7 +520,7 @@ class DailyLogViewModel @Inject constructor(
             // creation needs a non-null currentLogTemplateId.
             currentDailyLogId = null
             safeViewModelScopeIO {
-                val newDailyLog = dailyLogUseCases.createNewDailyLog(currentLogTemplateId!!, null, currentDate)
+                val newDailyLog = dailyLogUseCases.createNewDailyLog(currentLogTemplateId!!, currentDate = currentDate)
                 updateDailyLogFlow(newDailyLog)
             }
             // The selector screen must be set before initDailyLogs so the counters for
@@ -548,7 +549,7 @@ class DailyLogViewModel @Inject constructor(
                     // copy logRecord into the current dailyLog
                     val newLogRecord = it.logRecord.copy(
                         id = -1L,
-                        dailyLogId = currentDailyLogId,
+                        logId = currentDailyLogId,
                         createdAt = date,
                         updatedAt = date
                     )
@@ -578,7 +579,7 @@ class DailyLogViewModel @Inject constructor(
         val dailyLogCopy = currentDailyLog?.dailyLog?.copy()
         val currentStatus = currentDailyLog?.dailyLog?.status
         val currentResponder = dailyLogCopy?.nextToRespondId
-        val nextToResponder = currentDailyLog?.nextToRespond
+        val nextToResponder = currentDailyLog?.getNextToRespond()
 
         //check if you are the last responder
         val amILastReviewer = (reviewerIsMe && currentResponder == nextToResponder)
@@ -603,7 +604,7 @@ class DailyLogViewModel @Inject constructor(
                     // next, otherwise it completes with no responder.
                     if (hasNextToRespond) {
                         newStatus = DailyLogStatus.IN_REVIEW
-                        nextToRespond = currentDailyLog?.nextToRespond
+                        nextToRespond = currentDailyLog?.getNextToRespond()
                     }
                     if (!hasNextToRespond) {
                         newStatus = DailyLogStatus.COMPLETED
@@ -619,7 +620,7 @@ class DailyLogViewModel @Inject constructor(
                     }
                     if (!amILastReviewer) {
                         newStatus = DailyLogStatus.IN_REVIEW
-                        nextToRespond = currentDailyLog?.nextToRespond
+                        nextToRespond = currentDailyLog?.getNextToRespond()
                     }
                 }
             }
@@ -630,14 +631,14 @@ class DailyLogViewModel @Inject constructor(
         val updatedDailyLog = currentDailyLog?.dailyLog?.copy(
             nextToRespondId = nextToRespond,
             status = newStatus,
-            statusChangedAt = DateUtils.getCurrentTimeString(),
+            statusUpdatedAt = DateUtils.getCurrentTimeString(),
             updatedAt = DateUtils.getCurrentTimeString()
         )
         if (updatedDailyLog != null) {
-            dailyLogRepository.updateDailyLog(updatedDailyLog)
+            dailyLogRepository.updateDailyLog(arrayOf(updatedDailyLog))
         }
         // This reads the snapshot taken before the update, not the row just written.
-        hasNextToRespond = currentDailyLog?.nextToRespond != null
+        hasNextToRespond = currentDailyLog?.getNextToRespond() != null
 
         MTLogger.s("DailyLog updated: newStatus: $newStatus, nextToRespond: $nextToRespond, updated: $updatedDailyLog")
 

@@ -3,6 +3,7 @@ package com.privaria.control.features.dailyLogs
 import com.privaria.control.utils.MTLogger
 import com.privaria.control.workers.sync.UpdatedEntityLiveData
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 
 /*
  * Observes the full daily log of the updated entity and, for every emitted
@@ -14,10 +15,10 @@ internal class DailyLogViewModelWorkInfoObserverClosure1x1x1(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        viewModel.currentDailyLogFlow = viewModel.dailyLogRepository.getFullDailyLogByIdFlow(updatedEntity.updatedId)
+        viewModel.setCurrentDailyLogFlow(viewModel.dailyLogRepository.getFullDailyLogByIdFlow(updatedEntity.updatedId).filterNotNull())
         // collectLatest cancels the previous block when a newer log arrives; the work is handed to
         // safeViewModelScopeIO, so it is not cancelled.
-        viewModel.currentDailyLogFlow?.collectLatest { log ->
+        viewModel.getCurrentDailyLogFlow()?.collectLatest { log ->
             MTLogger.s("DailyLog collected: $log")
             viewModel.safeViewModelScopeIO {
                 viewModel.setCurrentDailyLog(log)

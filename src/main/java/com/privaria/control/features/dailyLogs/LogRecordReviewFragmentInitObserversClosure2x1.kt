@@ -38,7 +38,7 @@ internal class LogRecordReviewFragmentInitObserversClosure2x1(
                                 .setText(tabTitle)
                         )
                     }
-                    val selecTab = fragment.dailyLogViewModel.currentLogRecordType
+                    val selecTab = fragment.dailyLogViewModel.getCurrentLogRecordType()
                     // getTabAt returns null for an index outside the current tabs, so nothing is
                     // selected then.
                     val tab = this.logRecordReviewTabLayout.getTabAt(selecTab.value)

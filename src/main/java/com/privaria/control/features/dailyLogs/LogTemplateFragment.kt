@@ -142,7 +142,7 @@ class LogTemplateFragment :
                 } else {
                     // A completed daily log still lets the checklist open while its inspection is
                     // not completed; once both are completed the tap does nothing.
-                    if (dailyLogViewModel.currentDailyLog?.dailyLog?.status == DailyLogStatus.COMPLETED && dailyLogViewModel.associatedData.value?.status != InspectionStatus.COMPLETED) return@setOnClickListener
+                    if (dailyLogViewModel.getCurrentDailyLog()?.dailyLog?.status == DailyLogStatus.COMPLETED && dailyLogViewModel.associatedData.value?.status != InspectionStatus.COMPLETED) return@setOnClickListener
                     dailyLogViewModel.navigateTo(
                         DailyLogViewModel.NavigationEvent.SINGLE_INSPECTION,
                         LogRecordType.CHECKLIST
@@ -185,14 +185,14 @@ class LogTemplateFragment :
      */
     private fun onPreviousLogsSelected() = binding?.run {
         val ids = arrayListOf<Int>()
-        if (logTemplateWeather.isBtnSelected()) ids.add(LogRecordType.WEATHER.value)
-        if (logTemplateDailyActivities.isBtnSelected()) ids.add(LogRecordType.DAILY_ACTIVITY.value)
-        if (logTemplateManPower.isBtnSelected()) ids.add(LogRecordType.MANPOWER_LOG.value)
-        if (logTemplateEquipment.isBtnSelected()) ids.add(LogRecordType.EQUIPMENT.value)
-        if (logTemplateDelivery.isBtnSelected()) ids.add(LogRecordType.DELIVERIES_LOG.value)
-        if (logTemplateInspection.isBtnSelected()) ids.add(LogRecordType.INSPECTION.value)
-        if (logTemplateNotes.isBtnSelected()) ids.add(LogRecordType.GENERAL_NOTES.value)
-        if (logTemplateChecklist.isBtnSelected()) ids.add(LogRecordType.CHECKLIST.value)
+        if (logTemplateWeather.isBtnSelected) ids.add(LogRecordType.WEATHER.value)
+        if (logTemplateDailyActivities.isBtnSelected) ids.add(LogRecordType.DAILY_ACTIVITY.value)
+        if (logTemplateManPower.isBtnSelected) ids.add(LogRecordType.MANPOWER_LOG.value)
+        if (logTemplateEquipment.isBtnSelected) ids.add(LogRecordType.EQUIPMENT.value)
+        if (logTemplateDelivery.isBtnSelected) ids.add(LogRecordType.DELIVERIES_LOG.value)
+        if (logTemplateInspection.isBtnSelected) ids.add(LogRecordType.INSPECTION.value)
+        if (logTemplateNotes.isBtnSelected) ids.add(LogRecordType.GENERAL_NOTES.value)
+        if (logTemplateChecklist.isBtnSelected) ids.add(LogRecordType.CHECKLIST.value)
 
         dailyLogViewModel.addPreviousLogRecordsToDailyLog(ids)
     }
@@ -236,10 +236,10 @@ class LogTemplateFragment :
             DailyLogStatus.IN_REVIEW -> {
                 // The view model's reporterIsMe is read here rather than the flag taken from the
                 // arguments.
-                if (dailyLogViewModel.reporterIsMe && !isPreviousLog) binding?.logTemplateSubmit?.gone()
+                if (dailyLogViewModel.getReporterIsMe() && !isPreviousLog) binding?.logTemplateSubmit?.gone()
                 // When the user is both reporter and reviewer, this branch runs second and shows
                 // the button again.
-                if (dailyLogViewModel.reviewerIsMe) binding?.logTemplateSubmit?.apply {
+                if (dailyLogViewModel.getReviewerIsMe()) binding?.logTemplateSubmit?.apply {
                     show()
                     text = "Reviews and sign"
                 }

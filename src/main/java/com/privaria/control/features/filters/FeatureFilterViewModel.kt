@@ -74,7 +74,7 @@ constructor(
     // sections.
     private fun initIssueFilter() {
         issuesFilterProvider.initFilterIssueProvider(
-            defects = defectsRepository.getCurrentDefects(),
+            defects = defectsRepository.currentDefects,
             resourceProvider = resourceProvider
         )
         val newFilters = issuesFilterProvider.getFiltersAdapterItems(
@@ -87,7 +87,7 @@ constructor(
 
     private fun initRFIFilters() {
         rfiFilterProvider.initRFIFilterProvider(
-            issues = rfiRepository.getCurrentRFIList(),
+            currentRFIList = rfiRepository.currentRFIList,
             resourceProvider = resourceProvider
         )
         val newFilters = rfiFilterProvider.getFiltersAdapterItems(
@@ -100,7 +100,7 @@ constructor(
 
     private fun initChecklistFilters() {
         inspectionFilterProvider.initInspectionFilterProvider(
-            inspections = inspectionRepository.getCurrentInspectionsList(),
+            inspections = inspectionRepository.currentInspectionsList,
             resourceProvider = resourceProvider
         )
         val newFilters = inspectionFilterProvider.getFiltersAdapterItems(
@@ -113,8 +113,8 @@ constructor(
 
     private fun initPlansFilters() {
         plansFilterProvider.initPlansFilterProvider(
-            currentPlans = planRepository.getCurrentPlanList(),
-            currentPlanAllocations = planRepository.getCurrentPlanAllocationList(),
+            plans = planRepository.currentPlanList,
+            planAllocations = planRepository.currentPlanAllocationList,
             resourceProvider = resourceProvider
         )
         val newFilters = plansFilterProvider.getFiltersAdapterItems(
@@ -127,7 +127,7 @@ constructor(
 
     private fun initDailyLogFilters() {
         dailyLogFilterProvider.initDailyLogFilterProvider(
-            currentLogs = dailyLogRepository.getCurrentDailyLog(),
+            dailyLogs = dailyLogRepository.getCurrentDailyLog(),
             resourceProvider = resourceProvider
         )
         val newFilters = dailyLogFilterProvider.getFiltersAdapterItems(

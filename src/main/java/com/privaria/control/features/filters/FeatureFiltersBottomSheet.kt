@@ -156,6 +156,7 @@ class FeatureFiltersBottomSheet : Hilt_FeatureFiltersBottomSheet(),
             is MainAdapterShowMore -> {
                 featureFilterViewModel.toggleSectionExpansion(item)
             }
+            else -> {}
         }
     }
 

@@ -60,7 +60,7 @@ class FullImageFragment :
             // adapter with no pages and hides the dots.
             gallery?.let {
                 val imageAdapter = ImageViewPagerAdapter(
-                    images = it.map { it.imageItem.filePath.toString() },
+                    imageUrlList = it.map { it.imageItem.filePath.toString() },
                     listener = object : ViewPagerAdapterListener {
                         override fun onImageClick(attachmentOwnershipId: Long) {
 
@@ -71,7 +71,7 @@ class FullImageFragment :
                         }
 
                     },
-                    isForUrl = true
+                    isZoomable = true
                 )
                 fullImageVP.adapter = imageAdapter
                 // Dots are attached and shown only when there are at least two images; with zero

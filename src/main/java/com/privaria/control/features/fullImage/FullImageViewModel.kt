@@ -85,7 +85,7 @@ class FullImageViewModel @Inject constructor(
                     ImageData(
                         relatedObject, attachment.toAdapterGalleryItem(
                             false,
-                            creatorData = fetchGalleryUseCase.getAttachmentCreator(creatorId)
+                            creator = fetchGalleryUseCase.getAttachmentCreator(creatorId)
                         ) as GalleryAdapterGalleryItem,
                         spaceName
                     )
@@ -259,7 +259,7 @@ class FullImageViewModel @Inject constructor(
             is Defect -> {
                 val repository = repositoryProvider.getRepositoryByEntity(Entities.Defect)
                 val item =
-                    (repository as DefectsRepository).getDefectsAdapterItemsByDefectId(relatedObject.id)
+                    (repository as DefectsRepository).getDefectsAdapterItemsByDefectId(relatedObject.id)!!
                 _fullImageData.value = fullImageData.copy(
                     title = "#${item.id}",
                     status = item.status,
@@ -275,7 +275,7 @@ class FullImageViewModel @Inject constructor(
 
             is LogRecord -> {
                 val repository = repositoryProvider.getRepositoryByEntity(Entities.LogRecord)
-                val item = (repository as LogRecordRepository).getLogRecordsById(relatedObject.id)
+                val item = (repository as LogRecordRepository).getLogRecordsById(relatedObject.id)!!
 
                 val dailyLogRepository =
                     repositoryProvider.getRepositoryByEntity(Entities.DailyLog)
@@ -283,7 +283,7 @@ class FullImageViewModel @Inject constructor(
                 // use; the result is then read without a null check.
                 val dailyLog = (dailyLogRepository as DailyLogRepository).getFullDailyLogById(
                     item.logId ?: -1
-                )
+                )!!
 
                 _fullImageData.value = fullImageData.copy(
                     title = dailyLog.logTemplate?.logTemplate?.name,
@@ -297,7 +297,7 @@ class FullImageViewModel @Inject constructor(
 
                 val repository = repositoryProvider.getRepositoryByEntity(Entities.DailyLog)
                 val item =
-                    (repository as DailyLogRepository).getFullDailyLogById(relatedObject.id)
+                    (repository as DailyLogRepository).getFullDailyLogById(relatedObject.id)!!
 
                 _fullImageData.value = fullImageData.copy(
                     title = item.logTemplate?.logTemplate?.name,
@@ -344,7 +344,7 @@ class FullImageViewModel @Inject constructor(
                 val item =
                     (repository as ActivityItemSpaceProgressRepository).getActivityItemSpacesProgressById(
                         relatedObject.id
-                    )
+                    )!!
 
                 _fullImageData.value = fullImageData.copy(
                     title = item.name,

@@ -120,113 +120,31 @@ class HomeFragment :
 
 
     private fun initObservers() {
+        // Each flow gets its own collector, tied to the view lifecycle and active while at least
+        // STARTED.
         viewLifecycleOwner.lifecycleScope.launch {
-            // Each collector runs only while the view is at least STARTED and restarts on return,
-            // collecting the current state anew.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // collectLatest cancels handling of an older value when a newer one arrives, so
-                // only the latest state reaches the adapter.
-                homeViewModel.homeData.collectLatest {
-                    MTLogger.dd("observeMTUiHOMEModel: $it")
-
-                    it?.let {
-                        adapter?.setItems(it)
-                    }
-                }
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, HomeFragmentInitObserversClosure1x1(this@HomeFragment))
         }
-
         viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                homeViewModel.homeHeaderData.collectLatest {
-                    MTLogger.dd("homeHeaderData: $it")
-
-                    binding?.homeFragHeader?.setFeatureHeaderData(it)
-                }
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, HomeFragmentInitObserversClosure2x1(this@HomeFragment))
         }
-
         viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                homeViewModel.isDataLoading.collectLatest {
-                    MTLogger.dd("isDataLoading: $it")
-
-                    animateProgressbar(isLoading = it)
-                }
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, HomeFragmentInitObserversClosure3x1(this@HomeFragment))
         }
-
         viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                homeViewModel.adapterViewType.collectLatest {
-                    MTLogger.dd("adapterViewType: $it")
-
-                    adapter?.setAdapterViewType(it)
-                }
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, HomeFragmentInitObserversClosure4x1(this@HomeFragment))
         }
-
         viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                homeViewModel.scrollToSectionPosition.collectLatest {
-                    MTLogger.dd("scrollToSectionPosition: $it")
-
-                    // A negative position means there is nothing to scroll to; after a real scroll
-                    // the position is cleared so a return to STARTED does not repeat it.
-                    if (it >= 0) {
-                        adapter?.scrollToSectionPosition(it)
-                        homeViewModel.deleteScrollToSectionPosition()
-                    }
-                }
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, HomeFragmentInitObserversClosure5x1(this@HomeFragment))
         }
-
         viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                homeViewModel.datesRangeMap.collectLatest {
-                    MTLogger.dd("datesRangeMap: $it")
-
-                    adapter?.setItemsForSelectableSectionAdapter(it)
-                }
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, HomeFragmentInitObserversClosure6x1(this@HomeFragment))
         }
-
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                homeViewModel.shouldScrollToChecklistId.collectLatest {
-                    MTLogger.dd("shouldScrollToChecklistId: $it")
-
-                    // Unlike the other collectors, this one runs in the fragment's own
-                    // lifecycleScope, so it can keep collecting until the fragment itself is
-                    // destroyed rather than only while a view exists.
-                    it?.let { findChecklistKey ->
-                        adapter?.scrollToNestedItem<MainAdapterChecklistItemItem>(
-                            keyId = findChecklistKey,
-                            cls = MainAdapterChecklistItemItem::class.java
-                        ) { item, key ->
-
-                            item.checklistId == key
-                        }
-                        // Clearing the request after the scroll keeps a later STARTED restart from
-                        // scrolling to the same checklist again.
-                        homeViewModel.deleteShouldScrollToChecklistId()
-                    }
-                }
-            }
-        }
-
         viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                homeViewModel.bottomSheetCommand.collectLatest {
-                    // A null command means nothing is pending; a handled command is cleared so it
-                    // is not handled again on the next collection.
-                    if (it == null) return@collectLatest
-
-                    hideKeyboard(binding?.root)
-
-                    homeViewModel.deleteBottomSheetCommand()
-                }
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, HomeFragmentInitObserversClosure7x1(this@HomeFragment))
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED, HomeFragmentInitObserversClosure8x1(this@HomeFragment))
         }
     }
 
@@ -235,7 +153,7 @@ class HomeFragment :
 
         MTLogger.s("onSwitchBtnClick: type: $type")
 
-        homeViewModel.updateFilterParam(status = type)
+        homeViewModel.updateFilterParam(toggleBtnState = type)
     }
 
     override fun onItemSelected(item: MainAdapterBaseItem) {
@@ -263,9 +181,9 @@ class HomeFragment :
                     }
                 }
                 val data = CustomActivityLauncherData(
-                    entityId = id,
-                    entity = Entities.Space,
-                    startWith = type.value
+                    itemId = id,
+                    type = Entities.Space,
+                    startScreen = type.value
                 )
                 singleSpaceLauncher.launch(data)
             }

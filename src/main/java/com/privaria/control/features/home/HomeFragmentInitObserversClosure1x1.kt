@@ -17,7 +17,7 @@ internal class HomeFragmentInitObserversClosure1x1(
         // latest status is forwarded. This call suspends until the scope is cancelled.
         fragment.mainViewModel.onNetworkStateChanged.collectLatest { status ->
             MTLogger.s("onNetworkStateChanged: $status")
-            fragment.homeViewModel.updateFilterParam(networkStatus = status)
+            fragment.homeViewModel.updateFilterParam(networkState = status)
         }
     }
 }

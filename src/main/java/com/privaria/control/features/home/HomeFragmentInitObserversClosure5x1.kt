@@ -24,7 +24,7 @@ internal class HomeFragmentInitObserversClosure5x1(
                     val toggleType = it.toggleType
                     // NONE leaves the filter and the sub project header unchanged.
                     if (toggleType != MainHeaderToggleType.NONE) {
-                        fragment.homeViewModel.updateFilterParam(toggleType = toggleType)
+                        fragment.homeViewModel.updateFilterParam(displayMode = toggleType)
                         // Only LIST_VIEW and GRID_VIEW change header visibility, hidden for list
                         // and shown for grid. Other toggle types update the filter without
                         // touching the header.

@@ -141,6 +141,7 @@ class LoginActivity :
             }
 
             LoginState.NONE -> { }
+            else -> {}
         }
 
     }

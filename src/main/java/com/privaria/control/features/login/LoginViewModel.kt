@@ -243,9 +243,9 @@ class LoginViewModel @Inject constructor(
                             Utils.splitName(user.name).first,
                             Utils.splitName(user.name).second,
                             user.tenant.id,
+                            "",
                             null,
-                            null,
-                            null,
+                            "",
                             null
                         )
                     )

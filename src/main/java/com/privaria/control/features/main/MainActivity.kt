@@ -204,7 +204,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(MainActivityClosure)
         // This instance is both the Activity and the listener, so the grant outcome comes back
         // through allPermissionGranted or notAllPermissionGranted.
         PermissionsUtil.initPermissionUtil(this, this).apply {
-            checkIsPermissionGranted(Permissions.Notifications)
+            checkIsPermissionGranted(this, Permissions.Notifications)
         }
 
         mainViewModel.validateCurrentUserIsValid()
@@ -521,6 +521,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(MainActivityClosure)
                 // screen.
                 handleFeatureMenu(null)
             }
+            else -> {}
         }
     }
 

@@ -19,7 +19,7 @@ internal class MainActivityInitObserversClosure10x1(
                     it.projectId,
                     it.actionId,
                     it.clientAction ?: "", // Handle clientAction being null
-                    it.actionName,
+                    it.actionName ?: "",
                     it.notificationId,
                     it.forceSync
                 )

@@ -66,7 +66,7 @@ class MainViewModel @Inject constructor(
     //region events
     private val _currentDisplayMode = MutableSharedFlow<MainHeaderToggleType>()
     val currentDisplayMode: SharedFlow<MainHeaderToggleType> = _currentDisplayMode.asSharedFlow()
-    val currentSubProject: StateFlow<Long> = projectsRepository.currentSubProjectId
+    val currentSubProject: StateFlow<Long?> = projectsRepository.currentSubProjectId
 
     var _navigation: MutableStateFlow<Int?> = MutableStateFlow(null)
     var navigation: StateFlow<Int?> = _navigation
@@ -166,7 +166,7 @@ class MainViewModel @Inject constructor(
                 headerType = MainHeader.MainHeaderType.HOME,
                 projectThumbnail = projectsRepository.getCurrentProject()?.project?.thumbnail,
                 subProjects = projectsRepository.getCurrentSubProjects(),
-                currentSubProjectId = projectsRepository.getCurrentSubProjectId()
+                currentSubProjectId = projectsRepository.getCurrentSubProjectId_2()
             )
 
         }
@@ -175,7 +175,7 @@ class MainViewModel @Inject constructor(
     private fun fetchNotification() {
         safeViewModelScopeIO {
             // A new notification list cancels work still running for the previous list.
-            notificationRepository.allNotifications.collectLatest(MainViewModelFetchNotificationClosure1x1(this@MainViewModel))
+            notificationRepository.getAllNotifications().collectLatest(MainViewModelFetchNotificationClosure1x1(this@MainViewModel))
         }
     }
 
@@ -271,21 +271,21 @@ class MainViewModel @Inject constructor(
             val result =
                 when (data.clientAction) {
                     "GoToDailyLog" -> {
-                        dailyLogRepository.getDailyLogById(id = actionId)?.projectId
+                        dailyLogRepository.getDailyLogById(dailyLogId = actionId)?.projectId
                     }
                     "GoToPlan" -> {
                         // first() throws NoSuchElementException when the selection list is empty.
                         // The same applies to the fallback branch below.
-                        projectsRepository.getSubProjectsSelection().first().id
+                        projectsRepository.getSubProjectsSelection().first()?.id
                     }
                     "GoToDefect" -> {
-                        defectRepository.getDefectById(actionId).projectId
+                        defectRepository.getDefectById(actionId)?.projectId
                     }
                     "GoToSpaceDefects" -> {
                         spaceRepository.getSpaceById(actionId)?.projectId
                     }
                     else -> {
-                        projectsRepository.getSubProjectsSelection().first().id
+                        projectsRepository.getSubProjectsSelection().first()?.id
                     }
                 }
             result?.let {
@@ -364,7 +364,7 @@ class MainViewModel @Inject constructor(
             val isBackupNeeded = backupDataUseCase.checkIfBackupNeeded()
             MTLogger.s("initBackup isBackupNeeded: $isBackupNeeded")
 
-            val currentUserId = currentUserRepository.getId()
+            val currentUserId = currentUserRepository.id
 
             if(isBackupNeeded){
                 eventManager.logException(Exception("this user might need to backup old unsynced data. userId: $currentUserId"))
@@ -414,7 +414,7 @@ class MainViewModel @Inject constructor(
         if(currentUserRepository.isCurrentUserValid()){
             MTLogger.s("Current User is valid")
         }else{
-            val userId = currentUserRepository.getId()
+            val userId = currentUserRepository.id
             MTLogger.s("resetting currentUser for id: $userId")
             // Ids of zero or below mean there is no stored user to refresh, so no request is made.
             if(userId > 0L){

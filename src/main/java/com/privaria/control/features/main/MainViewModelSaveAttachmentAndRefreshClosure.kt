@@ -23,7 +23,7 @@ class MainViewModelSaveAttachmentAndRefreshClosure(
         model.saveAttachmentAsDocumentUseCase.save(
             model.currentUserRepository.id,
             spaceId,
-            model.projectsRepository.currentSubProjectId_2,
+            model.projectsRepository.getCurrentSubProjectId_2(),
             null,
             cachedImages
         ).collect { response ->

@@ -40,8 +40,8 @@ class PlansFolderFragment : Hilt_PlansFolderFragment<FragmentPlansFolderBinding>
      * Both view models are activity scoped, so state survives navigating to child folders within
      * the same activity.
      */
-    private val plansViewModel: PlansViewModel by activityViewModels()
-    private val singlePlanViewModel: SinglePlanViewModel by activityViewModels()
+    internal val plansViewModel: PlansViewModel by activityViewModels()
+    internal val singlePlanViewModel: SinglePlanViewModel by activityViewModels()
     private val singlePlanTarget = SinglePlanActivity::class.java
     /**
      * Registered at construction because the result launcher must be registered before the
@@ -87,69 +87,23 @@ class PlansFolderFragment : Hilt_PlansFolderFragment<FragmentPlansFolderBinding>
         // Each flow gets its own coroutine so a slow or suspended collector does not block the
         // others; repeatOnLifecycle stops collection below STARTED and restarts it on return.
         viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-
-                plansViewModel.items.collectLatest {
-                    // Submitting null first drops the old list so the new one is shown in full
-                    // instead of diffed against stale rows; without it, unchanged items would not
-                    // rebind.
-                    adapter.submitList(null)
-                    adapter.submitList(it)
-                }
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, PlansFolderFragmentInitObserversClosure1x1(this@PlansFolderFragment))
         }
-
         viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                plansViewModel.planAction.collectLatest { actionData ->
-                    handlePlanAction(actionData)
-                }
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, PlansFolderFragmentInitObserversClosure2x1(this@PlansFolderFragment))
         }
-
-
         viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-
-                plansViewModel.openPdf.collectLatest {
-                    // Only true opens the viewer; the url and mime type are read from the view
-                    // model at that moment and may be null.
-                    if (it) openPdf(plansViewModel.pdfUrl, plansViewModel.pdfMimeType)
-
-                }
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, PlansFolderFragmentInitObserversClosure3x1(this@PlansFolderFragment))
         }
-
         viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-
-                plansViewModel.singlePlanStartWith.collectLatest {
-                    // Negative values mean no pending start, so only zero and above open the
-                    // single plan screen for the current plan.
-                    if (it >= 0) startSinglePlan(
-                        plansViewModel.currentPlanId,
-                        StartWithType.fromValue(it)
-                    )
-
-                }
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, PlansFolderFragmentInitObserversClosure4x1(this@PlansFolderFragment))
         }
-
         viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-
-                plansViewModel.openCustomMenuPlan.collectLatest {
-                    if (it) CustomMenuBottomSheet.newInstance(CustomMenuType.PLAN)
-                        .show(childFragmentManager, "CustomMenuBottomSheet")
-
-                }
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, PlansFolderFragmentInitObserversClosure5x1(this@PlansFolderFragment))
         }
-
-
     }
 
-    private fun handlePlanAction(actionData: PlansViewModel.PlanActionData?) {
+    internal fun handlePlanAction(actionData: PlansViewModel.PlanActionData?) {
 
         actionData?.let {
 
@@ -221,7 +175,7 @@ class PlansFolderFragment : Hilt_PlansFolderFragment<FragmentPlansFolderBinding>
         if (type == 12) {
             // The plan id must be stored before the sheet opens, since the menu choice comes back
             // through onMenuSelected without it. A null id throws here.
-            plansViewModel.updateFilterParam(planId = item.id!!)
+            plansViewModel.updateFilterParam(currentPlanActionId = item.id!!)
             CustomMenuBottomSheet.newInstance(CustomMenuType.PLAN)
                 .show(childFragmentManager, "CustomMenuBottomSheet")
         }
@@ -231,14 +185,14 @@ class PlansFolderFragment : Hilt_PlansFolderFragment<FragmentPlansFolderBinding>
     private fun startSinglePlan(planId: Long, startWith: StartWithType) {
         singlePlanLauncher.launch(
             CustomActivityLauncherData(
-                id = planId,
+                itemId = planId,
                 type = Entities.Plan,
-                startWith = startWith.value
+                startScreen = startWith.value
             )
         )
     }
 
-    private fun openPdf(pdfLink: String?, mimeType: String?) {
+    internal fun openPdf(pdfLink: String?, mimeType: String?) {
         val intent = Intent(requireContext(), FileViewActivity::class.java)
         intent.putExtra("link", pdfLink)
         intent.putExtra("mimeType", mimeType)

@@ -13,7 +13,7 @@ internal class RFIFragmentInitObserversClosure5x1(private val fragment: RFIFragm
             // A null sub-project is ignored, leaving the previous sub-project filter in place.
             it?.let {
                 fragment.RFIViewModel.updateFilterParam(
-                    subProject = it
+                    subProjectId = it
                 )
             }
         }

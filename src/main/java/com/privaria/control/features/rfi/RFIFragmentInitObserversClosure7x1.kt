@@ -11,7 +11,7 @@ internal class RFIFragmentInitObserversClosure7x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest drops a handler still running when a newer view state comes in.
-        fragment.rFIViewModel.onViewStateChange.collectLatest  {
+        fragment.RFIViewModel.onViewStateChange.collectLatest  {
             // Only states for the RFI header are handled; those from other header types are
             // ignored.
             if(it?.featureType == MainHeader.MainHeaderType.RFI){
@@ -20,7 +20,7 @@ internal class RFIFragmentInitObserversClosure7x1(
                 // A NONE toggle never updates the filter, so the current display mode stays as it
                 // was.
                 if (type != MainHeaderToggleType.NONE) {
-                    fragment.rFIViewModel.updateFilterParam(toggleType = type)
+                    fragment.RFIViewModel.updateFilterParam(displayMode = type)
                 }
             }
         }

@@ -28,7 +28,7 @@ class RFIViewModel @Inject constructor(
     private val viewStateManager: ViewStateManager,
     private val attachmentsManager: AttachmentsManager
 ) : BaseFilterViewModel<RFIViewModel.ScreenData>() {
-    override val filterProvider = RFIFilterProvider()
+    val filterProvider = RFIFilterProvider()
 
     val onViewStateChange: StateFlow<ViewStateManager.DisplayMode?> = viewStateManager.currentDisplayMode
 
@@ -92,7 +92,7 @@ class RFIViewModel @Inject constructor(
         // This is set on the calling thread before the IO work starts, so the progress indicator
         // shows before any result arrives.
         _showPb.value = true
-        safeViewModelScopeIO(RFIViewModelFetchDataClosure(filterCriteria, this))
+        safeViewModelScopeIO(block = RFIViewModelFetchDataClosure(filterCriteria, this))
     }
 
     internal suspend fun fetchGridData(filterCriteria: ScreenData?) {
@@ -197,15 +197,15 @@ class RFIViewModel @Inject constructor(
             filters = ArrayList(),
             dataScope = dataScope,
             displayMode = displayMode,
-            subProjectId = projectsRepository.getCurrentSubProjectId(),
+            subProjectId = projectsRepository.getCurrentSubProjectId_2(),
             currentSpaceId = currentSpaceId,
         )
         updateFilterCriteria(screenData)
     }
 
     data class RFIHeaderData(
-        val counters: Map<EnumStatus?, Int?>? = null,
-        val switchBtns: List<EnumStatus?>? = null,
+        val counters: Map<EnumStatus, Int>? = null,
+        val switchBtns: List<EnumStatus>? = null,
         val dataScope: QueryDataByType? = null
     )
 }

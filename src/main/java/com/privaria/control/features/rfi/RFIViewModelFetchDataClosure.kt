@@ -8,6 +8,8 @@ internal class RFIViewModelFetchDataClosure(
     private val model: RFIViewModel
 ) : suspend () -> Unit {
     override suspend fun invoke() {
+        // Read into a local first: inside with(model) the name would mean model.filterCriteria.
+        val filterCriteria = filterCriteria
         with(model) {
             when(filterCriteria?.dataScope) {
                 QueryDataByType.BY_PROJECT_ID -> {

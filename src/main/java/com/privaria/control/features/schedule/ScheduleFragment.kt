@@ -210,7 +210,7 @@ class ScheduleFragment :
                         data.item?.simpleItem ?: ""
                     )
                 }
-                scheduleViewModel.updateFilterParam(activity = data.item?.id)
+                scheduleViewModel.updateFilterParam(currentActivityId = data.item?.id)
             }
 
             else -> {}
@@ -224,11 +224,11 @@ class ScheduleFragment :
     override fun refreshList(currentFilterList: List<EnumStatus>, currentSearchInput: String, currentSwitchState: EnumStatus) {
         // currentSwitchState is not forwarded; only the search text and statuses change the
         // filter.
-        scheduleViewModel.updateFilterParam(input = currentSearchInput, statuses = currentFilterList)
+        scheduleViewModel.updateFilterParam(query = currentSearchInput, filters = currentFilterList)
     }
 
-    override fun onFilterAction(filterList: List<EnumStatus>) {
-        scheduleViewModel.updateFilterParam(statuses = filterList)
+    override fun onFilterAction(filterList: MutableList<EnumStatus>) {
+        scheduleViewModel.updateFilterParam(filters = filterList)
     }
 
     /**
@@ -267,6 +267,8 @@ class ScheduleFragment :
                     // its dismissal reaches onSingleActivityItemSpaceProgressPBDismiss.
                     SingleActivityItemProgressBottomSheet.newInstance(item.id).show(childFragmentManager, "SingleActivityItemProcessBottomSheet")
                 }
+
+                else -> {}
             }
         }
     }

@@ -18,8 +18,8 @@ internal class ScheduleFragmentInitObserversClosure5x1(
                 fragment.binding?.scheduleFragHeader?.setGroupByText(
                     fragment.resources.getString(R.string.select_activity_workflow)
                 )
-                // Passing workflowId -1 clears any workflow chosen under the previous sub-project.
-                fragment.scheduleViewModel.updateFilterParam(subProjectId = it, workflowId = -1L)
+                // Passing currentActivityId -1 clears any workflow chosen under the previous sub-project.
+                fragment.scheduleViewModel.updateFilterParam(subProjectId = it, currentActivityId = -1L)
             }
         }
     }

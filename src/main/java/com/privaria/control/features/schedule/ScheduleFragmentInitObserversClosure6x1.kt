@@ -29,7 +29,7 @@ internal class ScheduleFragmentInitObserversClosure6x1(
                         }
                         // The sub-project header is shown again whenever a real toggle is applied.
                         fragment.mainViewModel.shouldShowSubProjectHeader(true)
-                        fragment.scheduleViewModel.updateFilterParam(toggleType = toggleType)
+                        fragment.scheduleViewModel.updateFilterParam(displayMode = toggleType)
                     }
                 }
             }

@@ -11,7 +11,7 @@ internal class ScheduleFragmentInitObserversClosure9x1x1(
         // A null query leaves the current search filter as it is, while an empty string is still
         // passed on.
         searchQuery?.let {
-            fragment.scheduleViewModel.updateFilterParam(search = it)
+            fragment.scheduleViewModel.updateFilterParam(query = it)
         }
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class ScheduleViewModel @Inject constructor(
     private val projectsRepository: ProjectsRepository,
-    private val fetchActivitiesUseCase: FetchActivitiesUseCase,
+    internal val fetchActivitiesUseCase: FetchActivitiesUseCase,
     private val viewStateManager: ViewStateManager,
 ) : BaseFilterViewModel<ScheduleViewModel.ScreenData>() {
 
@@ -71,7 +71,7 @@ class ScheduleViewModel @Inject constructor(
             when (filterCriteria?.dataScope) {
                 QueryDataByType.BY_PROJECT_ID, null -> {
                     when (filterCriteria?.displayMode) {
-                        MainHeaderToggleType.MAP_VIEW, MainHeaderToggleType.CAL_DASH_VIEW -> {
+                        MainHeaderToggleType.GRID_VIEW, MainHeaderToggleType.FOLDER_VIEW -> {
                             fetchGridData(filterCriteria)
                         }
 
@@ -86,6 +86,8 @@ class ScheduleViewModel @Inject constructor(
                 QueryDataByType.BY_SPACE_ID -> {
                     fetchDataBySpace(filterCriteria)
                 }
+
+                else -> {}
             }
         }
     }
@@ -117,7 +119,7 @@ class ScheduleViewModel @Inject constructor(
         filterCriteria?.currentActivityId?.let {
             fetchActivitiesUseCase.getActivityItemList(it, filterCriteria.query)
         }?.collectLatest { items ->
-            _adapterItems.value = items
+            _adapterItems.value = items.first
             _showSortByView.value = canCreateActivity
             _showPb.value = false
         } ?: run {
@@ -201,7 +203,7 @@ class ScheduleViewModel @Inject constructor(
         // The result is returned right after the launch, so the caller may get false before the
         // repository call has finished.
         safeViewModelScopeIO {
-            hasActivities = projectsRepository.hasActivities()
+            hasActivities = fetchActivitiesUseCase.hasActivitiesSelection()
         }
         return hasActivities
     }

@@ -44,7 +44,7 @@ class ForceChangeProjectFragment :
             selectProjectPBHorizontal.setType(CustomProgressBar.ProgressBarType.HORIZONTAL)
             // Starts at zero before any progress data arrives, with a fixed label until the first
             // update replaces it.
-            selectProjectPBHorizontal.setProgress(value = 0, labelOverride = "Fetching data from server...", inLater = true)
+            selectProjectPBHorizontal.setProgress(progress = 0, text = "Fetching data from server...", shouldIndeterminate = true)
             selectProjectViewModel.loadData(requireContext())
         }
     }
@@ -94,12 +94,12 @@ class ForceChangeProjectFragment :
             params = CTRLCommonDialogParams(
                 positiveButtonText = "Try Again",
                 negativeButtonText = "Clear Cache",
-                messageText = "Loading Failed",
-                positiveButtonListener = { dialog, _ ->
+                body = "Loading Failed",
+                positiveAction = { dialog, _ ->
                     selectProjectViewModel.loadData(requireContext())
                     dialog.dismiss()
                 },
-                negativeButtonListener = { dialog, _ ->
+                negativeAction = { dialog, _ ->
                     val am =
                         activity?.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                     am.clearApplicationUserData()

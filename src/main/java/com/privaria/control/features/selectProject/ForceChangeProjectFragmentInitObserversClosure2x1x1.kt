@@ -15,9 +15,9 @@ internal class ForceChangeProjectFragmentInitObserversClosure2x1x1(
                 // total, e.g. 40 of 200 items.
                 selectProjectPBHorizontal.setMax(data.totalItems)
                 selectProjectPBHorizontal.setProgress(
-                    value = data.currentProgress,
-                    labelOverride = data.message,
-                    inLater = true
+                    progress = data.currentProgress,
+                    text = data.message,
+                    shouldIndeterminate = true
                 )
             }
         }

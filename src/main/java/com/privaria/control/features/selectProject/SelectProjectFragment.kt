@@ -69,15 +69,15 @@ class SelectProjectFragment : Hilt_SelectProjectFragment<FragmentSelectProjectBi
             val adapter = adapter.initMainAdapter(
                 context = requireContext(),
                 recyclerView = selectProjectRV,
-                mainAdapterListener = this@SelectProjectFragment,
-                viewType = MainAdapterViewType.EMPTY_PROJECTS
+                listenerInstance = this@SelectProjectFragment,
+                type = MainAdapterViewType.EMPTY_PROJECTS
             )
             selectProjectRV.adapter = adapter
 
             // Restores the Done state from the view model, so a selection made before the view was
             // re-created still enables it.
             selectProjectDone.isEnabled = selectProjectViewModel.curSelectedProject != null
-            selectProjectPBHorizontal.type  = CustomProgressBar.ProgressBarType.HORIZONTAL
+            selectProjectPBHorizontal.setType(CustomProgressBar.ProgressBarType.HORIZONTAL)
             // The horizontal bar starts at 0 with a fetching message until the observers report
             // progress.
             selectProjectPBHorizontal.setProgress(0,"Fetching data from server...", true)
@@ -149,7 +149,7 @@ class SelectProjectFragment : Hilt_SelectProjectFragment<FragmentSelectProjectBi
         // Only project rows react to a click; all other item types are ignored.
         if (item is MainAdapterSelectProjectItem) {
             // Done is only enabled when a project other than the current one is picked
-            binding?.selectProjectDone?.isEnabled = selectProjectViewModel.currentProjectId != item.id
+            binding?.selectProjectDone?.isEnabled = selectProjectViewModel.getCurrentProjectId() != item.id
             selectProjectViewModel.setSelectedProject(item)
         }
     }
@@ -161,14 +161,14 @@ class SelectProjectFragment : Hilt_SelectProjectFragment<FragmentSelectProjectBi
         context?.let {
             it.showCommonDialog(
                 CTRLCommonDialogParams(
-                    buttonTitleLeft = "Try Again",
-                    buttonRightTitle = "Clear Cache",
+                    positiveButtonText = "Try Again",
+                    negativeButtonText = "Clear Cache",
                     title = "Loading Failed",
-                    leftButtonClickHandler = { dialog: Dialog, _: View ->
+                    positiveAction = { dialog: Dialog, _: View ->
                         selectProjectViewModel.loadData(requireContext())
                         dialog.dismiss()
                     },
-                    rightButtonClickHandler = {
+                    negativeAction = {
                         dialog: Dialog, _ : View ->
                         (activity?.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).clearApplicationUserData()
                         dialog.dismiss()
@@ -197,11 +197,11 @@ class SelectProjectFragment : Hilt_SelectProjectFragment<FragmentSelectProjectBi
         context?.let {
             val dialog = it.showCommonDialog(
                 CTRLCommonDialogParams(
-                    buttonTitleLeft = getString(R.string.popup_term_agree),
+                    positiveButtonText = getString(R.string.popup_term_agree),
                     title = getString(R.string.popup_term_title),
-                    spannedDescription = spannable,
-                    leftButtonClickHandler = SelectProjectFragmentShowTermsDialogTermsDialogClosure,
-                    textClickHandler = { _, _ ->
+                    spannableBody = spannable,
+                    positiveAction = SelectProjectFragmentShowTermsDialogTermsDialogClosure,
+                    bodyAction = { _, _ ->
                         openTerms()
                     }
                 )
@@ -220,15 +220,15 @@ class SelectProjectFragment : Hilt_SelectProjectFragment<FragmentSelectProjectBi
         context?.also {
             it.showCommonDialog(
                 CTRLCommonDialogParams(
-                    buttonTitleLeft = getString(R.string.yes),
-                    buttonRightTitle = getString(R.string.cancel),
+                    positiveButtonText = getString(R.string.yes),
+                    negativeButtonText = getString(R.string.cancel),
                     title = getString(R.string.switching_project),
-                    description = getString(R.string.change_project_body),
-                    leftButtonClickHandler = { dialog: Dialog, _: View ->
+                    body = getString(R.string.change_project_body),
+                    positiveAction = { dialog: Dialog, _: View ->
                         selectProjectViewModel.onProjectSelected(requireContext())
                         dialog.dismiss()
                     },
-                    rightButtonClickHandler = SelectProjectFragmentShowChangeProjectDialogClosure2,
+                    negativeAction = SelectProjectFragmentShowChangeProjectDialogClosure2,
                 )
             )
         }

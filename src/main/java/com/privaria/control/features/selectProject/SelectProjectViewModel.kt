@@ -63,15 +63,15 @@ class SelectProjectViewModel @Inject constructor(
             // Without network no projects are loaded at all, only a spacer and the no-internet
             // state.
             if (!hasInternet){
-                rows.add(MainAdapterSpace(height = 200))
-                rows.add(MainAdapterEmpty(emptyStateType = MainAdapterViewType.NO_INTERNET))
+                rows.add(MainAdapterSpace(spaceHeightDp = 200))
+                rows.add(MainAdapterEmpty(emptyScreenType = MainAdapterViewType.NO_INTERNET))
                 _projectsData.value = rows
                 _showPb.value = false
                 return@safeViewModelScopeIO
             }
 
             val syncedProjects = projectTimestampRepository.getSyncedProjectIds()
-            val allProjects = projectsRepository.getProjectsSelection(syncedProjects, curSelectedProject?.id)
+            val allProjects = projectsRepository.getProjectsSelection(syncedProjects, curSelectedProject?.id).filterNotNull()
             MTLogger.s("syncedProjects: $syncedProjects")
 
             // Only project rows are filtered by title; other rows are always kept
@@ -202,7 +202,7 @@ class SelectProjectViewModel @Inject constructor(
 
     fun onTermsAgreed() {
         loadingParamsFlow.value = loadingParamsFlow.value.copy(agreedToTerms = true)
-        currentUserRepository.setHasAgreedToTerms(true)
+        currentUserRepository.hasAgreedToTerms = true
     }
 
     fun hasAgreedToTerms(): Boolean {

@@ -34,13 +34,13 @@ class SelectLanguageViewModel @Inject constructor(
         // selected when its iso equals the default language exactly, case included.
         val languages = metaRepository.getLanguages()?.map {
             MainAdapterLanguageItem(
-                text = when (it.iso.lowercase()) {
+                simpleItem = when (it.iso.lowercase()) {
                     "iw" -> resourceProvider.getString(R.string.hebrew)
                     "he" -> resourceProvider.getString(R.string.hebrew)
                     else -> resourceProvider.getString(R.string.english)
                 },
                 iso = it.iso,
-                selected = (it.iso == metaRepository.getDefaultLanguage())
+                isSelected = (it.iso == metaRepository.getDefaultLanguage())
             )
         }
 

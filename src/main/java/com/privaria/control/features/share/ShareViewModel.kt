@@ -21,7 +21,7 @@ class ShareViewModel @Inject constructor(private val jobManager: JobManager) : C
     /**
      * Runs the share job on the IO scope and sets exactly one of the two flows for each call.
      */
-    fun loadFile(type: Entities, itemId: Long) {
+    fun loadFile(type: Entities?, itemId: Long) {
         safeViewModelScopeIO {
             val result = jobManager.executeSharePdfJob(type, itemId)
             // A null job result is treated as failure and reported through error, leaving

@@ -28,11 +28,14 @@ import com.privaria.control.useCases.ResourceProvider
 import com.privaria.control.utils.MTLogger
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 
 @HiltViewModel
@@ -81,6 +84,12 @@ class SimpleSelectorViewModel @Inject constructor(
     val simpleSelectorFlow =
         MutableSharedFlow<SimpleSelectorBottomSheet.SimpleSelectorData>()
 
+    /**
+     * Read-only view of simpleSelectorFlow for the sheets that open the selector.
+     */
+    val simpleSelectorOpenFlow: SharedFlow<SimpleSelectorBottomSheet.SimpleSelectorData> =
+        simpleSelectorFlow.asSharedFlow()
+
     val _refreshSelectedItemsData = MutableStateFlow<List<MainAdapterBaseItem>?>(null)
     val refreshSelectedItemsData: StateFlow<List<MainAdapterBaseItem>?> =
         _refreshSelectedItemsData
@@ -91,7 +100,7 @@ class SimpleSelectorViewModel @Inject constructor(
      */
     private val chapterSelection: Flow<List<MainAdapterBaseItem>> =
         chapterRepository.getChapterSelection(
-            tenantId = currentUserRepository.getCurrentTenantId()
+            currentTenantId = currentUserRepository.getCurrentTenantId()
         )
 
     /**
@@ -124,14 +133,14 @@ class SimpleSelectorViewModel @Inject constructor(
             val currentProjectId = projectRepository.getCurrentProjectId()
             val businessAssociations =
                 businessAssociationRepository.getBusinessAssociationsByTenantId(
-                    tenantAId = tenantId,
+                    tenantId = tenantId,
                     projectId = currentProjectId
                 )
 
             // The current tenant is appended after the associated tenants so its own groups are
             // offered alongside those of the partner tenants.
             val tenantsIds =
-                businessAssociations.map { businessAssociation -> businessAssociation.tenantBId }
+                businessAssociations.mapNotNull { businessAssociation -> businessAssociation.tenantBId }
                     .toMutableList().apply {
                         add(tenantId)
                     }
@@ -157,12 +166,12 @@ class SimpleSelectorViewModel @Inject constructor(
             val currentProjectId = projectRepository.getCurrentProjectId()
             val businessAssociations =
                 businessAssociationRepository.getBusinessAssociationsByTenantId(
-                    tenantAId = tenantId,
+                    tenantId = tenantId,
                     projectId = currentProjectId
                 )
 
             val tenantsIds =
-                businessAssociations.map { businessAssociation -> businessAssociation.tenantBId }
+                businessAssociations.mapNotNull { businessAssociation -> businessAssociation.tenantBId }
                     .toMutableList().apply {
                         add(tenantId)
                     }
@@ -209,12 +218,12 @@ class SimpleSelectorViewModel @Inject constructor(
             val currentProjectId = projectRepository.getCurrentProjectId()
             val businessAssociations =
                 businessAssociationRepository.getBusinessAssociationsByTenantId(
-                    tenantAId = tenantId,
+                    tenantId = tenantId,
                     projectId = currentProjectId
                 )
 
             val tenantsIds =
-                businessAssociations.map { businessAssociation -> businessAssociation.tenantBId }
+                businessAssociations.mapNotNull { businessAssociation -> businessAssociation.tenantBId }
                     .toMutableList().apply {
                         // As in the single selector, the current tenant is added so its own groups
                         // are included in the multi selection.
@@ -264,8 +273,8 @@ class SimpleSelectorViewModel @Inject constructor(
         safeViewModelScopeIO {
             val tenantId = currentUserRepository.getCurrentTenantId()
             val subChapterSelection = chapterRepository.getSubChapterSelection(
-                chapterCTRLId = chapterId,
-                tenantId = tenantId
+                chapterId = chapterId,
+                currentTenantId = tenantId
             ).first()
             MTLogger.s("openSubChapterSelector: $subChapterSelection")
             // With no sub chapters, no sheet is opened. A result with type SUB_SUB_CHAPTER and a
@@ -288,8 +297,8 @@ class SimpleSelectorViewModel @Inject constructor(
         safeViewModelScopeIO {
             val tenantId = currentUserRepository.getCurrentTenantId()
             val subSubChapterSelection = chapterRepository.getSubChapterSelection(
-                chapterCTRLId = chapterId,
-                tenantId = tenantId
+                chapterId = chapterId,
+                currentTenantId = tenantId
             ).first()
             MTLogger.s("openSubSubChapterSelector: $subSubChapterSelection")
             // Same fallback as the sub chapter step: an empty list publishes a SUB_SUB_CHAPTER
@@ -335,7 +344,7 @@ class SimpleSelectorViewModel @Inject constructor(
             simpleSelectorFlow.emit(
                 SimpleSelectorBottomSheet.SimpleSelectorData(
                     SimpleSelectorBottomSheet.SimpleSelectorType.SUB_PROJECT,
-                    subProjectsSelection
+                    subProjectsSelection.filterNotNull()
                 )
             )
         }
@@ -351,7 +360,7 @@ class SimpleSelectorViewModel @Inject constructor(
             simpleSelectorFlow.emit(
                 SimpleSelectorBottomSheet.SimpleSelectorData(
                     SimpleSelectorBottomSheet.SimpleSelectorType.SUB_PROJECT,
-                    subProjectsSelection
+                    subProjectsSelection.filterNotNull()
                 )
             )
         }
@@ -491,6 +500,21 @@ class SimpleSelectorViewModel @Inject constructor(
         _simpleSelectorBackPress.value = null
         _simpleMultiSelectorResult.value = null
         selectedItems.clear()
+    }
+
+    /**
+     * Empties the single-choice result once a sheet has handled it, so it is not handled again.
+     */
+    fun clearSimpleSelectorResult() {
+        _simpleSelectorResult.value = null
+    }
+
+    /**
+     * Drops any open request still held by simpleSelectorFlow, so a selector is opened only once.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun clearOpenSimpleSelector() {
+        simpleSelectorFlow.resetReplayCache()
     }
 
     /**

@@ -83,11 +83,11 @@ class SingleActivityViewModel @Inject constructor(
             _mainHeaderData.value = activityHeader
 
             val (items, headerData) = fetchActivitiesUseCase.fetchSingleActivityItemData(
-                status = filterCriteria?.filters,
+                filterList = filterCriteria?.filters,
                 query = filterCriteria?.query,
                 activityItemId = activityItemId,
                 isMultiSelect = filterCriteria?.isMultiSelect ?: false,
-                currentMultiSelectedSpaces = currentMultiSelectedSpaces
+                selectedSpacesId = currentMultiSelectedSpaces
             )
             val itemsWithSpacePb = items.toMutableList()
             if (filterCriteria?.isMultiSelect == true)

@@ -11,8 +11,8 @@ internal class SingleActivityViewModelSamAndroidxLifecycleObserverClosure0(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Two wrappers around the same lambda compare equal, so a new wrapper can match an observer

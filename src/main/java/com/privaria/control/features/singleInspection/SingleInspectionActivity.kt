@@ -50,7 +50,7 @@ class SingleInspectionActivity : Hilt_SingleInspectionActivity<ActivitySingleIns
         // Daily log and submittal parents load the inspection through their associated entity; any
         // other parent, including a missing one, sets the id and fetches directly.
         if (parent == "dailyLog" || parent == "submittal") {
-            singleInspectionViewModel.initAssociatedEntityFlow(inspectionId, source = parent)
+            singleInspectionViewModel.initAssociatedEntityFlow(inspectionId, associatedTypeStr = parent)
         } else {
             singleInspectionViewModel.setParentAndInspectionId(parent, inspectionId)
             singleInspectionViewModel.fetchInspection()
@@ -73,7 +73,7 @@ class SingleInspectionActivity : Hilt_SingleInspectionActivity<ActivitySingleIns
                         // The header menu is shown only for completed inspections, so the export
                         // option is reachable only for them.
                         binding.singleInspectionActivityHeader.shouldShowMenu(it.inspection.inspection.status == InspectionStatus.COMPLETED)
-                        binding.singleInspectionActivityHeader.setHeaderText(it.inspection.checklist?.checklist?.title, it.chapterHierarchy)
+                        binding.singleInspectionActivityHeader.setHeaderText(it.inspection.checklist?.checklist?.title, it.getChapterHierarchy())
                     }
                 }
             }

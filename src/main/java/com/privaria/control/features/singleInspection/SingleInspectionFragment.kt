@@ -91,8 +91,8 @@ class SingleInspectionFragment :
                         ?.let { checklistItem ->
                             singleInspectionViewModel.updateChecklistItem(
                                 checklistItem,
-                                shouldSync = true,
-                                shouldRefresh = true,
+                                expandNext = true,
+                                refreshTabs = true,
                             )
                         } ?: run {
                         singleInspectionViewModel.refresh(true)
@@ -134,9 +134,8 @@ class SingleInspectionFragment :
                             val firstVisiblePosition =
                                 layoutManager.findFirstVisibleItemPosition()
                             MTLogger.s("firstVisiblePosition: $firstVisiblePosition")
-                            singleInspectionViewModel.setCurrentShowingPosition(
+                            singleInspectionViewModel.currentShowingPosition =
                                 firstVisiblePosition
-                            )
                             val currentShowingTab =
                                 singleInspectionViewModel.findClosestAreaPositionIndex(
                                     firstVisiblePosition
@@ -289,27 +288,27 @@ class SingleInspectionFragment :
                 // checklist progress. For example, with 3 of 5 issues completed the bar shows "3/5
                 // Issues completed" and submit stays disabled. It is enabled at 5/5.
                 if (singleInspection.inspection.inspection.status == InspectionStatus.COMPLETED &&
-                    singleInspection.totalIssuesCount > 0
+                    singleInspection.getTotalIssuesCount() > 0
                 ) {
                     binding?.singleInspectionPb?.setType(CustomProgressBar.ProgressBarType.HORIZONTAL)
-                    binding?.singleInspectionPb?.max = singleInspection.totalIssuesCount
+                    binding?.singleInspectionPb?.setMax(singleInspection.getTotalIssuesCount())
                     binding?.singleInspectionPb?.setProgress(
-                        singleInspection.completedIssuesCount,
-                        "${singleInspection.completedIssuesCount}/${singleInspection.totalIssuesCount} Issues completed"
+                        singleInspection.getCompletedIssuesCount(),
+                        "${singleInspection.getCompletedIssuesCount()}/${singleInspection.getTotalIssuesCount()} Issues completed"
                     )
                     binding?.singleInspectionSubmitBtn?.isEnabled =
-                        singleInspection.completedIssuesCount ==
-                                singleInspection.totalIssuesCount
-                } else if (singleInspection.totalChecklistCount > 0) {
+                        singleInspection.getCompletedIssuesCount() ==
+                                singleInspection.getTotalIssuesCount()
+                } else if (singleInspection.getTotalChecklistCount() > 0) {
                     binding?.singleInspectionPb?.setType(CustomProgressBar.ProgressBarType.CIRCULAR)
-                    binding?.singleInspectionPb?.max = singleInspection.totalChecklistCount
+                    binding?.singleInspectionPb?.setMax(singleInspection.getTotalChecklistCount())
                     binding?.singleInspectionPb?.setProgress(
-                        singleInspection.completedChecklistCount,
-                        "${singleInspection.completedChecklistCount}/${singleInspection.totalChecklistCount} Checks completed"
+                        singleInspection.getCompletedChecklistCount(),
+                        "${singleInspection.getCompletedChecklistCount()}/${singleInspection.getTotalChecklistCount()} Checks completed"
                     )
                     binding?.singleInspectionSubmitBtn?.isEnabled =
-                        singleInspection.completedChecklistCount ==
-                                singleInspection.totalChecklistCount
+                        singleInspection.getCompletedChecklistCount() ==
+                                singleInspection.getTotalChecklistCount()
                 }
                 // A completed status hides the submit and action buttons whatever the enable state
                 // set above. Read-only users also lose the buttons but get no status badge.
@@ -386,12 +385,12 @@ class SingleInspectionFragment :
             is MainAdapterCustomMenuItem -> {
                 MTLogger.s("onItemSelected: $item")
                 // Items without an id open nothing. The Long id is passed both as the defect id
-                // and, narrowed to Int, as the custom menu.
+                // and, narrowed to Int, as the issue number.
                 item.id?.let {
                     val editIssueDetailsBottomSheet = EditIssueDetailsBottomSheet.newInstance(
-                        defectId = it,
-                        customSection = "",
-                        customMenu = it.toInt()
+                        itemId = it,
+                        content = "",
+                        issueNumber = it.toInt()
                     )
                     editIssueDetailsBottomSheet.show(
                         childFragmentManager,
@@ -399,6 +398,7 @@ class SingleInspectionFragment :
                     )
                 }
             }
+            else -> {}
         }
     }
 
@@ -407,12 +407,12 @@ class SingleInspectionFragment :
             is MainAdapterSimpleIconItem -> {
                 if (!singleInspectionViewModel.canUserInteract()) return
                 item.id?.let {
-                    // Unlike the menu item path, this passes the row's text as the custom section
+                    // Unlike the menu item path, this passes the row's text as the content
                     // and is blocked for read-only users.
                     val editIssueDetailsBottomSheet = EditIssueDetailsBottomSheet.newInstance(
-                        defectId = it,
-                        customSection = item.spannableString.toString(),
-                        customMenu = it.toInt()
+                        itemId = it,
+                        content = item.spannableString.toString(),
+                        issueNumber = it.toInt()
                     )
                     editIssueDetailsBottomSheet.show(
                         childFragmentManager,
@@ -420,6 +420,7 @@ class SingleInspectionFragment :
                     )
                 }
             }
+            else -> {}
         }
     }
 
@@ -444,8 +445,8 @@ class SingleInspectionFragment :
                             newStatus = InspectionItemStatus.INVALID,
                             onCheckCompleted = {
                                 singleInspectionViewModel.updateSingleChecklistItemFlow(
-                                    checklistItem = item,
-                                    actionType = ChecklistItemActionType.CREATE_DEFECT,
+                                    item = item,
+                                    action = ChecklistItemActionType.CREATE_DEFECT,
                                     position = position
                                 )
                             }
@@ -458,8 +459,8 @@ class SingleInspectionFragment :
                         // first.
                         if (item.isPhotoRequired || item.isDescriptionRequired) {
                             singleInspectionViewModel.updateSingleChecklistItemFlow(
-                                checklistItem = item,
-                                actionType = ChecklistItemActionType.MARK_AS_VALID,
+                                item = item,
+                                action = ChecklistItemActionType.MARK_AS_VALID,
                                 position = position
                             )
                         } else {
@@ -468,10 +469,10 @@ class SingleInspectionFragment :
                             if (item.checklistItemType == ChecklistItemType.EMBEDDING) {
                                 singleInspectionViewModel.updateChecklistItem(
                                     item.copy(
-                                        value = "",
+                                        description = "",
                                         inspectionItemStatus = InspectionItemStatus.DONE
                                     ),
-                                    shouldSync = true
+                                    expandNext = true
                                 )
                             } else {
                                 showResetCheck(
@@ -520,8 +521,8 @@ class SingleInspectionFragment :
                 when (state) {
                     ChecklistItemState.Invalid -> {
                         singleInspectionViewModel.updateSingleChecklistItemFlow(
-                            checklistItem = item,
-                            actionType = ChecklistItemActionType.CREATE_DEFECT,
+                            item = item,
+                            action = ChecklistItemActionType.CREATE_DEFECT,
                             position = position
                         )
                     }
@@ -533,19 +534,20 @@ class SingleInspectionFragment :
                             item.copy(
                                 inspectionItemStatus = InspectionItemStatus.IRRELEVANT
                             ),
-                            shouldSync = true
+                            expandNext = true
                         )
                     }
 
                     else -> {
                         singleInspectionViewModel.updateSingleChecklistItemFlow(
-                            checklistItem = item,
-                            actionType = ChecklistItemActionType.ADD_SIGNATURE,
+                            item = item,
+                            action = ChecklistItemActionType.ADD_SIGNATURE,
                             position = position
                         )
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -567,15 +569,14 @@ class SingleInspectionFragment :
                 val content = getString(R.string.reset_checks_modal_content)
                 val dismissText = getString(R.string.cancel)
                 val confirmText = getString(R.string.popup_confirm)
-                showCommonDialog(
-                    context = it,
+                it.showCommonDialog(
                     params = CTRLCommonDialogParams(
-                        yesText = confirmText,
-                        noText = dismissText,
+                        positiveButtonText = confirmText,
+                        negativeButtonText = dismissText,
                         title = title,
-                        content = content,
-                        onYesClicked = SingleInspectionFragmentShowResetCheckClosure(onCheckCompleted),
-                        onNeutralClicked = SingleInspectionFragmentShowResetCheckClosure2
+                        body = content,
+                        positiveAction = SingleInspectionFragmentShowResetCheckClosure(onCheckCompleted),
+                        negativeAction = SingleInspectionFragmentShowResetCheckClosure2
                     )
                 )
             }
@@ -593,15 +594,14 @@ class SingleInspectionFragment :
             val content = getString(R.string.popup_delete_check_body)
             val dismissText = getString(R.string.cancel)
             val confirmText = getString(R.string.popup_confirm)
-            showCommonDialog(
-                context = it,
+            it.showCommonDialog(
                 params = CTRLCommonDialogParams(
-                    yesText = confirmText,
-                    noText = dismissText,
+                    positiveButtonText = confirmText,
+                    negativeButtonText = dismissText,
                     title = title,
-                    content = content,
-                    onYesClicked = SingleInspectionFragmentShowDeleteCheckClosure(onCheckDeleteConfirm),
-                    onNeutralClicked = SingleInspectionFragmentShowDeleteCheckClosure2,
+                    body = content,
+                    positiveAction = SingleInspectionFragmentShowDeleteCheckClosure(onCheckDeleteConfirm),
+                    negativeAction = SingleInspectionFragmentShowDeleteCheckClosure2,
                     icon = R.drawable.ic_confirm_delete
                 )
             )
@@ -619,7 +619,7 @@ class SingleInspectionFragment :
         }
         singleInspectionViewModel.updateChecklistItem(
             item.copy(
-                value = "",
+                description = "",
                 inspectionItemStatus = newStatus
             ),
             true
@@ -640,7 +640,7 @@ class SingleInspectionFragment :
             CreateIssueFlowBlockTypes.ISSUE_DETAILS,
             CreateIssueFlowBlockTypes.ON_ACTIVITY_RESULT
         )
-        if (!singleInspectionViewModel.isPartOfDailyLogOrSubmittalFlow()) {
+        if (!singleInspectionViewModel.isPartOfDailyLogOrSubmittalFlow) {
             createIssueFlowBlocks.remove(CreateIssueFlowBlockTypes.SELECT_SPACE)
         }
         // The block types are sent as enum names, so the receiving screen must parse them by name.
@@ -664,7 +664,7 @@ class SingleInspectionFragment :
         // A space is required unless the inspection belongs to a daily log or submittal flow.
         intent.putExtra(
             "createIssueIsSpaceRequired",
-            !singleInspectionViewModel.isPartOfDailyLogOrSubmittalFlow()
+            !singleInspectionViewModel.isPartOfDailyLogOrSubmittalFlow
         )
         // An issue raised from a checklist item is linked to that item. Otherwise it is linked to
         // the inspection. Exactly one of the two ids is sent.
@@ -701,8 +701,8 @@ class SingleInspectionFragment :
             // depend on where the row is.
             ChecklistItemActionType.INSPECTION_ITEM_ISSUES -> {
                 singleInspectionViewModel.updateSingleChecklistItemFlow(
-                    checklistItem = item,
-                    actionType = actionType,
+                    item = item,
+                    action = actionType,
                     position = 0
                 )
             }
@@ -782,7 +782,7 @@ class SingleInspectionFragment :
         startActivity(intent)
     }
 
-    internal fun openPdf(pdfLink: String, mimeType: String) {
+    internal fun openPdf(pdfLink: String, mimeType: String?) {
         val intent = Intent(requireContext(), FileViewActivity::class.java)
         intent.putExtra("link", pdfLink)
         intent.putExtra("mimeType", mimeType)

@@ -33,7 +33,7 @@ internal class SingleInspectionFragmentInitObserversClosure3x1(
                     SignatureBottomSheet.newInstance(
                         data.itemPosition,
                         SignatureInputType.SIGNER_NAME.value,
-                        signerName = fragment.singleInspectionViewModel.lastSignerName,
+                        lastSignerName = fragment.singleInspectionViewModel.lastSignerName,
                     ).show(fragment.childFragmentManager, "SignatureBottomSheet")
                 }
 

@@ -180,6 +180,11 @@ class SingleInspectionViewModel @Inject constructor(
 
     //region objs needed to be accessible
     val currentInspectionItemFlow = MutableStateFlow<MainAdapterChecklistItemItem?>(null)
+
+    /**
+     * The item the mark-as-valid sheet works on: the current inspection item.
+     */
+    val markAsValidFlow: StateFlow<MainAdapterChecklistItemItem?> = currentInspectionItemFlow
     val singleChecklistItemAction = MutableStateFlow<InspectionItemActionData?>(null)
     val singleInspectionItemGallery = MutableStateFlow<GalleryData?>(null)
     val dismissAction = MutableStateFlow<Boolean>(false)
@@ -196,8 +201,8 @@ class SingleInspectionViewModel @Inject constructor(
 
                 MTLogger.s("singleInspection status: ${singleInspectionResponse.inspection.inspection.status}")
                 isCompleted = singleInspectionResponse.inspection.inspection.status == InspectionStatus.COMPLETED
-                isAssignedToMe = assignedInspectionRepository.isAssignedToMe(singleInspectionResponse.inspection.inspection.id, currentUserRepository.currentTenantId)
-                iAmOwner = singleInspectionResponse.inspection.user.tenant?.id == currentUserRepository.currentTenantId
+                isAssignedToMe = assignedInspectionRepository.isAssignedToMe(singleInspectionResponse.inspection.inspection.id, currentUserRepository.getCurrentTenantId())
+                iAmOwner = singleInspectionResponse.inspection.user.tenant?.id == currentUserRepository.getCurrentTenantId()
 
                 MTLogger.s("isCompleted: $isCompleted, isAssignedToMe: $isAssignedToMe, iAmOwner: $iAmOwner")
 
@@ -214,7 +219,7 @@ class SingleInspectionViewModel @Inject constructor(
                     // edit. For any other status, updateInspectionItemsToBeSynced becomes a no-op.
                     shouldSyncItems = singleInspectionResponse.inspection.inspection.status == InspectionStatus.PENDING
                     initializeTabLayout(
-                        singleInspectionResponse.groupedFullInspectionItemsByArea,
+                        singleInspectionResponse.getGroupedFullInspectionItemsByArea(),
                         singleInspectionResponse.additionalIssues,
                         status,
                         refreshTabs
@@ -285,7 +290,7 @@ class SingleInspectionViewModel @Inject constructor(
                 data.add(MainAdapterChecklistItemAreaItem(
                     id = area?.id,
                     areaName = area?.name,
-                    isSubmittedInspection = inspectionStatus == InspectionStatus.COMPLETED || !canUserInteract()
+                    shouldHideCB = inspectionStatus == InspectionStatus.COMPLETED || !canUserInteract()
                 ))
                 // Every key comes from areaMap.keys, so the non-null assertion holds. A null area
                 // gives a header with an empty name.
@@ -297,7 +302,7 @@ class SingleInspectionViewModel @Inject constructor(
                         inspectionStatus,
                         fullAttachments,
                         fullLinks,
-                        isDelayItem = canUserInteract()
+                        isCreatedByTenant = canUserInteract()
                     )
                 })
                 elementOffset += areaMap[area]!!.size
@@ -463,8 +468,8 @@ class SingleInspectionViewModel @Inject constructor(
             val updatedInspectionItem = inspectionItem?.inspectionItem?.copy(
                 status = item.inspectionItemStatus,
                 description = validDescription,
-                checkedAt = currentTime,
-                assigneeName = item.assigneeName,
+                statusUpdatedAt = currentTime,
+                signeeName = item.assigneeName,
                 updatedAt = currentTime,
                 shouldSync = true
             )
@@ -611,7 +616,7 @@ class SingleInspectionViewModel @Inject constructor(
             val currentTime = DateUtils.currentTimeString
             val updatedInspection = singleInspectionFlow.value?.inspection?.inspection?.copy(
                 status = InspectionStatus.COMPLETED,
-                lastUpdated = currentTime,
+                statusUpdatedAt = currentTime,
                 updatedAt = currentTime
             )
             updatedInspection?.let {
@@ -631,7 +636,7 @@ class SingleInspectionViewModel @Inject constructor(
         MTLogger.s("updateAreaId item: $inspectionItem")
         val updatedInspectionItem = inspectionItem?.copy(
             updatedAt = DateUtils.currentTimeString,
-            areaName = areaText,
+            areaText = areaText,
         )
         updatedInspectionItem?.let {
             safeViewModelScopeIO {
@@ -661,7 +666,7 @@ class SingleInspectionViewModel @Inject constructor(
             val currentTime = DateUtils.currentTimeString
             val updatedInspection = singleInspectionFlow.value?.inspection?.inspection?.copy(
                 status = InspectionStatus.IN_PROGRESS,
-                lastUpdated = currentTime,
+                statusUpdatedAt = currentTime,
                 operatorId = currentUserRepository.id,
                 updatedAt = currentTime
             )

@@ -23,7 +23,7 @@ internal class SingleInspectionViewModelCheckForRelatedIssueAndDeleteClosure(
 
             val defectModel = model.defectsRepository.getDefectById(id)
 
-            model.defectsRepository.safeDeleteDefectById(defectModel)
+            defectModel?.let { model.defectsRepository.safeDeleteDefectById(it) }
 
             // Attachments are removed by id, so this runs even when the defect lookup found
             // nothing.

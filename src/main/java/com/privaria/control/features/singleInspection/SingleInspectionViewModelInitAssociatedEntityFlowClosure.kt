@@ -12,7 +12,7 @@ internal class SingleInspectionViewModelInitAssociatedEntityFlowClosure(
         when (associatedTypeStr) {
 
             "dailyLog" -> {
-                model.setPartOfDailyLogOrSubmittalFlow(true)
+                model.isPartOfDailyLogOrSubmittalFlow = true
                 // The inspection id must be set before fetchInspection, which loads by the current
                 // id.
                 model.currentSingleInspectionId =

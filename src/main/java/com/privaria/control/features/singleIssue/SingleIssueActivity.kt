@@ -125,7 +125,7 @@ class SingleIssueActivity :
                     SingleIssueByMeMenuItems.SHARE -> {
                         // Share is skipped silently until a defect id is known, e.g. before the
                         // first fetch completes.
-                        val defectId = singleIssueViewModel.getCurrentDefectId() ?: return
+                        val defectId = singleIssueViewModel.currentDefectId ?: return
                         val data = ActivityLauncherData(defectId, Entities.Defect)
                         shareDefectLauncher.launch(data)
                     }

@@ -177,13 +177,13 @@ class SingleIssueFragment :
             // The cast throws a ClassCastException if an item that is not MainAdapterSingleIssue
             // arrives with this tag. The item is stored first so that onSignatureResult saves the
             // signature against it.
-            singleIssueViewModel.setCurrentUpdatedItem(item as MainAdapterSingleIssue)
+            singleIssueViewModel.currentUpdatedItem = item as MainAdapterSingleIssue
             val signatureBS = SignatureBottomSheet.newInstance(0, SignatureInputType.SIGNER_NAME.value)
             signatureBS.show(childFragmentManager, "SignatureBottomSheet")
         } else if(clickedItemTag == 20) {
             // The item is stored before the camera flow starts, and the flow here begins with an
             // empty photo body.
-            singleIssueViewModel.setCurrentUpdatedItem(item as MainAdapterSingleIssue)
+            singleIssueViewModel.currentUpdatedItem = item as MainAdapterSingleIssue
             startCameraFlow("")
         }
 
@@ -236,7 +236,7 @@ class SingleIssueFragment :
         // The text already in the comment box seeds the photo body. If there is no binding or no
         // text, a single space is sent, while onMenuOpenCameraClick sends an empty string in the
         // same case.
-        startCameraFlow(binding?.singleIssueCommentView?.text ?: " ")
+        startCameraFlow(binding?.singleIssueCommentView?.getText() ?: " ")
     }
 
 
@@ -248,7 +248,7 @@ class SingleIssueFragment :
     }
 
     override fun onMenuOpenCameraClick() {
-        startCameraFlow(binding?.singleIssueCommentView?.text?: "")
+        startCameraFlow(binding?.singleIssueCommentView?.getText()?: "")
     }
 
     override fun onMenuOpenGalleryClick() {
@@ -258,8 +258,8 @@ class SingleIssueFragment :
         MTLogger.s("onImageClick: $attachmentOwnershipId")
         val data =
             ActivityLauncherListData(
-                entityId = attachmentOwnershipId,
-                entity = Entities.Documentation
+                itemIds = attachmentOwnershipId,
+                type = Entities.Documentation
             )
         fullImageTargetLauncher.launch(data)
     }

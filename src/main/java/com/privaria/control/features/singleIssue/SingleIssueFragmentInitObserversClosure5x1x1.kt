@@ -21,7 +21,7 @@ internal class SingleIssueFragmentInitObserversClosure5x1x1(
                         ).also {b->
                             b.show(fragment.childFragmentManager, b.tag)
                             // Set after show so the fragment can tell an edit sheet is open.
-                            fragment.bottomSheetOpen = true
+                            fragment.isBottomSheetOpen = true
                         }
 
                     }

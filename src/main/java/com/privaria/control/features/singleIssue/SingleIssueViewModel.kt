@@ -27,7 +27,7 @@ class SingleIssueViewModel @Inject constructor(
     private val fetchDefectUseCase: FetchDefectUseCase,
     private val createCommentUseCase: CreateCommentUseCase,
     private val saveAttachmentAsCommentUseCase: SaveAttachmentAsCommentUseCase,
-    private val defectsRepository: DefectsRepository,
+    internal val defectsRepository: DefectsRepository,
     private val attachmentsManager: AttachmentsManager
 ) : CTRLBaseViewModel() {
 
@@ -92,7 +92,7 @@ class SingleIssueViewModel @Inject constructor(
 
     fun updateDefectItem(item: MainAdapterSingleIssue) {
         MTLogger.s("updateDefectItem: $item")
-        safeViewModelScopeIO(SingleIssueViewModelUpdateDefectItemClosure(item, this))
+        safeViewModelScopeIO(block = SingleIssueViewModelUpdateDefectItemClosure(item, this))
     }
 
     private fun updateDefect(newDefect: Defect) {
@@ -154,7 +154,7 @@ class SingleIssueViewModel @Inject constructor(
                 saveAttachmentAsCommentUseCase.saveDefectAttachment(
                     defectId,
                     imagesBody ?: " ",
-                    attachments = it
+                    cachedImages = it
                 ).collect(SingleIssueViewModelSaveAttachmentAndRefreshClosure1x1x1(this@SingleIssueViewModel, defectId))
                 // The item refresh runs only after the save flow finishes collecting, so the
                 // refreshed item includes the new attachment.

@@ -12,7 +12,7 @@ internal class SingleIssueViewModelSamAndroidxLifecycleObserverClosure0(private 
      */
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Hash comes from the wrapped function to stay consistent with equals.
      */

@@ -12,7 +12,7 @@ internal class SingleIssueViewModelUpdateDefectItemClosure(
     override suspend fun invoke() {
         // A null item id skips both the update and the reload.
         val defectById = item.id?.let { model.defectsRepository.getDefectById(it) }
-        // Read once so modifiedAt and updatedAt get the identical timestamp.
+        // Read once so statusUpdatedAt and updatedAt get the identical timestamp.
         val currentTimeString = DateUtils.currentTimeString
         if (defectById != null) {
             val status = item.status
@@ -22,7 +22,7 @@ internal class SingleIssueViewModelUpdateDefectItemClosure(
                 // defect.
                 defectById.copy(
                     status = status,
-                    modifiedAt = currentTimeString,
+                    statusUpdatedAt = currentTimeString,
                     assigneeId = item.assigneeId,
                     updatedAt = currentTimeString,
                 )

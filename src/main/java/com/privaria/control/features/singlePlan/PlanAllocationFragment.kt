@@ -64,7 +64,7 @@ class PlanAllocationFragment :
             // The header layouts are set up before its adapter gets the current selectAll value.
             planAllocationHeader.initUiLayouts(16)
             planAllocationHeader.initHeaderAdapter(
-                selectAllValue = singlePlanViewModel.selectAll
+                isSelectAllCbEnabled = singlePlanViewModel.selectAll
             )
 
             // Sub project text view
@@ -168,7 +168,7 @@ class PlanAllocationFragment :
                 // missing id leaves the previous sub-project filter as it was.
                 data.item?.id?.toLong()?.let {
                     singlePlanViewModel.updateFilterParam(
-                        subProjectSelected = it
+                        projectId = it
                     )
                 }
             }
@@ -182,18 +182,19 @@ class PlanAllocationFragment :
             is MainAdapterGridItem -> {
                 singlePlanViewModel.onSpaceSelected(item)
             }
+            else -> {}
         }
     }
 
     override fun onSelectAllClick(isChecked: Boolean) {
         singlePlanViewModel.updateFilterParam(
-            selectAllValue = isChecked
+            selectAll = isChecked
         )
 
         // The header is rebuilt right after the update so its checkbox reflects the view model's
         // selectAll value rather than the raw click.
         binding?.planAllocationHeader?.initHeaderAdapter(
-            selectAllValue = singlePlanViewModel.selectAll
+            isSelectAllCbEnabled = singlePlanViewModel.selectAll
         )
     }
 }

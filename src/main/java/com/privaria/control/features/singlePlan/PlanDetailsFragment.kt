@@ -56,9 +56,9 @@ class PlanDetailsFragment:
 
         initUi()
         initObservers()
-        // Called after the observers are set up; the data is collected through planDetailsData and
+        // Called after the observers are set up; the data is collected through planDetails and
         // bound in handleDetails.
-        singlePlanViewModel.getPlanDetails_2()
+        singlePlanViewModel.getPlanDetails()
     }
 
     private fun initUi() {
@@ -69,9 +69,7 @@ class PlanDetailsFragment:
         lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so the latest details are
             // bound again each time the view becomes visible.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                singlePlanViewModel.planDetailsData.collect { handleDetails(it) }
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, PlanDetailsFragmentInitObserversClosure1x1(this@PlanDetailsFragment))
         }
     }
 
@@ -127,7 +125,7 @@ class PlanDetailsFragment:
             planDetailsData.planAllocations.forEach {
                 val itemBinding = PlanAllocationItemBinding.inflate(
                     LayoutInflater.from(requireContext()), planDetailsAllocationLayout, false)
-                PlanAllocationItemViewHolder(itemBinding).bindItem(it.toPlanAllocationAdapterItem())
+                PlanAllocationItemViewHolder(itemBinding).bindItem(it.toPlanAllocationAdapterItem(allocatedCounter = 0, isNew = false, pdf = null))
                 planDetailsAllocationLayout.addView(itemBinding.root)
             }
 

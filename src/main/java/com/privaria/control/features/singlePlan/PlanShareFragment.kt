@@ -97,7 +97,7 @@ class PlanShareFragment : Hilt_PlanShareFragment<FragmentPlanShareBinding>(
             // Throws if the selector data has no item list.
             addAll(data.items!!)
         }
-        val fragment = SimpleSelectorBottomSheet.newInstance(data.type, selectorItems, scrollToSelected = true)
+        val fragment = SimpleSelectorBottomSheet.newInstance(data.type, selectorItems, isMultiSelect = true)
         fragment.show(childFragmentManager, fragment.tag)
     }
 

@@ -47,7 +47,7 @@ class SinglePlanViewModel @Inject constructor(
 ) : CTRLBaseViewModel() {
     internal var currentFolderId: Long? = null
     var selectAll: Boolean = false
-    private var subProjectId: Long = projectsRepository.getCurrentSubProjectId()
+    private var subProjectId: Long = projectsRepository.getCurrentSubProjectId_2()
     private val preSelectedIds: MutableSet<Long> = mutableSetOf()
     private val spacesToRemove: MutableSet<Long> = mutableSetOf()
     private val newSpacesToAdd: MutableSet<Long> = mutableSetOf()
@@ -108,7 +108,7 @@ class SinglePlanViewModel @Inject constructor(
      * flow for planId, and collectLatest drops work for an older plan value when a new one is
      * emitted.
      */
-    fun initSinglePlan(planId: Long, startScreen: StartWithType, title: String) {
+    fun initSinglePlan(planId: Long, startScreen: StartWithType?, title: String) {
         MTLogger.s("initSinglePlan - planId: $planId startScreen: $startScreen")
         if (startScreen == StartWithType.SINGLE_PLAN_INBOX) {
             _headerData.value = HeaderData(R.id.planInboxFragment, title)
@@ -124,7 +124,7 @@ class SinglePlanViewModel @Inject constructor(
     private fun updateProjectHeader() {
         safeViewModelScopeIO {
             val project = projectsRepository.getProjectById(subProjectId)
-            _projectHeader.value = project.name
+            _projectHeader.value = project?.name
         }
     }
 
@@ -217,9 +217,9 @@ class SinglePlanViewModel @Inject constructor(
                 subProjectId,
                 null,
                 null,
-                query = queryString,
-                uiStyle = style,
-                uiTypes = uiTypes,
+                queryString = queryString,
+                uiType = style,
+                gridArgs = uiTypes,
             )
 
             // preSelectedIds is rebuilt from the plan spaces on every fetch, while newSpacesToAdd
@@ -236,7 +236,7 @@ class SinglePlanViewModel @Inject constructor(
                     // Spaces owned by another tenant show its thumbnail; own spaces start preselected
                     when {
                         owner != null && owner.id != myTenantId -> {
-                            it.copy(isOwnedByMe = false, thumbnail = owner.thumbnail)
+                            it.copy(isVisible = false, groupIcon = owner.thumbnail)
                         }
 
                         owner?.id == myTenantId -> {
@@ -276,8 +276,8 @@ class SinglePlanViewModel @Inject constructor(
         safeViewModelScopeIO {
             fetchPlansUseCase.getInboxPlans(
                 query = queryString,
-                sortByType = sortBy,
-                tabSelected = currentShowingTab,
+                sortBy = sortBy,
+                currentShowingTab = currentShowingTab,
             ).collectLatest(SinglePlanViewModelFetchInboxClosure1x1(this))
         }
     }
@@ -356,7 +356,7 @@ class SinglePlanViewModel @Inject constructor(
             sortByFragData.add(
                 MainAdapterSimpleItem(
                     id = it.value.toLong(),
-                    name = it.name.lowercase().replace("_", " ").capitalizeWords(),
+                    simpleItem = it.name.lowercase().replace("_", " ").capitalizeWords(),
                     isSelected = it.value == sortBy.value
                 )
             )

@@ -52,7 +52,7 @@ internal class SinglePlanViewModelFetchInboxClosure1x1(
                 }
             }
             // Published for both tabs and even when the current tab matches neither case.
-            _selectedSpaces.value = fetchPlansUseCase.selectedInboxItems
+            _selectedSpaces.value = fetchPlansUseCase.getSelectedInboxItems()
         }
     }
 }

@@ -52,7 +52,7 @@ internal class SinglePlanViewModelInitSinglePlanClosure1x1(
                         navId = R.id.planDetailsFragment,
                         title = plan.plan.name,
                         version = plan.plan.version,
-                        isEdit = true
+                        isWithMenu = true
                     )
                 }
 

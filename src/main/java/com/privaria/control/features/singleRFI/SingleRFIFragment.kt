@@ -2,6 +2,7 @@ package com.privaria.control.features.singleRFI
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -93,87 +94,31 @@ class SingleRFIFragment :
     }
 
     private fun initObservers() {
-        // Flows tied to the view lifecycle are collected only while the view is at least STARTED.
-        // Collection stops when the view is destroyed.
+        // Flows tied to the view are collected on the view lifecycle, the others on the fragment's
+        // own lifecycle; each collects only while at least STARTED.
         viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                singleRFIViewModel.collectUiRFIItem().collect { item ->
-                    adapter.submitList(item.items) {
-                        // The attachment list is set in the submitList commit callback, after the
-                        // diff has been applied. This keeps the comment view's attachments in step
-                        // with the rows on screen.
-                        binding?.singleRFIFragCommentView?.currentAttachmentsList =
-                            item.commentMediaItems
-                    }
-                }
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, SingleRFIFragmentInitObserversClosure1x1(this@SingleRFIFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // A chat group id from the selector view model is passed on to the RFI view model,
-                // which shares the same activity scope.
-                simpleSelectorViewModel.collectCreatingChatGroupId().collect { data ->
-                    singleRFIViewModel.updateLoadedChatGroupId(data)
-                }
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, SingleRFIFragmentInitObserversClosure2x1(this@SingleRFIFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                simpleSelectorViewModel.collectOpenChatMemberSelector().collect { creatorId ->
-                    MTLogger.s("open SimpleSelectorType.CHAT_MEMBER for creatorId: $creatorId")
-                    val data = SimpleSelectorBottomSheet.SimpleSelectorData(
-                        type = SimpleSelectorBottomSheet.SimpleSelectorType.CHAT_MEMBER,
-                        items = singleRFIViewModel.chatMembers?.filter { it.userId != creatorId }
-                    )
-                    openSimpleSelector(data)
-                }
-            }
-        }
-        // The flows below are collected in the fragment's own lifecycleScope, so their collection
-        // follows the fragment's lifecycle rather than the view's.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                singleRFIViewModel.collectUiSelectedMultiSelectionChatMemberData().collect { data ->
-                    data?.let {
-                        openSimpleSelector(data)
-                    }
-                }
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, SingleRFIFragmentInitObserversClosure3x1(this@SingleRFIFragment))
         }
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                singleRFIViewModel.collectUiSelectedMultiSelectionRFICollaboratorData().collect { data ->
-                    data?.let {
-                        openSimpleSelector(data)
-                    }
-                }
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, SingleRFIFragmentInitObserversClosure4x1(this@SingleRFIFragment))
         }
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                singleRFIViewModel.collectUiPdfUri().collect { data ->
-                    data?.let {
-                        openPdf(data, "application/pdf")
-                    }
-                }
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, SingleRFIFragmentInitObserversClosure5x1(this@SingleRFIFragment))
         }
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                singleRFIViewModel.collectUiPopupProjectId().collect { projectId ->
-                    MTLogger.s("openCreateRFIAnswerPopup projectId: $projectId")
-                    RFIAnswerBottomSheet.newInstance(projectId).show(childFragmentManager, "RFIAnswerBottomSheet")
-                }
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, SingleRFIFragmentInitObserversClosure6x1(this@SingleRFIFragment))
         }
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                simpleSelectorViewModel.collectSimpleMultiSelectorResult().collect { data ->
-                    data?.let {
-                        handleSimpleMultiSelectorResult(data)
-                    }
-                }
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, SingleRFIFragmentInitObserversClosure7x1(this@SingleRFIFragment))
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED, SingleRFIFragmentInitObserversClosure8x1(this@SingleRFIFragment))
         }
     }
 
@@ -194,7 +139,7 @@ class SingleRFIFragment :
         // Only results tagged as photo results are handled here. The same extras are written by
         // startCameraFlow, so the keys in both places must match.
         if (data?.getStringExtra("createIssueResultType") == "createIssueResultTypePhotos") {
-            val bitmapList: ArrayList<out Parcelable>? =
+            val bitmapList: ArrayList<Uri>? =
                 data.getParcelableArrayListExtra("createIssueResultImages")
             MTLogger.s("addIssueActivityResult IMAGES: $bitmapList")
             val body: String? = data.getStringExtra("createIssueResultText")
@@ -206,7 +151,7 @@ class SingleRFIFragment :
             // the answer. Any other value is ignored.
             when (parentType) {
                 "singleRFI" -> singleRFIViewModel.saveCommentAttachmentAndRefresh(
-                    bitmapList = bitmapList, body = body
+                    cachedImages = bitmapList, imagesBody = body
                 )
                 "singleRFIAnswer" -> singleRFIViewModel.updateAnswerImages(
                     bitmapList, body
@@ -237,7 +182,7 @@ class SingleRFIFragment :
         if (item is MainAdapterSingleRFI || item is MainAdapterChatHeader) {
             when (type) {
                 12 -> {
-                    CustomMenuBottomSheet.newInstance(data = CustomMenuType.PRIVATE_CHAT)
+                    CustomMenuBottomSheet.newInstance(type = CustomMenuType.PRIVATE_CHAT)
                         .show(childFragmentManager, "CustomMenuBottomSheet")
                 }
 
@@ -260,9 +205,9 @@ class SingleRFIFragment :
                 // ADD_PARTICIPANTS menu path does not exclude them.
                 24 -> {
                     simpleSelectorViewModel.openAssigneeMultiSelector(
-                        data = singleRFIViewModel.collaboratedGroups,
-                        type = SimpleSelectorBottomSheet.SimpleSelectorType.RFI_COLLABORATOR,
-                        itemsToExclude = singleRFIViewModel.ownerAndAssigneeIds
+                        selectedIds = singleRFIViewModel.getCollaboratedGroups(),
+                        customType = SimpleSelectorBottomSheet.SimpleSelectorType.RFI_COLLABORATOR,
+                        preRemoveGroupIds = singleRFIViewModel.getOwnerAndAssigneeIds()
                     )
                 }
 
@@ -296,15 +241,15 @@ class SingleRFIFragment :
      */
     private fun showCancelRFIDialog() {
         val dialog = context?.showCommonDialog(
-            data = CTRLCommonDialogParams(confirmMessage = getString(R.string.popup_confirm),
-                cancelMessage = getString(R.string.cancel),
+            params = CTRLCommonDialogParams(positiveButtonText = getString(R.string.popup_confirm),
+                negativeButtonText = getString(R.string.cancel),
                 title = getString(R.string.kebab_menu_selector_cancel_rfi),
                 body = getString(R.string.rfi_cancel_body),
-                confirmAction = { dialog, _ ->
+                positiveAction = { dialog, _ ->
                     singleRFIViewModel.updateRFIStatus(RFIStatus.CANCELLED)
                     dialog.dismiss()
                 },
-                cancelAction = { dialog, _ ->
+                negativeAction = { dialog, _ ->
                     dialog.dismiss()
                 }
             )
@@ -322,7 +267,7 @@ class SingleRFIFragment :
     }
 
     override fun onCommentAddClick(input: String) {
-        val commentText = binding?.singleRFIFragCommentView?.text
+        val commentText = binding?.singleRFIFragCommentView?.getText()
         startCameraFlow(commentText = commentText ?: "", "singleRFI")
     }
 
@@ -330,8 +275,8 @@ class SingleRFIFragment :
         MTLogger.s("onImageClick: $attachmentOwnershipId")
         fullImageTargetLauncher.launch(
             ActivityLauncherListData(
-                attachmentOwnershipIds = attachmentOwnershipId,
-                entityType = Entities.Documentation
+                itemIds = attachmentOwnershipId,
+                type = Entities.Documentation
             )
         )
     }
@@ -340,7 +285,7 @@ class SingleRFIFragment :
      * This builds the CreateFeatureItemActivity intent for a camera step followed by returning the
      * result here. The block types are sent by enum name, and the photo description is optional.
      */
-    private fun startCameraFlow(commentText: String? = null, parentType: String) {
+    internal fun startCameraFlow(commentText: String? = null, parentType: String) {
         val intent = Intent(activity, CreateFeatureItemActivity::class.java)
         val createFlowBlocks: Array<CreateIssueFlowBlockTypes> = arrayOf(
             CreateIssueFlowBlockTypes.CAMERA, CreateIssueFlowBlockTypes.ON_ACTIVITY_RESULT
@@ -376,7 +321,7 @@ class SingleRFIFragment :
             val sheet =
                 SimpleSelectorBottomSheet.newInstance(
                     data.type, arrayListOf<MainAdapterBaseItem>().apply { addAll(data.items!!) },
-                    isMultiSelection = true
+                    isMultiSelect = true
                 )
             sheet.show(childFragmentManager, sheet.tag
             )
@@ -432,16 +377,16 @@ class SingleRFIFragment :
                 when (SingleRFIMenuItems.fromInt(item.item?.id?.toInt() ?: -1)) {
                     SingleRFIMenuItems.ADD_PARTICIPANTS -> {
                         simpleSelectorViewModel.openAssigneeMultiSelector(
-                            data = singleRFIViewModel.collaboratedGroups,
-                            type = SimpleSelectorBottomSheet.SimpleSelectorType.RFI_COLLABORATOR,
+                            selectedIds = singleRFIViewModel.getCollaboratedGroups(),
+                            customType = SimpleSelectorBottomSheet.SimpleSelectorType.RFI_COLLABORATOR,
                         )
                     }
 
                     SingleRFIMenuItems.EXPORT_PDF -> {
                         shareRFILauncher.launch(
                             ActivityLauncherData(
-                                entityId = singleRFIViewModel.rfiItemId,
-                                entityType = Entities.RFI
+                                itemId = singleRFIViewModel.rfiItemId,
+                                type = Entities.RFI
                             )
                         )
                     }
@@ -473,7 +418,7 @@ class SingleRFIFragment :
      * The link and mime type are passed as plain extras to FileViewActivity. It is started without
      * waiting for a result.
      */
-    internal fun openPdf(pdfLink: String, mimeType: String) {
+    internal fun openPdf(pdfLink: String, mimeType: String?) {
         val intent = Intent(requireContext(), FileViewActivity::class.java)
         intent.putExtra("link", pdfLink)
         intent.putExtra("mimeType", mimeType)

@@ -19,13 +19,13 @@ internal class SingleRFIFragmentInitObserversClosure3x1(
                     SingleRFIViewModel.SelectorEventType.ADD_PARTICIPANTS -> {
                         // Adding starts with nothing selected; only editing passes the current
                         // members as preselected.
-                        fragment.simpleSelectorViewModel.openRFIChatMemberMultiSelector(event.tenantIds, tag = SimpleSelectorBottomSheet.SimpleSelectorType.CHAT_MEMBER)
+                        fragment.simpleSelectorViewModel.openRFIChatMemberMultiSelector(event.tenantIds, type = SimpleSelectorBottomSheet.SimpleSelectorType.CHAT_MEMBER)
                     }
                     SingleRFIViewModel.SelectorEventType.EDIT_PARTICIPANTS -> {
                         fragment.simpleSelectorViewModel.openRFIChatMemberMultiSelector(
                             event.tenantIds,
-                            selected = event.currentMembers,
-                            tag = SimpleSelectorBottomSheet.SimpleSelectorType.EDIT_CHAT_MEMBER
+                            existingMembers = event.currentMembers,
+                            type = SimpleSelectorBottomSheet.SimpleSelectorType.EDIT_CHAT_MEMBER
                         )
                     }
                     else -> {}

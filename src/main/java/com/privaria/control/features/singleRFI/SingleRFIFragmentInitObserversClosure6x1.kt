@@ -10,7 +10,7 @@ internal class SingleRFIFragmentInitObserversClosure6x1(
         fragment.singleRFIViewModel.startCameraFlow.collectLatest {
             it?.let {
                 if (it) {
-                    fragment.startCameraFlow(cameraType = "singleRFIAnswer")
+                    fragment.startCameraFlow(parentType = "singleRFIAnswer")
                     // Reset to false after launching so a recollection or resubscription does not
                     // reopen the camera; null and false are ignored.
                     fragment.singleRFIViewModel._startCameraFlow.value = false

@@ -116,7 +116,7 @@ class SingleRFIViewModel @Inject constructor(
         initSyncListener()
     }
 
-    private fun fetchRFI(forceTabRefresh: Boolean = false) {
+    internal fun fetchRFI(forceTabRefresh: Boolean = false) {
         safeViewModelScopeIO {
             // Reads rfiItemId and currentSelectedChatId when the coroutine runs, so a remap or
             // chat switch made before then is picked up.
@@ -126,7 +126,7 @@ class SingleRFIViewModel @Inject constructor(
             _showPb.value = false
             // Collaborators are read after the main fetch, so they reflect the same rfiItemId; a
             // null result leaves currentCollaboratorsIds null rather than empty.
-            currentCollaboratorsIds = fetchRFIsUseCase.getRfiCollaborators(rfiItemId)?.map { it.rfiGroup.groupId }
+            currentCollaboratorsIds = fetchRFIsUseCase.getRfiCollaborators(rfiItemId)?.mapNotNull { it.rfiGroup.groupId }
             currentAssigneeId = data.assigneeId
             currentOwnerGroupId = data.ownerGroupId
             MTLogger.s("currentAssigneeId: $currentAssigneeId")
@@ -194,19 +194,19 @@ class SingleRFIViewModel @Inject constructor(
         safeViewModelScopeIO {
             // Starts as an error so that, when neither a chat nor a valid RFI id exists, the
             // failure branch runs and nothing is refetched.
-            var commentResponse: MTResponse<*> = ResponseError()
+            var commentResponse: MTResponse<*> = ResponseError<Any>()
             // A selected chat with an id above zero takes priority; a null or non-positive chat id
             // falls through to commenting on the RFI itself.
             currentSelectedChatId?.takeIf { it > 0 }?.let { chatId -> // create chat comment
                 commentResponse = createCommentUseCase.createCustomComment(
-                    commentableId = chatId, commentableType = CommentableType.CHAT, commentMessage = input
+                    commentableId = chatId, commentableType = CommentableType.CHAT, input = input
                 )
             } ?: run { // create RFI comment
                 // A non-positive id means no RFI is loaded, such as the default -1, so no comment
                 // is sent.
                 if (rfiItemId > 0L) {
                     commentResponse = createCommentUseCase.createCustomComment(
-                        commentableId = rfiItemId, commentableType = CommentableType.RFI, commentMessage = input
+                        commentableId = rfiItemId, commentableType = CommentableType.RFI, input = input
                     )
                 }
             }
@@ -220,7 +220,7 @@ class SingleRFIViewModel @Inject constructor(
         }
     }
 
-    fun saveCommentAttachmentAndRefresh(cachedImages: ArrayList<Uri?>?, imagesBody: String?) {
+    fun saveCommentAttachmentAndRefresh(cachedImages: ArrayList<Uri>?, imagesBody: String?) {
         safeViewModelScopeIO(
             block = SingleRFIViewModelSaveCommentAttachmentAndRefreshClosure(
                 cachedImages, this, imagesBody
@@ -319,16 +319,16 @@ class SingleRFIViewModel @Inject constructor(
         _startCameraFlow.value = true
     }
 
-    fun updateAnswerImages(cachedImages: ArrayList<Uri?>?, imagesBody: String?) {
+    fun updateAnswerImages(cachedImages: ArrayList<Uri>?, imagesBody: String?) {
         cachedImages?.let {
             // Images accumulate across calls; deletes remove them through deleteByUri.
             currentGalleryImages.addAll(cachedImages)
             val galleryItems: MutableList<GalleryBaseItem> = mutableListOf()
-            // Every chosen image is shown with isPdf set to true, and none carries an id, so
-            // deleteByUri can match them.
+            // Every chosen image is shown as deletable, and none carries an id, so deleteByUri can
+            // match them.
             galleryItems.addAll(currentGalleryImages.map { imageUri ->
                 GalleryAdapterGalleryItem(
-                    isPdf = true,
+                    isDeletable = true,
                     uri = imageUri,
                 )
             })
@@ -375,10 +375,10 @@ class SingleRFIViewModel @Inject constructor(
             val attachmentList = ArrayList(currentGalleryImages.filterNotNull())
             if (rfiItemId <= 0L) return@safeViewModelScopeIO // ERROR NO RFI
             val attachmentSaveResponse = saveAttachmentAsCommentUseCase.saveAttachmentAsRFIAnswerComment(
-                relatedObjectId = rfiItemId,
-                relatedObjectType = CommentableType.RFI,
-                commentMessage = answer,
-                attachmentUris = attachmentList,
+                commenterId = rfiItemId,
+                commentableType = CommentableType.RFI,
+                input = answer,
+                cachedImages = attachmentList,
             )
 
             if (attachmentSaveResponse is ResponseSuccess) {

@@ -56,7 +56,7 @@ class SingleSpaceViewModel @Inject constructor(
                 _spaceFlow.value = response
                 // Set from the loaded space rather than from the argument, so it stays null until
                 // the first emission arrives.
-                currentSpaceId = response.space.id
+                currentSpaceId = response?.space?.id
             }
         }
     }
@@ -78,13 +78,13 @@ class SingleSpaceViewModel @Inject constructor(
             // space -1.
             val spaceId = currentSpaceId ?: -1L
 
-            val subprojectId_2 = projectsRepository.currentSubProjectId_2
+            val subprojectId_2 = projectsRepository.getCurrentSubProjectId_2()
             saveAttachmentAsDocumentUseCase.save(
                 currentUserId,
                 spaceId,
                 subprojectId_2,
                 null,
-                imagesArray = imagesArray
+                cachedImages = imagesArray
             ).collect { value ->
                 when (value) {
                     is ResponseSuccess<*> -> {

@@ -143,13 +143,12 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(ActivitySplash
         val body = getString(R.string.network_error_body)
         val actionPositiveButtonText = getString(R.string.confirm_button_label)
         showCommonDialog(
-            this,
             CTRLCommonDialogParams(
-                actionPositiveButton = actionPositiveButtonText,
-                header = header,
+                positiveButtonText = actionPositiveButtonText,
+                title = header,
                 body = body,
-                headerIconResId = R.drawable.ic_sync_error,
-                actionPositiveButtonClickListener = { dialog, _ ->
+                icon = R.drawable.ic_sync_error,
+                positiveAction = { dialog, _ ->
                     dialog.dismiss()
                 },
             ),
@@ -224,13 +223,12 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(ActivitySplash
         val actionPositiveButtonText = getString(R.string.update_dialog_btn)
 
         showCommonDialog(
-            context = this,
             params =
                 CTRLCommonDialogParams(
-                    actionPositiveButton = actionPositiveButtonText,
-                    header = header,
+                    positiveButtonText = actionPositiveButtonText,
+                    title = header,
                     body = body,
-                    actionPositiveButtonClickListener = { _, _ ->
+                    positiveAction = { _, _ ->
                         if (!isFinishing && !isDestroyed) {
                             startUpdate()
                         }

@@ -122,7 +122,7 @@ class SplashViewModel @Inject constructor(
             is ResponseSuccess -> {
 
                 MTLogger.s("metaResponse: ${metaResponse.data}")
-                metaRepository.setCurrentMetaData(metaResponse.data)
+                metaRepository.currentMetaData = metaResponse.data
 
             }
 
@@ -166,8 +166,8 @@ class SplashViewModel @Inject constructor(
         val userResponse = splashRepository.getMe()
         // Both project values are read before the response is handled, so they reflect state from
         // before saveUser runs.
-        val haveProjectSelected = projectsRepository.currentProjectId
-        val isProjectSynced =  projectTimestampRepository.isProjectSynced(projectsRepository.currentProjectId)
+        val haveProjectSelected = projectsRepository.getCurrentProjectId()
+        val isProjectSynced =  projectTimestampRepository.isProjectSynced(projectsRepository.getCurrentProjectId())
         MTLogger.s("haveProjectSelected: $haveProjectSelected, isProjectSynced: $isProjectSynced userResponse: $userResponse")
 
 
@@ -274,7 +274,7 @@ class SplashViewModel @Inject constructor(
         userMe?.let {
             // The save runs in its own coroutine, so navigation below can be emitted before the
             // user is stored.
-            safeViewModelScopeIO(SplashViewModelSaveUserClosure1x1(it, this))
+            safeViewModelScopeIO(block = SplashViewModelSaveUserClosure1x1(it, this))
         }
 
     }

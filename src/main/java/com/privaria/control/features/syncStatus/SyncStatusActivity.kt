@@ -40,7 +40,7 @@ class SyncStatusActivity : Hilt_SyncStatusActivity<ActivitySyncStatusBinding>(Ac
         }
     }
 
-    override fun notAllPermissionGranted(permissionData: MutableList<PermissionsUtil.PermissionData>) {
+    override fun notAllPermissionGranted(permissionData: List<PermissionsUtil.PermissionData>) {
         MTLogger.s("notAllPermissionGranted: $permissionData")
         val intent = Intent(this, PermissionsActivity::class.java)
         // PermissionsActivity reads the missing permissions from the "permissionList" extra, so

@@ -52,7 +52,7 @@ class SyncStatusFragment :
             syncManagerRV.adapter = adapter.initMainAdapter(
                 context = requireContext(),
                 recyclerView = syncManagerRV,
-                listener = this@SyncStatusFragment
+                listenerInstance = this@SyncStatusFragment
             )
 
             syncManagerBtn.setOnClickListener {

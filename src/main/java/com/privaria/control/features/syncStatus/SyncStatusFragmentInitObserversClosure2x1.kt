@@ -20,10 +20,10 @@ internal class SyncStatusFragmentInitObserversClosure2x1(
                     MTLogger.s("syncFiles: $d")
                     d.let { mediaUploadData ->
                         it.syncManagerPB.apply {
-                            type = CustomProgressBar.ProgressBarType.HORIZONTAL
+                            setType(CustomProgressBar.ProgressBarType.HORIZONTAL)
                             // max is set before setProgress so the progress value is measured
                             // against the current total.
-                            max = mediaUploadData.totalItems
+                            setMax(mediaUploadData.totalItems)
                             setProgress(
                                 mediaUploadData.currentProgress,
                                 mediaUploadData.message,

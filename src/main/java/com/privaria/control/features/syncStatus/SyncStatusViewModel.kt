@@ -248,7 +248,7 @@ class SyncStatusViewModel @Inject constructor(
         // unchanged, and a null list stays null.
         _syncItems.value = _syncItems.value?.map { item ->
             if (item is MainAdapterSyncStatusItem) {
-                item.copy(iconRes = iconRes)
+                item.copy(icon = iconRes)
             } else {
                 item
             }
@@ -258,7 +258,7 @@ class SyncStatusViewModel @Inject constructor(
     private fun updateAttachmentsItemsStatus(itemId: Long) {
         _syncItems.value = _syncItems.value?.map { item ->
             if (item is MainAdapterSyncStatusAttachmentItem && item.id == itemId) {
-                item.copy(isUploaded = true)
+                item.copy(isUploadDone = true)
             } else {
                 item
             }

@@ -29,15 +29,15 @@ class TestingActivity : Hilt_TestingActivity<ActivityTestingBinding>(ActivityTes
         NetworkStrengthUtil.logNetworkStrength(this@TestingActivity)
     }
 
-    override fun onWifiSignalStrengthUpdated(signalStrength: String?) {
+    override fun onWifiSignalStrengthUpdated(signalStrength: String) {
         // Signal callbacks may arrive off the main thread, so the view update is posted to the UI
-        // thread. A null strength leaves the previous text in place.
+        // thread.
         runOnUiThread{
             signalStrength?.let { binding.testingActWifi.setText(signalStrength) }
         }
     }
 
-    override fun onCellularSignalStrengthUpdated(signalStrength: String?) {
+    override fun onCellularSignalStrengthUpdated(signalStrength: String) {
         runOnUiThread{
             signalStrength?.let { binding.testingActCell.setText(signalStrength) }
         }

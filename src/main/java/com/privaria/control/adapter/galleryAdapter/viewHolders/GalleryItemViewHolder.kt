@@ -65,7 +65,7 @@ class GalleryItemViewHolder(val binding: MainAdapterGalleryItemBinding) : Recycl
 
         }
 
-        // Documentation and a null owner type leave the icon unset.
+        // Documentation, a null owner type and any other owner type leave the icon unset.
         val iconRes = when (item.ownerType) {
             OwnerType.LOG_RECORD,
             OwnerType.DAILY_LOG -> R.drawable.ic_round_selected_daily_log
@@ -75,6 +75,7 @@ class GalleryItemViewHolder(val binding: MainAdapterGalleryItemBinding) : Recycl
             OwnerType.CHECKLIST -> R.drawable.ic_round_selected_checklist
             OwnerType.CHECKLIST_ITEM -> R.drawable.ic_round_selected_checklist
             null -> null
+            else -> null
         }
 
         // When no icon applies, the background is not cleared, so a recycled holder can keep the

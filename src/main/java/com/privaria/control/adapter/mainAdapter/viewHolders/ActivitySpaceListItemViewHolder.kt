@@ -43,9 +43,9 @@ class ActivitySpaceListItemViewHolder(val binding: MainAdapterActivitySpaceListI
             item.progress?.also {
                 progress.setStatusByParam(
                     CTRLStatusView.CustomStatusParam(
-                        backgroundResource = item.progressBkg!!,
-                        textColorResource = R.color.white,
-                        statusValue = item.progress
+                        bkgRes = item.progressBkg!!,
+                        textColor = R.color.white,
+                        text = item.progress
                     )
                 )
             }

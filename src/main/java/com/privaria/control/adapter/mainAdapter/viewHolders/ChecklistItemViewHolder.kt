@@ -336,7 +336,7 @@ class ChecklistItemViewHolder(val binding: MainAdapterChecklistItemBinding) : Re
 
             text.setOnClickListener {
                 // A null url is passed on as an empty string.
-                val displayItem = MainAdapterSimpleItem(url = item.url ?: "")
+                val displayItem = MainAdapterSimpleItem(simpleItem = item.url ?: "")
                 listener.onItemTypeSelected(displayItem, 21)
             }
         }

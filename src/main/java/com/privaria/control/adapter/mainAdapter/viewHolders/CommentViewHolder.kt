@@ -49,8 +49,8 @@ class CommentViewHolder(val binding: MainAdapterCommentBinding) : RecyclerView.V
         item.thumbnail?.let { thumbnailKey ->
             thumbnail.setBackgroundColor(itemView.context.getColor(R.color.transparent))
             val request = PreSignedUrlRequest(
-                requestType = PreSignedUrlRequestType.DOWNLOAD.type,
-                contextType = PreSignedUrlContextType.USERS.type,
+                type = PreSignedUrlRequestType.DOWNLOAD.type,
+                context = PreSignedUrlContextType.USERS.type,
                 keys = listOf(thumbnailKey)
             )
             MTLogger.s("logo preSignedRequest: $request")
@@ -160,8 +160,8 @@ class CommentViewHolder(val binding: MainAdapterCommentBinding) : RecyclerView.V
                     .into(this)
             } else {
                 val preSignedRequest = PreSignedUrlRequest(
-                    requestType = PreSignedUrlRequestType.DOWNLOAD.type,
-                    contextType = PreSignedUrlContextType.ATTACHMENTS.type,
+                    type = PreSignedUrlRequestType.DOWNLOAD.type,
+                    context = PreSignedUrlContextType.ATTACHMENTS.type,
                     keys = listOf(it)
                 )
                 MTLogger.s("preSignedRequest: $preSignedRequest")

@@ -57,9 +57,9 @@ class DailyLogItemViewHolder(val binding: MainAdapterDailyLogItemBinding) : Recy
         //logo
         Utils.loadCircleImage(
             context = itemView.context,
-            logoKey = item.nextToResponseLogo,
-            imageView = nextToResponseLogo,
-            contextType = PreSignedUrlContextType.USERS.type
+            url = item.nextToResponseLogo,
+            view = nextToResponseLogo,
+            imageContext = PreSignedUrlContextType.USERS.type
         )
         //click listener
         mainLayout.setOnClickListener {

@@ -61,8 +61,8 @@ class InspectionsListItemViewHolder(
         ) //level custom status text
 
         //configure progress bar
-        pb.max = 0
-        pb.progress = 0
+        pb.setMax(0)
+        pb.setProgress(0)
         pb.visibility = View.GONE//hide progress bar initially
         //if inspection is completed then show all issues completed counter
         if (item.status == InspectionStatus.COMPLETED) {
@@ -70,7 +70,7 @@ class InspectionsListItemViewHolder(
             // max of zero.
             if (item.totalIssues > 0){//if there are any issues then set progress bar
                 pb.visibility = View.VISIBLE
-                pb.type = CustomProgressBar.ProgressBarType.HORIZONTAL
+                pb.setType(CustomProgressBar.ProgressBarType.HORIZONTAL)
                 pb.setMax(item.totalIssues)
                 // The label is built from the raw counts, e.g. 3 of 5 issues gives "3/5 Issues
                 // completed".
@@ -81,7 +81,7 @@ class InspectionsListItemViewHolder(
         else if (item.status == InspectionStatus.IN_PROGRESS) {
             // Unlike the completed case, this shows the bar even when totalChecks is zero.
             pb.visibility = View.VISIBLE
-            pb.type = CustomProgressBar.ProgressBarType.CIRCULAR
+            pb.setType(CustomProgressBar.ProgressBarType.CIRCULAR)
             pb.setMax(item.totalChecks)
             pb.setProgress(item.checksCompleted, "${item.checksCompleted}/${item.totalChecks} Checks completed")
         }

@@ -122,7 +122,7 @@ class IssuesListItemViewHolder(
         } else {
             // Longer values are treated as remote file names; a download pre-signed request is
             // built, falling back to the attachments context when the thumbnail has none.
-            val preSignedRequest = PreSignedUrlRequest(type = PreSignedUrlRequestType.DOWNLOAD.type, context = item.thumbnail?.context?.type ?: PreSignedUrlContextType.ATTACHMENTS.type, fileNames = listOf(imageUrl))
+            val preSignedRequest = PreSignedUrlRequest(type = PreSignedUrlRequestType.DOWNLOAD.type, context = item.thumbnail?.context?.type ?: PreSignedUrlContextType.ATTACHMENTS.type, keys = listOf(imageUrl))
             MTLogger.s("preSignedRequest: $preSignedRequest")
             // The request object is the Glide model, so the image is loaded through the pre-signed
             // URL request rather than a direct URL.

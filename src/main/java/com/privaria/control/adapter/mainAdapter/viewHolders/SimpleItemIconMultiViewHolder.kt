@@ -38,8 +38,8 @@ class SimpleItemIconMultiViewHolder (val binding: MainAdapterSimpleIconMultiItem
             // the tenants context.
             val preSignedRequest = PreSignedUrlRequest(
                 type = PreSignedUrlRequestType.DOWNLOAD.type,
-                contextType = PreSignedUrlContextType.TENANTS.type,
-                handles = listOf(it)
+                context = PreSignedUrlContextType.TENANTS.type,
+                keys = listOf(it)
             )
             MTLogger.s("preSignedRequest: $preSignedRequest")
             Glide

@@ -42,8 +42,8 @@ class SimpleItemIconViewHolder(val binding: MainAdapterSimpleIconItemBinding): R
         item.iconUrl?.let {
             val preSignedRequest = PreSignedUrlRequest(
                 type = PreSignedUrlRequestType.DOWNLOAD.type,
-                contextType = PreSignedUrlContextType.TENANTS.type,
-                handles = listOf(it)
+                context = PreSignedUrlContextType.TENANTS.type,
+                keys = listOf(it)
             )
             MTLogger.s("preSignedRequest: $preSignedRequest")
             Glide

@@ -55,12 +55,12 @@ class SingleRFIViewHolder(val binding: MainAdapterSingleRfiBinding) :
 
     fun bindItem(listener: UiMainAdapter.MainAdapterListener, item: MainAdapterSingleRFI) {
         fromToLayout.initFromToLayout(
-            logoFrom = item.logo,
-            nameFrom = item.name,
-            titleFrom = item.groupName,
-            logoTo = item.logoTo,
-            nameTo = item.nameTo,
-            titleTo = item.groupNameTo
+            fromCompanyLogoStr = item.logo,
+            fromCompanyNameStr = item.name,
+            fromGroupNameStr = item.groupName,
+            toCompanyLogoStr = item.logoTo,
+            toCompanyNameStr = item.nameTo,
+            toGroupNameStr = item.groupNameTo
         )
 
 //        Description

@@ -54,7 +54,7 @@ class SpaceInfoViewHolder(val binding: MainAdapterSpaceInfoItemBinding) : Recycl
             linksLayout.addView(linkView)
             linkView.setOnClickListener {
                 // A link with a null URL is still passed on, as an empty string.
-                val item = MainAdapterSimpleItem(link = link.link ?: "")
+                val item = MainAdapterSimpleItem(simpleItem = link.link ?: "")
                 // The listener tells this click apart from other item clicks by the code 21.
                 listener.onItemTypeSelected( item, 21)
             }

@@ -35,7 +35,7 @@ class TitleLogoViewHolder(val binding: MainAdapterTitleLogoBinding) : RecyclerVi
         // Glide needs a model loader registered for CustomImageModel to resolve this request into
         // an image.
         val imageModel = CustomImageModel(
-            request = preSignedRequest
+            preSignedUrlRequest = preSignedRequest
         )
 
         Glide

@@ -98,8 +98,8 @@ class WorkflowInspectionViewHolder(val binding: MainAdapterWorkflowInspectionBin
             // ring.
             thumbnail.setBackgroundColor(itemView.context.getColor(R.color.transparent))
             val request = PreSignedUrlRequest(
-                requestType = PreSignedUrlRequestType.DOWNLOAD.type,
-                contextType = PreSignedUrlContextType.TENANTS.type,
+                type = PreSignedUrlRequestType.DOWNLOAD.type,
+                context = PreSignedUrlContextType.TENANTS.type,
                 keys = listOf(item.logo!!)
             )
 
@@ -107,7 +107,7 @@ class WorkflowInspectionViewHolder(val binding: MainAdapterWorkflowInspectionBin
             Glide.with(binding.root.context)
                 .load(
                     CustomImageModel(
-                        preSignedRequest = request
+                        preSignedUrlRequest = request
                     )
                 )
                 .circleCrop()

@@ -41,8 +41,8 @@ class CommentsMenuViewModel @Inject constructor() : CTRLBaseViewModel() {
       // non-empty. Example: both required, 2 photos and description "" gives false. Nothing
       // changes while currentItem is null.
       currentItem?.let { item ->
-         doneBtnState.value = !(item.isPhotoRequired() && if (item.isPhotoRequired()) photosCount <= 0 else true) &&
-                              if (item.isDescriptionRequired()) if (item.isDescriptionRequired()) !description.isNullOrEmpty() else false else true
+         doneBtnState.value = !(item.isPhotoRequired && if (item.isPhotoRequired) photosCount <= 0 else true) &&
+                              if (item.isDescriptionRequired) if (item.isDescriptionRequired) !description.isNullOrEmpty() else false else true
       }
    }
 }

@@ -185,7 +185,7 @@ class CreateChecklistItemBottomSheet :
         // Skipped when the sheet is closed without saving, so no needless inspection refresh
         // happens.
         if (shouldUpdateInspectionOnDismiss) {
-            createChecklistItemViewModel.getInspectionId()?.let { inspectionId ->
+            createChecklistItemViewModel.inspectionId?.let { inspectionId ->
                 singleInspectionViewModel.updateInspectionAfterAddingCheck(inspectionId)
             }
         }

@@ -12,7 +12,7 @@ internal class CreateChecklistItemBottomSheetInitObserverClosure1x1x1(
      */
     override suspend fun invoke(data: CreateChecklistItemViewModel.CreateChecklistItemData) {
         sheet.binding?.run {
-            createChecklistItemArea.setText(data.area?.getSimpleItem().orEmpty())
+            createChecklistItemArea.setText(data.area?.simpleItem.orEmpty())
         }
     }
 }

@@ -46,29 +46,19 @@ class CreateChecklistItemViewModel @Inject constructor(
         val projectId: Long? = -1L,
         val inspectionId: Long? = -1L,
     ){
-        // Maps form state to a new entity. A null id becomes -1L, and the type is stored as the
-        // item's status. All flags are false and lastEditedAt is stamped at call time.
+        // Maps form state to a new entity. A null id becomes -1L. All flags are false and createdAt
+        // is stamped at call time.
         fun toChecklistItem(projectId: Long,inspectionId: Long): ChecklistItem {
             return ChecklistItem(
                 id = id?: -1L,
-                title = content,
-                location = null,
+                content = content,
                 areaId = area?.id,
-                status = type,
-                priority = null,
-                dueDate = null,
-                assignedCheckId = inspectionId,
+                type = type,
+                inspectionId = inspectionId,
                     projectId= projectId,
-                    isProjectTemplate = false,
-                    isPrivate = false,
-                    isSafetyCritical = false,
-                    isForAll = false,
-                    isTemplate = false,
-                    assigneeId = null,
-                    originalId =null,
-                    lastEditedAt = DateUtils.getCurrentTimeString(),
-                    archivedAt = null,
-                    properties = mapOf()
+                    createdAt = DateUtils.getCurrentTimeString(),
+                    deletedAt = null,
+                    meta = mapOf()
             )
         }
     }
@@ -103,7 +93,7 @@ class CreateChecklistItemViewModel @Inject constructor(
 
     fun saveChecklistItem(){
         safeViewModelScopeIO {
-            val projectId = projectsRepository.currentSubProjectId_2
+            val projectId = projectsRepository.getCurrentSubProjectId_2()
             // Throws if setData passed a null inspectionId; the default -1L only avoids this when
             // setData was never called. The chain below depends on this value as the assigned
             // check id of the new item.
@@ -132,7 +122,7 @@ class CreateChecklistItemViewModel @Inject constructor(
                         checklistId = checklistId,
                         checklistItemId = resultId,
                         createdAt = currentTime,
-                        lastEditedAt = currentTime
+                        updatedAt = currentTime
                     )
                     val checklistAssignedId = assignedCheckRepository.insertAssignedCheck(
                         assignedCheck
@@ -141,18 +131,18 @@ class CreateChecklistItemViewModel @Inject constructor(
                         is ResponseSuccess -> {
                             MTLogger.s("save - assignedCheck success: $assignedCheck")
                             val inspectionItemTime = DateUtils.getCurrentTimeString()
-                            // Created with isDeleted = true and PENDING status, linking the new
-                            // checklist item to the current inspection.
+                            // Created with PENDING status, linking the new checklist item to the
+                            // current inspection.
                             val inspectionItem = InspectionItem(
                                 id = -1L,
                                 status = InspectionItemStatus.PENDING,
-                                remarks = null,
-                                isSynced = null,
+                                description = null,
+                                meta = mapOf(),
+                                shouldSync = null,
                                 inspectionId = inspectionId!!,
                                 checklistItemId = resultId,
                                 createdAt = inspectionItemTime,
-                                lastEditedAt = inspectionItemTime,
-                                isDeleted = true
+                                updatedAt = inspectionItemTime
                             )
                             val inspectionItemId = inspectionItemRepository.insertInspectionItem(
                                 inspectionItem

@@ -38,26 +38,26 @@ class CustomMenuViewModel @Inject constructor() : CTRLBaseViewModel() {
     val adapterItems: StateFlow<List<MainAdapterBaseItem>?> = _adapterItems
 
     /**
-     * Items keep the enum's declaration order, and each item's finalID is its enum value.
+     * Items keep the enum's declaration order, and each item's id is its enum value.
      */
     fun initCustomMenu(type: CustomMenuType) {
         val adapterItem = mutableListOf<MainAdapterBaseItem>()
 
         // Types without a branch fall to else and publish an empty list, not null.
         when (type) {
-            CustomMenuType.PLAN -> PlanMenuItems.values().forEach { adapterItem.add(MainAdapterCustomMenuItem(finalID = it.value, iconRes = it.iconRes, textRes = it.textRes)) }
-            CustomMenuType.SINGLE_ISSUE_BY_ME -> SingleIssueByMeMenuItems.values().forEach { adapterItem.add(MainAdapterCustomMenuItem(finalID = it.value, iconRes = it.iconRes, textRes = it.textRes)) }
-            CustomMenuType.SINGLE_ISSUE_NOT_BY_ME -> SingleIssueNotByMeMenuItems.values().forEach { adapterItem.add(MainAdapterCustomMenuItem(finalID = it.value, iconRes = it.iconRes, textRes = it.textRes)) }
-            CustomMenuType.SINGLE_INSPECTION -> SingleInspectionMenuItems.values().forEach { adapterItem.add(MainAdapterCustomMenuItem(finalID = it.value, iconRes = it.iconRes, textRes = it.textRes)) }
-            CustomMenuType.SINGLE_RFI -> SingleRFIMenuItems.values().forEach { adapterItem.add(MainAdapterCustomMenuItem(finalID = it.value, iconRes = it.iconRes, textRes = it.textRes)) }
-            CustomMenuType.PRIVATE_CHAT -> PrivateChatMenuItems.values().forEach { adapterItem.add(MainAdapterCustomMenuItem(finalID = it.value, iconRes = it.iconRes, textRes = it.textRes)) }
-            CustomMenuType.DAILY_LOG_REVIEWER -> DailyLogReviewerMenuItems.values().forEach { adapterItem.add(MainAdapterCustomMenuItem(finalID = it.value, iconRes = it.iconRes, textRes = it.textRes)) }
-            CustomMenuType.DAILY_LOG_REPORTER -> DailyLogReporterMenuItems.values().forEach { adapterItem.add(MainAdapterCustomMenuItem(finalID = it.value, iconRes = it.iconRes, textRes = it.textRes)) }
+            CustomMenuType.PLAN -> PlanMenuItems.values().forEach { adapterItem.add(MainAdapterCustomMenuItem(id = it.value.toLong(), iconRes = it.iconRes, textRes = it.textRes)) }
+            CustomMenuType.SINGLE_ISSUE_BY_ME -> SingleIssueByMeMenuItems.values().forEach { adapterItem.add(MainAdapterCustomMenuItem(id = it.value.toLong(), iconRes = it.iconRes, textRes = it.textRes)) }
+            CustomMenuType.SINGLE_ISSUE_NOT_BY_ME -> SingleIssueNotByMeMenuItems.values().forEach { adapterItem.add(MainAdapterCustomMenuItem(id = it.value.toLong(), iconRes = it.iconRes, textRes = it.textRes)) }
+            CustomMenuType.SINGLE_INSPECTION -> SingleInspectionMenuItems.values().forEach { adapterItem.add(MainAdapterCustomMenuItem(id = it.value.toLong(), iconRes = it.iconRes, textRes = it.textRes)) }
+            CustomMenuType.SINGLE_RFI -> SingleRFIMenuItems.values().forEach { adapterItem.add(MainAdapterCustomMenuItem(id = it.value.toLong(), iconRes = it.iconRes, textRes = it.textRes)) }
+            CustomMenuType.PRIVATE_CHAT -> PrivateChatMenuItems.values().forEach { adapterItem.add(MainAdapterCustomMenuItem(id = it.value.toLong(), iconRes = it.iconRes, textRes = it.textRes)) }
+            CustomMenuType.DAILY_LOG_REVIEWER -> DailyLogReviewerMenuItems.values().forEach { adapterItem.add(MainAdapterCustomMenuItem(id = it.value.toLong(), iconRes = it.iconRes, textRes = it.textRes)) }
+            CustomMenuType.DAILY_LOG_REPORTER -> DailyLogReporterMenuItems.values().forEach { adapterItem.add(MainAdapterCustomMenuItem(id = it.value.toLong(), iconRes = it.iconRes, textRes = it.textRes)) }
             // The no-edit menus leave out the item whose value is 1
-            CustomMenuType.DAILY_LOG_REVIEWER_NO_EDIT -> DailyLogReviewerMenuItems.values().forEach { if (it.value != 1L) adapterItem.add(MainAdapterCustomMenuItem(finalID = it.value, iconRes = it.iconRes, textRes = it.textRes)) }
-            CustomMenuType.DAILY_LOG_REPORTER_NO_EDIT -> DailyLogReporterMenuItems.values().forEach { if (it.value != 1L) adapterItem.add(MainAdapterCustomMenuItem(finalID = it.value, iconRes = it.iconRes, textRes = it.textRes)) }
-            CustomMenuType.DAILY_LOG_STARTER -> DailyLogStarterMenuItems.values().forEach { adapterItem.add(MainAdapterCustomMenuItem(finalID = it.value, iconRes = it.iconRes, textRes = it.textRes)) }
-            CustomMenuType.BACKUP_MENU -> BackupMenuItems.values().forEach { adapterItem.add(MainAdapterCustomMenuItem(finalID = it.value, iconRes = it.iconRes, textRes = it.textRes)) }
+            CustomMenuType.DAILY_LOG_REVIEWER_NO_EDIT -> DailyLogReviewerMenuItems.values().forEach { if (it.value != 1) adapterItem.add(MainAdapterCustomMenuItem(id = it.value.toLong(), iconRes = it.iconRes, textRes = it.textRes)) }
+            CustomMenuType.DAILY_LOG_REPORTER_NO_EDIT -> DailyLogReporterMenuItems.values().forEach { if (it.value != 1) adapterItem.add(MainAdapterCustomMenuItem(id = it.value.toLong(), iconRes = it.iconRes, textRes = it.textRes)) }
+            CustomMenuType.DAILY_LOG_STARTER -> DailyLogStarterMenuItems.values().forEach { adapterItem.add(MainAdapterCustomMenuItem(id = it.value.toLong(), iconRes = it.iconRes, textRes = it.textRes)) }
+            CustomMenuType.BACKUP_MENU -> BackupMenuItems.values().forEach { adapterItem.add(MainAdapterCustomMenuItem(id = it.value.toLong(), iconRes = it.iconRes, textRes = it.textRes)) }
 
             else -> Unit
         }

@@ -165,12 +165,12 @@ class EditIssueDetailsBottomSheet: Hilt_EditIssueDetailsBottomSheet(), GalleryAd
 
                                     }
                                     CreateIssueUseCase.IssueDataType.ASSIGNEE -> {
-                                        binding.editDetailsAssigneeText.text =
-                                            (it.presentation as CreateIssueUseCase.IssueData.IssuePresentationAssignee).assignee.customerName?.asString()
+                                        binding.editDetailsAssignee.text =
+                                            (it.presentation as CreateIssueUseCase.IssueData.IssuePresentationAssignee).assignee.simpleItem
                                     }
                                     CreateIssueUseCase.IssueDataType.PROFESSION -> {
-                                        binding.editDetailsClassificationText.text =
-                                            (it.presentation as CreateIssueUseCase.IssueData.IssuePresentationProfession).profession.name?.asString()
+                                        binding.editDetailsClassification.text =
+                                            (it.presentation as CreateIssueUseCase.IssueData.IssuePresentationProfession).profession.simpleItem
                                     }
                                     CreateIssueUseCase.IssueDataType.DESCRIPTION -> {
                                         binding.editDetailsDescription.setText((it.presentation as CreateIssueUseCase.IssueData.IssuePresentationDescription).description)
@@ -208,7 +208,7 @@ class EditIssueDetailsBottomSheet: Hilt_EditIssueDetailsBottomSheet(), GalleryAd
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 simpleSelectorViewModel.simpleSelectorResult.collect {
-                    handleSimpleSelectorResult(it)
+                    it?.let { handleSimpleSelectorResult(it) }
                 }
             }
         }
@@ -275,6 +275,7 @@ class EditIssueDetailsBottomSheet: Hilt_EditIssueDetailsBottomSheet(), GalleryAd
             is GalleryAdapterAddGalleryItem -> {
                 startCameraFlow()
             }
+            else -> {}
         }
     }
 
@@ -286,6 +287,7 @@ class EditIssueDetailsBottomSheet: Hilt_EditIssueDetailsBottomSheet(), GalleryAd
             is GalleryAdapterGalleryItem -> {
                 createFeatureItemViewModel.onGalleryItemDelete(item.id, item.filePath, item.uri)
             }
+            else -> {}
         }
     }
 

@@ -10,5 +10,5 @@ public class EditIssueDetailsBottomSheetSpecialInlinedActivityViewModelsDefaultC
      * Uses the activity's store, so the view model is shared with the activity and outlives this
      * fragment; requireActivity throws if the fragment is detached.
      */
-    public override fun invoke(): ViewModelStore = fragment.requireActivity().getViewModelStore()
+    public override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

@@ -20,6 +20,6 @@ public class EditIssueDetailsBottomSheetSpecialInlinedActivityViewModelsDefaultC
         }
 
         // Throws if the fragment is not attached to an activity at call time.
-        return this.fragment.requireActivity().getDefaultViewModelCreationExtras()
+        return this.fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -10,5 +10,5 @@ public class EditIssueDetailsBottomSheetSpecialInlinedActivityViewModelsDefaultC
      * Uses the activity's factory rather than the fragment's, matching the activity-scoped store.
      */
     public override fun invoke(): ViewModelProvider.Factory =
-        fragment.requireActivity().getDefaultViewModelProviderFactory()
+        fragment.requireActivity().defaultViewModelProviderFactory
 }

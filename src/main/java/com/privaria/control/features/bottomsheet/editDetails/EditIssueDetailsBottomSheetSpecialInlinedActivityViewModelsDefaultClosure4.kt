@@ -10,5 +10,5 @@ public class EditIssueDetailsBottomSheetSpecialInlinedActivityViewModelsDefaultC
      * Activity-scoped store, so the same view model instance is returned to every fragment of that
      * activity.
      */
-    public override fun invoke(): ViewModelStore = fragment.requireActivity().getViewModelStore()
+    public override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

@@ -10,5 +10,5 @@ public class EditIssueDetailsBottomSheetSpecialInlinedActivityViewModelsDefaultC
      * Activity factory keeps creation consistent with the activity-scoped store.
      */
     public override fun invoke(): ViewModelProvider.Factory =
-        fragment.requireActivity().getDefaultViewModelProviderFactory()
+        fragment.requireActivity().defaultViewModelProviderFactory
 }

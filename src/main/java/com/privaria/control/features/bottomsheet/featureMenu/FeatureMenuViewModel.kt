@@ -58,8 +58,8 @@ class FeatureMenuViewModel @Inject constructor() : CTRLBaseViewModel() {
                 FeatureQualityMenuItems.entries.forEach { menuItem ->
                     list += MainAdapterFeatureMenuItem(
                         id = menuItem.value.toLong(),
-                        titleResId = menuItem.textRes,
-                        iconResId = menuItem.iconRes,
+                        textRes = menuItem.textRes,
+                        iconRes = menuItem.iconRes,
                         isSelected = currentSelectedItemId != null && menuItem.value.toLong() == currentSelectedItemId,
                     )
                 }
@@ -69,8 +69,8 @@ class FeatureMenuViewModel @Inject constructor() : CTRLBaseViewModel() {
                 FeatureDocsMenuItems.entries.forEach { menuItem ->
                     list += MainAdapterFeatureMenuItem(
                         id = menuItem.value.toLong(),
-                        titleResId = menuItem.textRes,
-                        iconResId = menuItem.iconRes,
+                        textRes = menuItem.textRes,
+                        iconRes = menuItem.iconRes,
                         isSelected = currentSelectedItemId != null && menuItem.value.toLong() == currentSelectedItemId,
                     )
                 }
@@ -80,8 +80,8 @@ class FeatureMenuViewModel @Inject constructor() : CTRLBaseViewModel() {
                 FeatureMoreMenuItems.entries.forEach { menuItem ->
                     list += MainAdapterFeatureMenuItem(
                         id = menuItem.value.toLong(),
-                        titleResId = menuItem.textRes,
-                        iconResId = menuItem.iconRes,
+                        textRes = menuItem.textRes,
+                        iconRes = menuItem.iconRes,
                         isSelected = currentSelectedItemId != null && menuItem.value.toLong() == currentSelectedItemId,
                     )
                 }

@@ -117,10 +117,11 @@ class InspectionItemIssuesBottomSheet : Hilt_InspectionItemIssuesBottomSheet<Sin
 				val missue = item
 				val issueId = missue.id
 				issueId?.let { id ->
-					val editDetailsFragment = EditIssueDetailsBottomSheet.newInstance(issueId = id, inspectionParentsTitle = binding?.inspectionIssuesTitle?.text.toString(), position = missue.position ?: -1)
+					val editDetailsFragment = EditIssueDetailsBottomSheet.newInstance(itemId = id, content = binding?.inspectionIssuesTitle?.text.toString(), issueNumber = missue.position ?: -1)
 					editDetailsFragment.show(childFragmentManager, editDetailsFragment.tag)
 				}
 			}
+			else -> {}
 		}
 	}
 

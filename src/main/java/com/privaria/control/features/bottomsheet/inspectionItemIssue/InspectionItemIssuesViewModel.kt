@@ -6,9 +6,11 @@ import com.privaria.control.models.enteties.InspectionStatus
 import com.privaria.control.repositories.DefectsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 
 @HiltViewModel
 class InspectionItemIssuesViewModel @Inject constructor(
@@ -22,17 +24,35 @@ class InspectionItemIssuesViewModel @Inject constructor(
     val dataFlow: StateFlow<List<MainAdapterInspectionItemIssueItem>?> = _dataFlow
 
     /**
+     * The loaded issues; nothing is emitted until a first list is loaded.
+     */
+    val issueList: Flow<List<MainAdapterInspectionItemIssueItem>> = dataFlow.filterNotNull()
+
+    private var currentInspectionItemId: Long? = null
+    private var currentInspectionStatus: InspectionStatus? = null
+
+    /**
+     * Loads the issues again for the item last passed in; before any item was given it does
+     * nothing.
+     */
+    fun initInspectionItemIssues() {
+        currentInspectionItemId?.let { initInspectionItemIssues(it, currentInspectionStatus) }
+    }
+
+    /**
      * Each emission from the repository replaces the whole list, and collectLatest drops an
      * unfinished mapping when newer data arrives.
      */
-    fun initInspectionItemIssues(inspectionItemId: Long, inspectionStatus: InspectionStatus) {
+    fun initInspectionItemIssues(inspectionItemId: Long, inspectionStatus: InspectionStatus?) {
+        currentInspectionItemId = inspectionItemId
+        currentInspectionStatus = inspectionStatus
         safeViewModelScopeIO {
-            // Item numbers start at one, so the third defect gets itemNumber 3; every item shares
+            // Item numbers start at one, so the third defect gets position 3; every item shares
             // the same inspection status.
             defectsRepository.getDefectsByInspectionItemId(inspectionItemId).collectLatest { data ->
                 _dataFlow.value = data.mapIndexed { index, fullDefect ->
                     fullDefect.fullDefectToInspectionItemIssueAdapterItems(
-                        itemNumber = index + 1,
+                        position = index + 1,
                         inspectionStatus
                     )
                 }

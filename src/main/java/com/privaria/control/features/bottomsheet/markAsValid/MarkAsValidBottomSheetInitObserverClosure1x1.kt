@@ -14,7 +14,7 @@ internal class MarkAsValidBottomSheetInitObserverClosure1x1(
             if (item != null) {
                 // The view model's current item is set before updateUi, so the UI refresh sees the
                 // same item.
-                sheet.markAsReadViewModel.setCurrentItem(item)
+                sheet.markAsReadViewModel.currentItem = item
                 sheet.updateUi(item)
             }
         }

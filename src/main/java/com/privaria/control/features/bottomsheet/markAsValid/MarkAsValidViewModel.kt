@@ -3,13 +3,16 @@ package com.privaria.control.features.bottomsheet.markAsValid
 import android.net.Uri
 import com.privaria.control.adapter.galleryAdapter.GalleryAdapterAddGalleryItem
 import com.privaria.control.adapter.galleryAdapter.GalleryAdapterGalleryItem
+import com.privaria.control.adapter.galleryAdapter.GalleryBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterChecklistItemItem
 import com.privaria.control.bases.CTRLBaseViewModel
 import com.privaria.control.models.fullModel.GalleryData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Every time a gallery is published, the list of images only grows, and nothing in this class
@@ -23,6 +26,11 @@ class MarkAsValidViewModel @Inject constructor(
     var description: String? = null
     private val _galleryData: MutableStateFlow<GalleryData?> = MutableStateFlow(null)
     val galleryData: StateFlow<GalleryData?> = _galleryData
+
+    /**
+     * The published galleries; nothing is emitted before the first one.
+     */
+    val galleryDataFlow: Flow<GalleryData> = galleryData.filterNotNull()
     var currentItem: MainAdapterChecklistItemItem? = null
     val doneBtnState: MutableStateFlow<Boolean?> = MutableStateFlow(null)
 
@@ -51,16 +59,16 @@ class MarkAsValidViewModel @Inject constructor(
         uriList?.let {
             currentGalleryImages.addAll(it)
             // building the gallery rows
-            val adapterItems = mutableListOf<Any>(
+            val adapterItems = mutableListOf<GalleryBaseItem>(
                 // appending photos
                 *currentGalleryImages.map { photo ->
-                    GalleryAdapterGalleryItem(path = photo, enableMultiSelect = true)
+                    GalleryAdapterGalleryItem(uri = photo)
                 }.toTypedArray(),
                 GalleryAdapterAddGalleryItem()
             )
 
             // publishing the gallery rows
-            _galleryData.value = GalleryData(data = adapterItems, mapOf())
+            _galleryData.value = GalleryData(images = adapterItems, mapOf())
         }
     }
 

@@ -40,10 +40,10 @@ class MainPlanSelectorBottomSheet :
     /**
      * Scoped to the activity, so the nested space sheet can share the same filter state.
      */
-    private val mainPlanSelectorViewModel: MainPlanSelectorViewModel by activityViewModels()
+    internal val mainPlanSelectorViewModel: MainPlanSelectorViewModel by activityViewModels()
 
-    private var adapter: UiMainAdapter? = null
-    private lateinit var binding: BottomSheetMainPlanSelectorBinding
+    internal var adapter: UiMainAdapter? = null
+    internal lateinit var binding: BottomSheetMainPlanSelectorBinding
     var listener: MainPlanSelectorListener? = null
 
     interface MainPlanSelectorListener {
@@ -123,8 +123,8 @@ class MainPlanSelectorBottomSheet :
                 // space filter set first.
                 item.id?.let { spaceId ->
                     mainPlanSelectorViewModel.updateFilterParam(
-                        curSpaceId = spaceId.toLong(),
-                        spaceLabel = item.name
+                        currentSpaceId = spaceId.toLong(),
+                        currentSpaceName = item.name
                     )
                     // Shown on the child manager so its listener can resolve to this sheet through
                     // parentFragment in its own attach step.
@@ -161,13 +161,13 @@ class MainPlanSelectorBottomSheet :
 
     override fun onFeatureHeaderSearch(input: String) {
         mainPlanSelectorViewModel.updateFilterParam(
-            searchQuery = input
+            query = input
         )
     }
 
     override fun onSwitchAction(type: EnumStatus) {
         mainPlanSelectorViewModel.updateFilterParam(
-            planFilterStatus = type
+            switchState = type
         )
     }
 

@@ -85,7 +85,7 @@ class MainPlanSelectorViewModel @Inject constructor(
         safeViewModelScopeIO {
             _showPb.value = true
             fetchPlansUseCase
-                    .getAllSpacesWithPlans(filterCriteria?.query, showLoginMessage = false)
+                    .getAllSpacesWithPlans(filterCriteria?.query, showCounter = false)
                     .collectLatest(MainPlanSelectorViewModelFetchGridDataClosure1x1(this@MainPlanSelectorViewModel))
         }
     }

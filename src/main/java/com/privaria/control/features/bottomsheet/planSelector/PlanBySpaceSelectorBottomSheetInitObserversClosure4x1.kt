@@ -11,7 +11,7 @@ internal class PlanBySpaceSelectorBottomSheetInitObserversClosure4x1(
         // emissions leave the header adapter unchanged.
         sheet.mainPlanSelectorViewModel.headerData.collectLatest {
             it?.let{ list ->
-                sheet.binding.planBySpaceHeader.initHeaderAdapter(list = list)
+                sheet.binding.planBySpaceHeader.initHeaderAdapter(states = list)
             }
 
         }

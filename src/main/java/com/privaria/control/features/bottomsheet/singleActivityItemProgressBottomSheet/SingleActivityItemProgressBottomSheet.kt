@@ -556,6 +556,8 @@ class SingleActivityItemProgressBottomSheet :
             is GalleryAdapterGalleryItem -> {
                 singleActivityViewModel.onGalleryItemDelete(item.id, item.uri)
             }
+
+            else -> {}
         }
     }
 

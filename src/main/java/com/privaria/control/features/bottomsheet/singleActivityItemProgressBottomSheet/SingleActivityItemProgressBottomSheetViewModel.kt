@@ -173,9 +173,9 @@ class SingleActivityItemProgressBottomSheetViewModel @Inject constructor(
         // copy() on the current value keeps fields not listed here. If the flow holds null, it
         // stays null.
         _singleProgressData.value = _singleProgressData.value?.copy(
-            groupName = group.name,
+            groupName = group?.name ?: "",
             isReporter = activityItemGroup?.groupId?.let { it == currentUserRepository.getMyGroupId() } ?: false,
-            isReviewer = currentItem.activity.ownerId == currentUserRepository.getId(),
+            isReviewer = currentItem.activity.ownerId == currentUserRepository.id,
             status = currentItem.activityItemSpaceProgress.status,
             currentActivitySpaceProgressRange = currentItem.activityItemSpaceProgress.progressRange ?: 0,
             currentActivitySpaceStartDate = currentItem.activityItemSpaceProgress.startDate,
@@ -264,7 +264,7 @@ class SingleActivityItemProgressBottomSheetViewModel @Inject constructor(
             currentGalleryImages.addAll(cachedImageList)
             val temp = mutableListOf<GalleryBaseItem>()
             temp.addAll(currentAttachments)
-            temp.addAll(currentGalleryImages.map { GalleryAdapterGalleryItem(uri = it, isLocal = true) })
+            temp.addAll(currentGalleryImages.map { GalleryAdapterGalleryItem(uri = it, isDeletable = true) })
             // The "add" tile is always appended last, after server attachments and local images,
             // so it stays the final cell.
             temp.add(GalleryAdapterAddGalleryItem())
@@ -282,7 +282,7 @@ class SingleActivityItemProgressBottomSheetViewModel @Inject constructor(
         safeViewModelScopeIO {
             // The database delete runs in the background, while the gallery below is filtered
             // right away. The UI does not wait for the delete to finish.
-            attachmentsManager.updateDeleteAttachmentByOwnershipId(ownershipId = ownershipId)
+            attachmentsManager.updateDeleteAttachmentByOwnershipId(attachmentOwnershipId = ownershipId)
         }
         // Update GUI
         _galleryData.value = _galleryData.value?.images?.filter { it.id != ownershipId }?.let { _galleryData.value?.copy(images = it) }
@@ -411,7 +411,7 @@ class SingleActivityItemProgressBottomSheetViewModel @Inject constructor(
             )
 
             MTLogger.s("onActivityItemSpaceProgressApplyClick -> updatedSpaceProgressItem: ${updatedSpaceProgressItem}")
-            fetchActivitiesUseCase.updateActivityItemSpaceProgress(activityItemSpaceProgress = updatedSpaceProgressItem)
+            fetchActivitiesUseCase.updateActivityItemSpaceProgress(updatedSpaceProgressItem = updatedSpaceProgressItem)
                 .also {
                     if (it !is ResponseSuccess) {
                         MTLogger.s("update SpaceProgressItem fail $it")
@@ -443,7 +443,7 @@ class SingleActivityItemProgressBottomSheetViewModel @Inject constructor(
 
     private suspend fun saveAttachmentAndRefresh(cachedImages: List<Uri>, activityItemSpaceProgressId: Long) {
         // Null entries are dropped, and the list is copied into a new ArrayList for the use case.
-        saveAttachmentForActivityItemSpaceProgressUseCase.save(activityItemSpaceProgressId = activityItemSpaceProgressId, galleryItems = ArrayList(cachedImages.filterNotNull()))
+        saveAttachmentForActivityItemSpaceProgressUseCase.save(activityItemSpaceProgressId = activityItemSpaceProgressId, cachedImages = ArrayList(cachedImages.filterNotNull()))
             .collect(SingleActivityItemProgressBottomSheetViewModelSaveAttachmentAndRefreshClosure2)
     }
 }

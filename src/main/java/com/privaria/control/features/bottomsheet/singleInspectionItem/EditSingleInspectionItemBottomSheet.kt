@@ -148,7 +148,7 @@ class EditSingleInspectionItemBottomSheet : CTRLBaseBottomSheetDialog<EditSingle
                 // Only the description is taken from the edit box; every other field keeps the
                 // value from the item passed in.
                 val singleInspectionItem = item.copy(description = editSingleChecklistDescription.text.toString())
-                val newAttachmentsUri = singleInspectionItemViewModel.galleryManagerUtil.newAttachmentsUri
+                val newAttachmentsUri = singleInspectionItemViewModel.galleryManagerUtil.getNewAttachmentsUri()
                 singleInspectionItemViewModel.updateSingleChecklistItemAndDismiss(newAttachmentsUri, singleInspectionItem)
             }
             editSingleChecklistPhoto.setOnClickListener {
@@ -166,6 +166,7 @@ class EditSingleInspectionItemBottomSheet : CTRLBaseBottomSheetDialog<EditSingle
     override fun onItemClicked(item: GalleryBaseItem) {
         when(item) {
             is GalleryAdapterAddGalleryItem -> startCameraFlow()
+            else -> {}
         }
     }
 

@@ -130,11 +130,11 @@ class SingleInspectionItemViewModel @Inject constructor(
                     // A null lookup yields no update, and the sheet is then dismissed with
                     // shouldRefresh = false.
                     val updatedIspectionItem = inspectionItem?.copy(
-                        inspectionItemStatus = item.inspectionItemStatus,
+                        status = item.inspectionItemStatus,
                         description = item.description,
                         updatedAt = DateUtils.currentTimeString,
-                        modifiedAt = currentTime,
-                        isModified = true
+                        statusUpdatedAt = currentTime,
+                        shouldSync = true
                     )
                     var shouldRefresh = false
                     updatedIspectionItem?.let {

@@ -21,7 +21,7 @@ internal class SingleInspectionItemViewModelOnGalleryItemDeleteClosure(
 
             // Matches on exact path equality; only the first match is deleted.
             val foundItem: FullAttachmentOwnership? = attachments.find { item ->
-                item.filePath == filePath
+                item.getFilePath() == filePath
             }
 
             // A path with no stored attachment deletes nothing here.

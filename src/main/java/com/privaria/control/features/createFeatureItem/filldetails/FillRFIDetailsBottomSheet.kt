@@ -296,6 +296,7 @@ class FillRFIDetailsBottomSheet : Hilt_FillRFIDetailsBottomSheet(),
             is GalleryAdapterGalleryItem -> {
                 createFeatureItemViewModel.onGalleryItemDelete(item.id, item.filePath, item.uri)
             }
+            else -> {}
         }
     }
 

@@ -120,8 +120,8 @@ class SelectSpaceBottomSheet : Hilt_SelectSpaceBottomSheet(), UiMainAdapter.Main
         recyclerView.adapter = adapter?.initMainAdapter(
             context = requireContext(),
             recyclerView = recyclerView,
-            mainAdapterListener = this,
-            isEmptyViewItemOn = MainAdapterViewType.EMPTY_SPACES,
+            listenerInstance = this,
+            type = MainAdapterViewType.EMPTY_SPACES,
         )
 
         binding.spaceSelectionCloseButton.setOnClickListener {
@@ -189,14 +189,14 @@ class SelectSpaceBottomSheet : Hilt_SelectSpaceBottomSheet(), UiMainAdapter.Main
     ) {
         // Filters and search text go to the shared view model. The switch state is ignored here.
         selectSpaceViewModel.updateFilterParam(
-            filterText = currentSearchInput,
-            filterEnums = currentFilterList,
+            query = currentSearchInput,
+            filters = currentFilterList,
         )
     }
 
     override fun onFeatureHeaderSearch(input: String) {
         // Only the search text changes; the filter enums are left as they were.
-        selectSpaceViewModel.updateFilterParam(filterText = input)
+        selectSpaceViewModel.updateFilterParam(query = input)
     }
 
     /**

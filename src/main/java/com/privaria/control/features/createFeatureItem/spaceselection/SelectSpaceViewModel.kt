@@ -6,6 +6,7 @@ import com.privaria.control.adapter.mainAdapter.GridItemUiType
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.bases.CTRLBaseViewModel
 import com.privaria.control.models.enteties.EnumStatus
+import com.privaria.control.models.enteties.RFIToggleState
 import com.privaria.control.models.enteties.SelectSpaceAction
 import com.privaria.control.models.enteties.SpaceAdapterUiStyle
 import com.privaria.control.repositories.SpacesRepository
@@ -52,7 +53,8 @@ class SelectSpaceViewModel @Inject constructor(
        val currentSubProjectId = sharedPreferences.getLong("currentSubProjectId", -1L)
        // Reads the sub-project id again on each fetch rather than reusing currentProjectId, so a
        // change stored after construction is picked up; -1 is the fallback when none is stored.
-       val (spaces, _) = spacesRepository.getFilteredSpaces(currentSubProjectId, null, null, queryString, SpaceAdapterUiStyle.SPACE_SELECTION, gridArgs)
+       // No filters and the show-all state, so every space is offered for selection.
+       val (spaces, _) = spacesRepository.getFilteredSpaces(currentSubProjectId, emptyList(), RFIToggleState.SHOW_ALL, queryString, SpaceAdapterUiStyle.SPACE_SELECTION, gridArgs)
        _showPb.value = false
        _adapterItems.value = spaces
     }

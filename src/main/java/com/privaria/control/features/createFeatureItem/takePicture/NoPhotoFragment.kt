@@ -38,7 +38,7 @@ class NoPhotoFragment : Hilt_NoPhotoFragment<FragmentNoPhotoBinding>(FragmentNoP
         } else {
             createFeatureItemViewModel.apply {
                 // Description is assigned before nextStage so the next stage sees it.
-                description = input
+                setDescription(input)
                 nextStage()
             }
         }

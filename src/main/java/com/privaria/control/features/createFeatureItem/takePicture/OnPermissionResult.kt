@@ -11,10 +11,10 @@ import com.privaria.control.utils.MTLogger
 internal fun TakePictureFragment.onPermissionResult(permissionResult: CreateFeatureItemViewModel.PermissionResultData?) {
     MTLogger.s("permissionResult: $permissionResult")
     permissionResult?.let { resultData ->
-        createFeatureItemViewModel.setCurrentPermissionResultData(resultData)
+        createFeatureItemViewModel.currentPermissionResultData = resultData
         binding?.createIssueOpenGalleryButton?.visibility =
-            if (resultData.isStorageGrated()) View.VISIBLE else View.GONE
-        if (resultData.isCameraGranted().not()) {
+            if (resultData.isStorageGrated) View.VISIBLE else View.GONE
+        if (resultData.isCameraGranted.not()) {
             handleNoCameraLayout()
         } else {
             startCamera()

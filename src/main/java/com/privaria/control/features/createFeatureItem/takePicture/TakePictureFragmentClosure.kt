@@ -3,11 +3,10 @@ package com.privaria.control.features.createFeatureItem.takePicture
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.privaria.control.databinding.FragmentTakePictureBinding
-import kotlin.jvm.functions.Function3
 
 // Inflates the fragment's view binding (FragmentTakePictureBinding::inflate).
 internal object TakePictureFragmentClosure :
-    Function3<LayoutInflater, ViewGroup?, Boolean, FragmentTakePictureBinding> {
+    (LayoutInflater, ViewGroup?, Boolean) -> FragmentTakePictureBinding {
     /**
      * The boolean is passed straight to inflate as attachToParent, so the caller decides whether
      * the view is added to the parent.

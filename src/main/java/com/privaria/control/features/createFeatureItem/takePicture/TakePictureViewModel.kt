@@ -31,7 +31,7 @@ class TakePictureViewModel @Inject constructor(
     fun updateInCache(oldPath: Uri, newPath: Uri) =
         attachmentsManager.updateInCache(oldPath, newPath)
 
-    fun getCurrentImageUri() = attachmentsManager.currentImageUri
+    fun getCurrentImageUri() = attachmentsManager.getCurrentImageUri()
 
     fun clearCurrentImg() = attachmentsManager.clearCurrentImg()
 

@@ -84,7 +84,7 @@ class AddActivityBottomSheet :
 
             binding.addActivitiesNextButton.setOnClickListener {
                 // The button is disabled at once so repeated taps cannot send the same record
-                // twice; activateBtn re-enables it when the view model emits true.
+                // twice; btnState re-enables it when the view model emits true.
                 binding.addActivitiesNextButton.isEnabled = false
                 createActivityLogRecord()
             }
@@ -139,7 +139,7 @@ class AddActivityBottomSheet :
         // description check is skipped once the title is empty.
         val desc = title && binding?.addActivitiesDescription?.text?.length ?: 0 > 0
         // The button state is not set here directly; it goes through the view model and comes back
-        // via activateBtn, so it survives while the sheet is stopped.
+        // via btnState, so it survives while the sheet is stopped.
         logRecordViewModel.updateBtnState(desc)
     }
 
@@ -149,7 +149,7 @@ class AddActivityBottomSheet :
             // comes back.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // A null record means nothing to edit; the form then stays empty.
-                logRecordViewModel.singleFullLogRecordData.collectLatest { logRecord ->
+                logRecordViewModel.editLogRecord.collectLatest { logRecord ->
                     if (logRecord != null) {
                         handleEditUi(logRecord)
                     }
@@ -175,11 +175,11 @@ class AddActivityBottomSheet :
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                logRecordViewModel.openSimpleSelector.collectLatest {
+                simpleSelectorViewModel.simpleSelectorFlow.collectLatest {
                     if (it != null) {
                         // The request is cleared before the selector opens, so returning to
                         // STARTED does not open a second selector.
-                        logRecordViewModel.clearOpenSimpleSelector()
+                        simpleSelectorViewModel.clearOpenSimpleSelector()
                         openSimpleSelector(it)
                     }
                 }
@@ -188,7 +188,7 @@ class AddActivityBottomSheet :
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                simpleSelectorViewModel.simpleSelectorResultFlow.collectLatest {
+                simpleSelectorViewModel.simpleSelectorResult.collectLatest {
                     if (it != null) {
                         // The result is cleared first so it is handled only once, even if
                         // collection restarts.
@@ -201,7 +201,7 @@ class AddActivityBottomSheet :
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                logRecordViewModel.updateGallery.collectLatest {
+                logRecordViewModel.galleryData.collectLatest {
                     if (it != null) {
                         updateGallery(it)
                     }
@@ -211,10 +211,10 @@ class AddActivityBottomSheet :
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                logRecordViewModel.activateBtn.collectLatest { isNext ->
+                logRecordViewModel.btnState.collectLatest { isNext ->
                     binding?.apply {
-                        this.addActivitiesNextButton.isEnabled = isNext
-                        this.addActivitiesNextButton.isActivated = isNext
+                        this.addActivitiesNextButton.isEnabled = isNext == true
+                        this.addActivitiesNextButton.isActivated = isNext == true
                     }
 
                 }
@@ -225,8 +225,8 @@ class AddActivityBottomSheet :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 logRecordViewModel.deleteBtnState.collectLatest { haveData ->
                     binding?.apply {
-                        this.addActivitiesDeleteButton.isEnabled = haveData
-                        this.addActivitiesDeleteButton.isActivated = haveData
+                        this.addActivitiesDeleteButton.isEnabled = haveData == true
+                        this.addActivitiesDeleteButton.isActivated = haveData == true
                     }
 
                 }
@@ -298,7 +298,7 @@ class AddActivityBottomSheet :
                     // view model, so both hold the same choice.
                     data.item?.let { item ->
                         logRecordViewModel._currentLogRecordData.value =
-                            logRecordViewModel._currentLogRecordData.value?.copy(contractor = item)
+                            logRecordViewModel._currentLogRecordData.value?.copy(selection1 = item)
                         logRecordViewModel.setConstructor(item)
                     }
                 }
@@ -342,9 +342,9 @@ class AddActivityBottomSheet :
         binding?.let { binding ->
             logRecordViewModel._currentLogRecordData.value =
                 logRecordViewModel._currentLogRecordData.value?.copy(
-                    title = binding.addActivitiesTitle.text.toString(),
-                    description = binding.addActivitiesDescription.text.toString(),
-                    quantity = binding.addActivitiesQuantity.text.toString(),
+                    line1 = binding.addActivitiesTitle.text.toString(),
+                    line2 = binding.addActivitiesDescription.text.toString(),
+                    line3 = binding.addActivitiesQuantity.text.toString(),
                 )
         }
     }

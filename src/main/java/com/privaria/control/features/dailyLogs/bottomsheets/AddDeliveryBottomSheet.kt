@@ -90,7 +90,7 @@ class AddDeliveryBottomSheet :
             }
             mBind.addDeliveryNextButton.setOnClickListener {
                 // The button is disabled at once so repeated taps cannot submit the same delivery
-                // twice; it is enabled again only through updateBottomBtnFlow.
+                // twice; it is enabled again only through btnState.
                 mBind.addDeliveryNextButton.isEnabled = false
                 createDeliveryLogRecord()
             }
@@ -122,7 +122,7 @@ class AddDeliveryBottomSheet :
             // Each collector runs only while the view is at least STARTED. It is cancelled on stop
             // and restarted on start, so a flow that still holds a value delivers it again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                logRecordViewModel.logRecord.collectLatest {
+                logRecordViewModel.editLogRecord.collectLatest {
                     it?.let { record ->
                         handleEditUi(record)
                     }
@@ -132,7 +132,7 @@ class AddDeliveryBottomSheet :
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                simpleSelectorViewModel.showSimpleSelectorFlow.collectLatest { simpleSelectorType ->
+                simpleSelectorViewModel.simpleSelectorFlow.collectLatest { simpleSelectorType ->
                     simpleSelectorType?.let {
                         openSimpleSelector(it)
                     }
@@ -142,7 +142,7 @@ class AddDeliveryBottomSheet :
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                simpleSelectorViewModel.simpleSelectorFlow.collectLatest { simpleSelectorItem ->
+                simpleSelectorViewModel.simpleSelectorResult.collectLatest { simpleSelectorItem ->
                     simpleSelectorItem?.let {
                         handleSimpleSelectorResult(it)
                     }
@@ -162,7 +162,7 @@ class AddDeliveryBottomSheet :
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                logRecordViewModel.dismissBottomSheetFlow.collectLatest {
+                logRecordViewModel.dismissAction.collectLatest {
                     it?.let { dismiss ->
                         if (dismiss) dismiss()
                     }
@@ -186,7 +186,7 @@ class AddDeliveryBottomSheet :
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                logRecordViewModel.updateBottomBtnFlow.collectLatest {
+                logRecordViewModel.btnState.collectLatest {
                     it?.let { isBtnEnable ->
                         binding?.addDeliveryNextButton?.isEnabled = isBtnEnable
                     }
@@ -196,7 +196,7 @@ class AddDeliveryBottomSheet :
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                logRecordViewModel.dismissBottomSheetFlow.collectLatest {
+                logRecordViewModel.dismissAction.collectLatest {
                     it?.let { shouldDismissBtn ->
                         dismissByBackBtn = !shouldDismissBtn
                         if (shouldDismissBtn) dismiss()

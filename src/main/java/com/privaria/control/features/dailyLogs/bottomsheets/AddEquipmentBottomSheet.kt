@@ -268,7 +268,7 @@ class AddEquipmentBottomSheet : Hilt_AddEquipmentBottomSheet<BottomSheetAddEquip
     internal fun openSimpleSelector(data: SimpleSelectorBottomSheet.SimpleSelectorData) {
         MTLogger.s("openSimpleSelector: $data")
 
-        val simpleItems = arrayListOf<MainAdapterBaseItem?>()
+        val simpleItems = arrayListOf<MainAdapterBaseItem>()
         // items must be non-null here; a null list throws before the selector opens.
         simpleItems.addAll(data.items!!)
 

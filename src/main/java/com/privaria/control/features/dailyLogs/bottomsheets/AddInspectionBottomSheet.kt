@@ -212,12 +212,14 @@ class AddInspectionBottomSheet :
         when (item) {
             // camera
             is GalleryAdapterAddGalleryItem -> logRecordViewModel.startCameraFlow()
+            else -> {}
         }
     }
 
     override fun onItemDeleted(item: GalleryBaseItem) {
         when (item) {
             is GalleryAdapterGalleryItem -> logRecordViewModel.onGalleryItemDelete(item.id, item.uri)
+            else -> {}
         }
     }
 

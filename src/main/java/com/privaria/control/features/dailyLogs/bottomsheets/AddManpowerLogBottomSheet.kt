@@ -64,7 +64,7 @@ class AddManpowerLogBottomSheet :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing id means a new record; the view model is initialised either way, so an
-        // existing record's fields arrive later through currentLogRecordData.
+        // existing record's fields arrive later through editLogRecord.
         val logRecordArgument = arguments?.getSerializable(LOG_RECORD_ID) as Long?
         logRecordViewModel.initLogRecordData(logRecordArgument)
         logRecordArgument?.let {
@@ -188,10 +188,10 @@ class AddManpowerLogBottomSheet :
         // foreground.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                logRecordViewModel.currentLogRecordData.collectLatest {
+                logRecordViewModel.editLogRecord.collectLatest {
                     // Only an existing record's entity triggers edit mode; a new record leaves the
                     // empty form alone.
-                    it?.logRecordEntity?.let { logRecord ->
+                    it?.let { logRecord ->
                         handleEditUi(logRecord)
                     }
                 }
@@ -199,7 +199,7 @@ class AddManpowerLogBottomSheet :
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                simpleSelectorViewModel.openSimpleSelector.collectLatest {
+                simpleSelectorViewModel.simpleSelectorFlow.collectLatest {
                     it?.let {
                         openSimpleSelector(it)
                     }
@@ -218,7 +218,7 @@ class AddManpowerLogBottomSheet :
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 logRecordViewModel.galleryData.collectLatest {
-                    updateGallery(it)
+                    it?.let { updateGallery(it) }
                 }
             }
         }
@@ -227,7 +227,7 @@ class AddManpowerLogBottomSheet :
                 // Enabled state, background and text colour are switched together so a disabled
                 // button also looks disabled.
                 logRecordViewModel.btnState.collectLatest {
-                    if (it) {
+                    if (it == true) {
                         binding?.addManpowerNextButton?.isEnabled = true
                         binding?.addManpowerNextButton?.background = ContextCompat.getDrawable(
                             requireContext(),
@@ -257,7 +257,7 @@ class AddManpowerLogBottomSheet :
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                logRecordViewModel.insertCreateLogRecordCompleted.collectLatest {
+                logRecordViewModel.dismissAction.collectLatest {
                     if (it) {
                         // Clearing this flag before dismiss() stops onDismiss from calling
                         // clearData after a save, publish or delete has finished.
@@ -269,7 +269,7 @@ class AddManpowerLogBottomSheet :
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                logRecordViewModel.publishCreateLogRecordCompleted.collectLatest {
+                logRecordViewModel.dismissAction.collectLatest {
                     if (it) {
                         dismissByBackBtn = false
                         dismiss()
@@ -279,8 +279,8 @@ class AddManpowerLogBottomSheet :
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                logRecordViewModel.deleteLogRecordCompleted.collectLatest {
-                    if (it) {
+                logRecordViewModel.onDeleteDone.collectLatest {
+                    if (it == true) {
                         dismissByBackBtn = false
                         dismiss()
                     }
@@ -308,7 +308,7 @@ class AddManpowerLogBottomSheet :
                 createManpowerLogRecord(true)
             }
             // Delete works on the loaded record, and its completion is handled by the
-            // deleteLogRecordCompleted observer, which dismisses the sheet.
+            // onDeleteDone observer, which dismisses the sheet.
             bind.addManpowerDeleteButton.setOnClickListener {
                 logRecordViewModel.deleteLogRecord(logRecord)
             }
@@ -356,7 +356,7 @@ class AddManpowerLogBottomSheet :
                         // yields null.
                         logRecordViewModel._currentLogRecordData.value =
                             logRecordViewModel._currentLogRecordData.value?.copy(
-                                item = it
+                                selection1 = it
                             )
                         logRecordViewModel.setConstructor(it)
                     }

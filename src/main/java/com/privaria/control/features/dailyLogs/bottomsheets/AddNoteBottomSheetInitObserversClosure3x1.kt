@@ -14,7 +14,7 @@ internal class AddNoteBottomSheetInitObserversClosure3x1(
             if (it) {
                 // This is cleared before dismiss() so the dismissal is not treated as a
                 // back-button close.
-                sheet.setDismissByBackBtn(false)
+                sheet.dismissByBackBtn = false
                 sheet.dismiss()
                 // Resetting to false stops the same request from dismissing again when the value
                 // is collected again.

@@ -154,6 +154,7 @@ class AddWeatherBottomSheet :
             is GalleryAdapterAddGalleryItem -> {
                 logRecordViewModel.startCameraFlow()
             }
+            else -> {}
         }
     }
 

@@ -40,7 +40,7 @@ class LogRecordReviewViewModel @Inject constructor(
     fun fetchLogRecordReviewItems(dailyLogId: Long, reporterIsMe: Boolean){
        safeViewModelScopeIO {
 
-           val currentDailyLog = dailyLogRepository.getFullDailyLogById(dailyLogId)
+           val currentDailyLog = dailyLogRepository.getFullDailyLogById(dailyLogId)!!
            MTLogger.s("fetchLogRecordReviewItems: currentDailyLog: $currentDailyLog")
            safeViewModelScopeIO {
 

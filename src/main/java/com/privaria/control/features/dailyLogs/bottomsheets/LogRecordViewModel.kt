@@ -89,6 +89,27 @@ class LogRecordViewModel @Inject constructor(
     internal val _onDeleteDone = MutableStateFlow<Boolean?>(null)
     val onDeleteDone: StateFlow<Boolean?> = _onDeleteDone
 
+    /**
+     * An error text for the sheet to show once; clearErrorMessage empties it after it was shown.
+     */
+    private val _errorMessage = MutableStateFlow<String?>(null)
+    val errorMessage: StateFlow<String?> = _errorMessage
+
+    /**
+     * Asks the sheet to reset its form; null until requested.
+     */
+    val shouldRestFlow = MutableStateFlow<Boolean?>(null)
+
+    /**
+     * Asks the delivery sheet to navigate to the camera itself; null until requested. Taps on the
+     * add tile go through startCameraFlow instead, which the host fragment handles.
+     */
+    val openCameraFlow = MutableStateFlow<Boolean?>(null)
+
+    fun clearErrorMessage() {
+        _errorMessage.value = null
+    }
+
     val _currentLogRecordData = MutableStateFlow<CurrentLogRecordData?>(null)
     val currentLogRecordData: StateFlow<CurrentLogRecordData?> = _currentLogRecordData
 
@@ -179,10 +200,10 @@ class LogRecordViewModel @Inject constructor(
 
                 logRecordsItems.add(
                     fullLogRecord.toMainAdapterLogRecordItem(
-                        logRecordType = LogRecordType.fromInt(currentLogRecordType),
-                        attachments = imagesData,
-                        index = index,
-                        isOwner = reporterIsMe
+                        type = LogRecordType.fromInt(currentLogRecordType),
+                        fullAttachments = imagesData,
+                        position = index,
+                        reporterIsMe = reporterIsMe
                     )
                 )
             }
@@ -238,7 +259,7 @@ class LogRecordViewModel @Inject constructor(
 
     private fun initGalleryWithLogRecord(logRecordId: Long) {
         safeViewModelScopeIO {
-            val logRecord = logRecordRepository.getFullLogRecordsById(logRecordId)
+            val logRecord = logRecordRepository.getFullLogRecordsById(logRecordId)!!
             val attachments = attachmentsManager
                 .getGalleryDataByLogRecordIds(listOf(logRecordId), true)
             // The daily log id and type are taken from the stored record, replacing whatever
@@ -308,7 +329,7 @@ class LogRecordViewModel @Inject constructor(
             val uriList = currentGalleryImages.map { uri ->
                 GalleryAdapterGalleryItem(
                     uri = uri,
-                    isUpdated = true
+                    isDeletable = true
                 )
             }
             attachmentList.addAll(uriList)
@@ -451,8 +472,8 @@ class LogRecordViewModel @Inject constructor(
             id = currentLogRecordId,
             logId = currentDailyLogId,
             typeId = logRecordType.value,
-            userId = currentUserRepository.getId(),
-            logObjectData = logObjectData,
+            updatedById = currentUserRepository.id,
+            payload = logObjectData,
             createdAt = logRecordCreatedAt,
         )
 

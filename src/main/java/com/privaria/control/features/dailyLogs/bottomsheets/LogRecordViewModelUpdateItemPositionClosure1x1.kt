@@ -14,7 +14,7 @@ internal class LogRecordViewModelUpdateItemPositionClosure1x1(
             // loop continues.
             update.forEach { logRecordItem ->
                 val logRecord =
-                    logRecordRepository.getFullLogRecordsById(logRecordItem.id ?: -1L)
+                    logRecordRepository.getFullLogRecordsById(logRecordItem.id ?: -1L)!!
                         .logRecord
 
                 // Only the sort index changes; every other field keeps its stored value.

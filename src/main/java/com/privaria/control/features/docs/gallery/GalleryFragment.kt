@@ -128,19 +128,18 @@ class GalleryFragment :
 
     internal fun showSkippedItemsDialog() {
         val dialog = context?.let {
-            showCommonDialog(
-                context = it,
+            it.showCommonDialog(
                 params = CTRLCommonDialogParams(
-                    btnOk = "Confirm",
-                    btnCancel = "Cancel",
+                    positiveButtonText = "Confirm",
+                    negativeButtonText = "Cancel",
                     title = "Error",
-                    message = "It is not possible to delete some of the images because they are linked to other things in the system.",
-                    onOkClick = { dialog, _ ->
+                    body = "It is not possible to delete some of the images because they are linked to other things in the system.",
+                    positiveAction = { dialog, _ ->
                         // user confirmed, proceed with deleting
                         galleryFragmentViewModel.deleteSelected()
                         dialog.dismiss()
                     },
-                    dialogImage = R.drawable.ic_sync_error,
+                    icon = R.drawable.ic_sync_error,
                 )
             )
         }
@@ -187,8 +186,8 @@ class GalleryFragment :
         // launcher.
         val selectedItems = selectedItem?.let {
             ActivityLauncherListData(
-                entityIds = listOf(it),
-                entity = Entities.Documentation,
+                itemIds = listOf(it),
+                type = Entities.Documentation,
             )
         }
         // Launch the activity with the selected entity IDs

@@ -12,7 +12,7 @@ internal class GalleryFragmentInitObserversClosure3x1(private val fragment: Gall
             MTLogger.s("scrollToPosition: $data")
             if(data!==null){
                 fragment.binding?.let { binding ->
-                    val itemCount = fragment.adapter?.itemCount ?: 1
+                    val itemCount = fragment.adapter?.getItemCount() ?: 1
                     if (data.scrollToPosition > itemCount) {
                         binding.galleryFragList.layoutManager?.scrollToPosition(itemCount - 1)
                     } else {

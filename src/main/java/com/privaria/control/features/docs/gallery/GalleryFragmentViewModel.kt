@@ -74,8 +74,8 @@ class GalleryFragmentViewModel @Inject constructor(
         }
     }
 
-    internal fun createCounterItem(counter: Map<OwnerType?, Int>): MainAdapterGalleryCounterItem {
-        // The total is the sum over all owner types, including the null key.
+    internal fun createCounterItem(counter: Map<OwnerType, Int>): MainAdapterGalleryCounterItem {
+        // The total is the sum over all owner types.
         val totalCounter = counter.values.sum()
         MTLogger.s("createCounterItem -> counter: $counter")
         return MainAdapterGalleryCounterItem(
@@ -164,14 +164,14 @@ class GalleryFragmentViewModel @Inject constructor(
             }
         }
 
-        // Every gallery item is rebuilt so isSelected follows the map and isMultiSelect turns off
+        // Every gallery item is rebuilt so isSelected follows the map and isSelectable turns off
         // for all items once the last selection is removed.
         val mainAdapterData = _galleryData.value?.images
         val updatedList = mainAdapterData?.map { baseItem ->
             when (baseItem) {
                 is MainAdapterGalleryItem -> baseItem.copy(
                     isSelected = selectedItems.containsKey(baseItem.id),
-                    isMultiSelect = selectedItems.isNotEmpty()
+                    isSelectable = selectedItems.isNotEmpty()
                 )
                 else -> baseItem
             }

@@ -251,7 +251,7 @@ class PlansFragment :
     ) {
         // Only the search text is applied here; the filter list and switch state passed in are not
         // used.
-        plansViewModel.updateFilterParam(name = currentSearchInput)
+        plansViewModel.updateFilterParam(query = currentSearchInput)
     }
 
     override fun onFilterSelected(item: FilterSelectorBottomSheet.FilterSelectorData) {
@@ -347,7 +347,7 @@ class PlansFragment :
         val filter = plansViewModel.filterCriteria.value?.featureFilters
         // The sheet is seeded with the current filters so reopening it shows what is already
         // applied.
-        FeatureFiltersBottomSheet.newInstance(type = 3, filter).show(childFragmentManager, "FeatureFilterBottomSheet")
+        FeatureFiltersBottomSheet.newInstance(filterType = 3, filter).show(childFragmentManager, "FeatureFilterBottomSheet")
     }
 
     override fun onFiltersDone(filters: List<Filter>) {
@@ -365,11 +365,11 @@ class PlansFragment :
     override fun onSwitchAction(type: EnumStatus) {
         // The cast throws ClassCastException if the header passes an EnumStatus that is not a
         // PlanListState.
-        plansViewModel.updateFilterParam(activeAndPastPlans = type as PlanListState)
+        plansViewModel.updateFilterParam(switchState = type as PlanListState)
     }
 
     override fun onFeatureHeaderSearch(input: String) {
-        plansViewModel.updateFilterParam(name = input)
+        plansViewModel.updateFilterParam(query = input)
     }
 
 }

@@ -26,8 +26,8 @@ internal class PlansFragmentInitObserversClosure3x1(
                             // group-by lists.
                             plansFragHeader.initUiLayouts(15)
                             plansFragHeader.initHeaderAdapter(
-                                switchList = data.switchData,
-                                groupByList = data.groupBy,
+                                switchData = data.switchData,
+                                groupByData = data.groupBy,
                             )
                         }
                     }

@@ -12,7 +12,7 @@ internal class PlansFragmentInitObserversClosure4x1x1(
         // NONE changes neither the filter nor the sub-project header.
         if (type == MainHeaderToggleType.NONE) return
         fragment.plansViewModel.updateFilterParam(
-            type = type
+            displayMode = type
         )
         when (type) {
             // Only grid view shows the sub-project header; every other mode hides it.

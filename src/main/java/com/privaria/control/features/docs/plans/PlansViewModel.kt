@@ -73,7 +73,7 @@ class PlansViewModel @Inject constructor(
         val type: Int
     )
 
-    val onViewStateChange: StateFlow<ViewStateManager.DisplayMode> = viewStateManager.currentDisplayMode
+    val onViewStateChange: StateFlow<ViewStateManager.DisplayMode?> = viewStateManager.currentDisplayMode
 
     /**
      * The adapter list stays null until the first fetch completes, which is distinct from an empty
@@ -147,8 +147,8 @@ class PlansViewModel @Inject constructor(
     }
     internal suspend fun fetchListData(filterCriteria: ScreenData?) {
         fetchPlansUseCase.getPlansList(
-            filterCriteria?.query,
-            filterCriteria?.groupBy,
+            filterCriteria?.query.orEmpty(),
+            filterCriteria!!.groupBy,
             filterCriteria?.currentExtendedHeaderIds,
             filterCriteria?.featureFilters,
             filterCriteria?.switchState,
@@ -177,7 +177,7 @@ class PlansViewModel @Inject constructor(
                     currentSpaceId,
                     filterCriteria.query,
                     filterCriteria.groupBy,
-                    filterCriteria.featureFilters
+                    filterCriteria.featureFilters.orEmpty()
                 ).collectLatest(PlansViewModelFetchDataBySpaceClosure1x1x1(this@PlansViewModel, filterCriteria))
             }
         }

@@ -14,7 +14,7 @@ internal class PlansViewModelFetchDataBySpaceClosure1x1x1(
         // Replaces the whole header with only dataScope set, so any toggler or groupBy left from
         // list view is dropped.
         model._headerData.value = PlansViewModel.HeaderData(
-            dataScope = filterCriteria.dataScope
+            currentDataScope = filterCriteria.dataScope
         )
     }
 }

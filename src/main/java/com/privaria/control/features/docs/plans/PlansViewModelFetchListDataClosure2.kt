@@ -32,7 +32,7 @@ internal class PlansViewModelFetchListDataClosure2(
         // groupBy is null when filterCriteria is null; the header is replaced, so dataScope is not
         // kept.
         model._headerData.value = PlansViewModel.HeaderData(
-            toggler = listToggler,
+            switchData = listToggler,
             groupBy = filterCriteria?.groupBy
         )
         // Cleared last, after items and header are both set.

@@ -51,9 +51,9 @@ class DailyLogFilterProvider : FilterProvider {
             }
             if (filterSection.items.size > 8) {
                 val type = filterSection.items.first().type
-                viewDataList.add(MainAdapterShowMore(0L, type = type, isShowAll = expandedSections.contains(type)))
+                viewDataList.add(MainAdapterShowMore(0L, sectionType = type, isExpanded = expandedSections.contains(type)))
             }
-            viewDataList.add(MainAdapterSpace(0L, spaceInDp = 20))
+            viewDataList.add(MainAdapterSpace(0L, spaceHeightDp = 20))
         }
 
         // add Date Section
@@ -63,10 +63,10 @@ class DailyLogFilterProvider : FilterProvider {
         val selectedStartDate = selectedFilters.firstOrNull { it.type == FilterType.BY_DATE_START }
         val selectedEndDate = selectedFilters.firstOrNull { it.type == FilterType.BY_DATE_END }
         viewDataList.add(MainAdapterFilterByDateSection(0L,
-                startDateTitle = resourceProvider?.getString(R.string.start_date_filtering),
-                startDateContent = selectedStartDate?.text,
-                endDateTitle = resourceProvider?.getString(R.string.end_date_filtering),
-                endDateContent = selectedEndDate?.text
+                startTitle = resourceProvider?.getString(R.string.start_date_filtering),
+                startDate = selectedStartDate?.text,
+                endTitle = resourceProvider?.getString(R.string.end_date_filtering),
+                endDate = selectedEndDate?.text
         )
         )
         return viewDataList

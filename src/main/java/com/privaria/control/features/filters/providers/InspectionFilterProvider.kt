@@ -185,7 +185,7 @@ class InspectionFilterProvider : FilterProvider {
             adapterData.add(
                 MainAdapterBoldTitle(
                     0L,
-                    titleText = section.title
+                    title = section.title
                 )
             )
             // Collapsed sections show only the first 8 filters
@@ -203,14 +203,14 @@ class InspectionFilterProvider : FilterProvider {
                 adapterData.add(
                     MainAdapterShowMore(
                         0L,
-                        filterType = type,
+                        sectionType = type,
                         isExpanded = expandedSections.contains(type)
                     )
                 )
             }
 
             // A 20-height spacer ends every section, including the last.
-            adapterData.add(MainAdapterSpace(0L, height = 20))
+            adapterData.add(MainAdapterSpace(0L, spaceHeightDp = 20))
         }
 
         return adapterData

@@ -42,7 +42,7 @@ class PlansFilterProvider : FilterProvider {
         val listItems = mutableListOf<MainAdapterBaseItem>()
         getFilterSection(expandedSections).forEach { filterSection ->
             var title = filterSection.title
-            listItems.add(MainAdapterBoldTitle(0L, titleText = title))
+            listItems.add(MainAdapterBoldTitle(0L, title = title))
             // Collapsed sections show at most the first 8 items of the already sorted list.
             val filterItems = if (filterSection.isExpanded) filterSection.items
                 else filterSection.items.take(8)
@@ -54,7 +54,7 @@ class PlansFilterProvider : FilterProvider {
                 // section to expand.
                 val type = filterSection.items.first().type
                 listItems.add(
-                    MainAdapterShowMore(0L, type = type,
+                    MainAdapterShowMore(0L, sectionType = type,
                         isExpanded = expandedSections.contains(
                             type
                         )
@@ -62,7 +62,7 @@ class PlansFilterProvider : FilterProvider {
                 )
             }
             // Each section ends with a 20 dp spacer, including the last.
-            listItems.add(MainAdapterSpace(0L, spaceInDp = 20))
+            listItems.add(MainAdapterSpace(0L, spaceHeightDp = 20))
         }
 
         return listItems

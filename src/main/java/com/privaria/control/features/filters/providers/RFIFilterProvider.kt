@@ -47,7 +47,7 @@ class RFIFilterProvider: FilterProvider {
             // Show more appears only when a section has more than eight items. Its type is taken
             // from the first item, which exists because the list is longer than eight. Its
             // expanded state comes from expandedSections, the same source the section uses.
-            if (filterSection.items.size > maxFilters) toon.add(MainAdapterShowMore(0L, type = filterSection.items.first().type, isExpanded = expandedSections.contains(filterSection.items.first().type)))
+            if (filterSection.items.size > maxFilters) toon.add(MainAdapterShowMore(0L, sectionType = filterSection.items.first().type, isExpanded = expandedSections.contains(filterSection.items.first().type)))
             toon.add(MainAdapterSpace(0L, 20))
         }
 
@@ -60,7 +60,7 @@ class RFIFilterProvider: FilterProvider {
         val end = selectedFilters.firstOrNull { it.type == FilterType.BY_DATE_END }
         val startDateTitle = resourceProvider?.getString(R.string.reported_start_date)
         val endDateTitle = resourceProvider?.getString(R.string.reported_end_date)
-        toon.add(MainAdapterFilterByDateSection(0L, startDateTitle = startDateTitle, startDateValue = start?.text, endDateTitle = endDateTitle, endDateValue = end?.text))
+        toon.add(MainAdapterFilterByDateSection(0L, startTitle = startDateTitle, startDate = start?.text, endTitle = endDateTitle, endDate = end?.text))
 
         return toon
     }

@@ -43,12 +43,12 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(
             // A country chosen earlier wins; only when none is stored is the network country of
             // the SIM used, uppercased to match ISO codes like "US".
             if (loginViewModel.selectedCountryISO.value.isNullOrBlank()) {
-                // Without an activity or telephony service this yields null, leaving
-                // selectedCountry null.
+                // Without an activity or telephony service this yields null, and the selection
+                // falls back to "US".
                 val tManager = activity?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
-                loginViewModel.selectedCountry = tManager?.networkCountryIso?.uppercase()
+                loginViewModel.setSelectedCountry(tManager?.networkCountryIso?.uppercase())
             } else {
-                loginViewModel.selectedCountry = loginViewModel.selectedCountryISO.value
+                loginViewModel.setSelectedCountry(loginViewModel.selectedCountryISO.value)
             }
 
 

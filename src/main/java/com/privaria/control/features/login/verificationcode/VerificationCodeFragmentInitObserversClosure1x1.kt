@@ -10,7 +10,7 @@ internal class VerificationCodeFragmentInitObserversClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the handler still running for an older value when a new one
         // arrives, so only the newest value is acted on.
-        fragment.loginViewModel.isCodeValid().collectLatest(
+        fragment.loginViewModel.isCodeValid.collectLatest(
             VerificationCodeFragmentInitObserversClosure1x1x1(fragment)
         )
     }

@@ -16,7 +16,7 @@ internal class VerificationCodeFragmentInitObserversClosure3x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.loginViewModel.isTimeDone().collectLatest {
+        fragment.loginViewModel.isTimeDone.collectLatest {
             // A false value changes nothing here, so the countdown handler keeps control of the
             // label until time is done.
             if (it) {

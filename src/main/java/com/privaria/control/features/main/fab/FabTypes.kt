@@ -10,7 +10,7 @@ import com.privaria.control.common.ui_common_model.UiCommonModel
 import com.privaria.control.common.ui_common_model.UiModelAdapterViewTypes
 
 enum class FabTypes(
-    override val text:CTRLText?,
+    override val text:CTRLText,
     override val backgroundResource:Int?,
     override val imageResource:Int?,
     override val type:UiModelAdapterViewTypes
@@ -55,7 +55,7 @@ enum class FabTypes(
     }
 
     companion object: IUiModelTypes<FabTypes> {
-        override fun getEnumValues(): List<IUiModelValues> {
+        override val enumValues: List<IUiModelValues> get() {
             // Order follows declaration order, so the fab items appear as ADD_ISSUE,
             // ADD_INSPECTIONS, ADD_DOCUMENTATION, ADD_RFI.
             return FabTypes.values().toList()

@@ -202,14 +202,14 @@ class ChecklistFragment : Hilt_ChecklistFragment<FragmentChecklistBinding>(Check
 
     override fun onFilterAction(filtersList: MutableList<EnumStatus>) {
         MTLogger.s("onFilterAction: $filtersList")
-        checklistViewModel.updateFilterParam(statusFilters = filtersList)
+        checklistViewModel.updateFilterParam(filters = filtersList)
     }
 
     /**
      * currentSwitchState is not used; only the search text and the status filters are passed on.
      */
     override fun refreshList(
-        currentFilterList: MutableList<EnumStatus>,
+        currentFilterList: List<EnumStatus>,
         currentSearchInput: String,
         currentSwitchState: EnumStatus
     ) {
@@ -290,7 +290,7 @@ class ChecklistFragment : Hilt_ChecklistFragment<FragmentChecklistBinding>(Check
             .show(childFragmentManager, "FeatureFilterBottomSheet")
     }
 
-    override fun onFiltersDone(filters: MutableList<Filter>) {
+    override fun onFiltersDone(filters: List<Filter>) {
         // The filter button shows as active only while at least one filter is chosen; an empty
         // list resets it and clears the feature filters.
         binding?.checklistFragHeader?.handleFilterBtnState(filters.isNotEmpty())

@@ -20,7 +20,7 @@ internal class ChecklistFragmentInitObserversClosure4x1(
             // NONE means no filter change, so the current filter param is kept; a null toggle type
             // is still passed on to updateFilterParam.
             if (toggleType == MainHeaderToggleType.NONE) return@collectLatest
-            fragment.checklistViewModel.updateFilterParam(toggleType = toggleType)
+            fragment.checklistViewModel.updateFilterParam(displayMode = toggleType)
         }
     }
 }

@@ -54,11 +54,11 @@ class ChecklistViewModel @Inject constructor(
     //</editor-fold>
 
     //<editor-fold desc="Output flows">
-    val _adapterItems = MutableStateFlow<MutableList<MainAdapterBaseItem>?>(null)
+    val _adapterItems = MutableStateFlow<List<MainAdapterBaseItem>?>(null)
     /**
      * Read-only view of the adapter items. A null value means nothing has been fetched yet.
      */
-    val adapterItems: StateFlow<MutableList<MainAdapterBaseItem>?> = _adapterItems
+    val adapterItems: StateFlow<List<MainAdapterBaseItem>?> = _adapterItems
 
     /**
      * Status-to-count map for the header. It stays null until the first fetch or counter update.
@@ -73,8 +73,8 @@ class ChecklistViewModel @Inject constructor(
     val _showPb = MutableStateFlow<Boolean?>(null)
     val showPb: StateFlow<Boolean?> = _showPb
 
-    val _workflowsWithInspections = MutableStateFlow<MutableList<MainAdapterBaseItem>?>(null)
-    val workflowsWithInspections: StateFlow<MutableList<MainAdapterBaseItem>?>
+    val _workflowsWithInspections = MutableStateFlow<List<MainAdapterBaseItem>?>(null)
+    val workflowsWithInspections: StateFlow<List<MainAdapterBaseItem>?>
         get() = _workflowsWithInspections
 
     //</editor-fold>
@@ -140,10 +140,10 @@ class ChecklistViewModel @Inject constructor(
             subProjectId,
             filterCriteria?.filters,
             null,
-            query = filterCriteria?.query,
-            gridItemTypesList = gridOptions,
-            spaceAdapterUiStyle = styleChecklist,
-            matchIds = spacesIds
+            queryString = filterCriteria?.query,
+            gridArgs = gridOptions,
+            uiType = styleChecklist,
+            filteredSpacesId = spacesIds
         )
 
         // Items and header counts are published together, and the progress flag is cleared last.
@@ -236,7 +236,7 @@ class ChecklistViewModel @Inject constructor(
      * Counters are computed only while the header flow is still null. Once any fetch has published
      * header data, later calls leave it unchanged.
      */
-    internal fun updateHeaderUiBySpaceId(items: MutableList<MainAdapterInspectionItemListItem>) {
+    internal fun updateHeaderUiBySpaceId(items: List<MainAdapterInspectionItemListItem>) {
         val value = _headerDataFlow.value
         if (value == null) {
             MTLogger.s("updateHeaderUiBySpaceId items size: ${items.size}")

@@ -197,11 +197,11 @@ class IssuesFragment : Hilt_IssuesFragment<FragmentIssuesBinding>(FragmentIssues
     }
 
 
-    override fun onFilterAction(filtersList: List<EnumStatus>) {
+    override fun onFilterAction(filtersList: MutableList<EnumStatus>) {
         MTLogger.s("onFilterAction: ${filtersList}")
 
         issuesViewModel.updateFilterParam(
-                    statusFilter = filtersList
+                    filters = filtersList
         )
     }
 
@@ -214,14 +214,14 @@ class IssuesFragment : Hilt_IssuesFragment<FragmentIssuesBinding>(FragmentIssues
         currentSwitchState: EnumStatus
     ) {
         issuesViewModel.updateFilterParam(
-            textFilter = currentSearchInput,
-            statusFilter = currentFilterList
+            query = currentSearchInput,
+            filters = currentFilterList
         )
     }
 
     override fun onFeatureHeaderSearch(input: String) {
         issuesViewModel.updateFilterParam(
-            textFilter = input
+            query = input
         )
     }
 
@@ -290,7 +290,7 @@ class IssuesFragment : Hilt_IssuesFragment<FragmentIssuesBinding>(FragmentIssues
         // The filter button shows its active state only when at least one filter was chosen; an
         // empty list resets it.
         binding?.issuesFragHeader?.handleFilterBtnState(filters.isNotEmpty())
-        issuesViewModel.updateFilterParam(filters = filters)
+        issuesViewModel.updateFilterParam(featureFilters = filters)
         filters.map {filter->
             MTLogger.s("filter: $filter")
         }

@@ -14,7 +14,7 @@ internal class IssuesFragmentInitObserversClosure2x1(
             it?.let {
                 // A null sub-project is skipped, so the filter keeps its previous sub-project
                 // instead of being cleared.
-                fragment.issuesViewModel.updateFilterParam(subProject = it)
+                fragment.issuesViewModel.updateFilterParam(subProjectId = it)
             }
         }
     }

@@ -14,7 +14,7 @@ internal class IssuesFragmentInitObserversClosure3x1(
             it?.let {
                 // Null queries are ignored and leave the last search in the filter; only non-null
                 // text, including empty, updates it.
-                fragment.issuesViewModel.updateFilterParam(search = it)
+                fragment.issuesViewModel.updateFilterParam(query = it)
             }
         }
     }

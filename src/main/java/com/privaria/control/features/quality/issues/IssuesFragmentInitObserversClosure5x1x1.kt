@@ -15,7 +15,7 @@ internal class IssuesFragmentInitObserversClosure5x1x1(
             MTLogger.s("currentDisplayMode collector: $mode")
             // NONE leaves the current toggle filter unchanged rather than overwriting it.
             if (mode?.toggleType != MainHeaderToggleType.NONE) {
-                fragment.issuesViewModel.updateFilterParam(toggleType = mode?.toggleType)
+                fragment.issuesViewModel.updateFilterParam(displayMode = mode?.toggleType)
             }
         }
     }

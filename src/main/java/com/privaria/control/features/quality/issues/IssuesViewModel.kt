@@ -11,6 +11,7 @@ import com.privaria.control.models.enteties.DefectStatus
 import com.privaria.control.models.enteties.EnumStatus
 import com.privaria.control.models.enteties.MainHeaderToggleType
 import com.privaria.control.models.enteties.QueryDataByType
+import com.privaria.control.models.enteties.RFIToggleState
 import com.privaria.control.models.enteties.SpaceAdapterUiStyle
 import com.privaria.control.repositories.DefectsRepository
 import com.privaria.control.repositories.ProjectsRepository
@@ -66,7 +67,7 @@ class IssuesViewModel @Inject constructor(
     }
 
     /** The display mode as reported by the view state manager. */
-    val onViewStateChange: StateFlow<ViewStateManager.DisplayMode> = viewStateManager.currentDisplayMode
+    val onViewStateChange: StateFlow<ViewStateManager.DisplayMode?> = viewStateManager.currentDisplayMode
 
     val _adapterItems: MutableStateFlow<List<MainAdapterBaseItem>?> = MutableStateFlow(null)
     val adapterItems: StateFlow<List<MainAdapterBaseItem>?> = _adapterItems
@@ -113,12 +114,12 @@ class IssuesViewModel @Inject constructor(
         )
         val spaces = spacesRepository.getFilteredSpaces(
             subProjectId = subProjectId,
-            status = filterCriteria?.filters,
-            null,
-            query = filterCriteria?.query,
-            spacesUiType = SpaceAdapterUiStyle.SPACE_GRID_ISSUES,
-            itemsUiTypes = gridTypes,
-            spacesIds = spaceIds
+            filterList = filterCriteria?.filters.orEmpty(),
+            RFIToggleState.SHOW_ALL,
+            queryString = filterCriteria?.query,
+            uiType = SpaceAdapterUiStyle.SPACE_GRID_ISSUES,
+            gridArgs = gridTypes,
+            filteredSpacesId = spaceIds
         )
 
         MTLogger.s("spaces: $spaces")
@@ -136,11 +137,11 @@ class IssuesViewModel @Inject constructor(
         // cast lets a null list through.
         val data = defectsRepository.getDefectsAdapterItemsByProjectId(
             subProjectId = subProjectId,
-            displayType = filterCriteria?.filters as List<DefectStatus>,
-            query = filterCriteria!!.query,
+            filters = filterCriteria?.filters as List<DefectStatus>,
+            queryString = filterCriteria!!.query,
             featureFilters = filterCriteria.featureFilters
         )
-        _adapterItems.value = data.first
+        _adapterItems.value = data.first.filterNotNull()
         _headerDataFlow.value = data.second
         _showPb.value = false
     }
@@ -154,8 +155,8 @@ class IssuesViewModel @Inject constructor(
         val data: Pair<List<MainAdapterBaseItem>?, Map<EnumStatus, Int>?> = defectsRepository.getDefectsAdapterItemsBySpaceId(
             subProjectId = filterCriteria.subProjectId ?: 0,
             spaceId = currentSpaceId,
-            displayType = filterCriteria.filters,
-            query = filterCriteria.query,
+            filterList = filterCriteria.filters,
+            queryString = filterCriteria.query,
             featureFilters = filterCriteria.featureFilters
         )
         _adapterItems.value = data.first

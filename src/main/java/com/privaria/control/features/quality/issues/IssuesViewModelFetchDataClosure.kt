@@ -27,6 +27,6 @@ internal class IssuesViewModelFetchDataClosure(
         }
         // This runs after whichever fetch branch ran, including none, using the repository's
         // current defects.
-        model.filterProvider.initFilterIssueProvider(model.defectsRepository.getCurrentDefects(), model.resourceProvider)
+        model.filterProvider.initFilterIssueProvider(model.defectsRepository.currentDefects, model.resourceProvider)
     }
 }

@@ -75,7 +75,7 @@ class SingleWorkflowFragment :
       // Set recyclerV / adapter
       // Create the adapter without the FAB | pass the listener to call this class
       adapter = UiMainAdapter(
-         hasFAB = false
+         isSimpleList = false
       )
       binding.singleWorkflowRV.adapter = adapter.initMainAdapter(requireContext(), binding.singleWorkflowRV, this)
    }
@@ -119,9 +119,9 @@ class SingleWorkflowFragment :
             item.id?.let {
                // launch single inspection
                val data = ActivityLauncherData(
-                  id = it,
-                  entity = Entities.Inspection,
-                  parentTypeWorkflow = "parentTypeWorkflow"
+                  itemId = it,
+                  type = Entities.Inspection,
+                  parent = "parentTypeWorkflow"
                )
                singleInspectionLauncher.launch(data)
             }
@@ -138,8 +138,8 @@ class SingleWorkflowFragment :
          // item with a null id, is ignored after logging.
          if (item is MainAdapterIssueListItem) {
             val data = ActivityLauncherData(
-               id = it,
-               entity = Entities.Defect
+               itemId = it,
+               type = Entities.Defect
             )
             singleIssueLauncher.launch(data)
          } else return

@@ -20,7 +20,7 @@ internal class DailyLogFragmentInitObserversClosure3x1(
                         binding.dailyLogFragHeader.updateHeaderDate(it)
                     }
                     binding.dailyLogFragHeader.initCalendar(
-                        map = map,
+                        logMap = map,
                         selectedDate = selectedDate
                     )
                 }

@@ -29,7 +29,7 @@ internal class DailyLogFragmentInitObserversClosure6x1(
                 // Skip data refresh if mode is NONE
             } else {
                 fragment.dailyLogFragmentViewModel.updateFilterParam(
-                    modeOfView = newDisplayMode
+                    displayMode = newDisplayMode
                 )
             }
         }

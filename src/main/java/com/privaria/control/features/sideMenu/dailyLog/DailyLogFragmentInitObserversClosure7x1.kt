@@ -29,7 +29,7 @@ internal class DailyLogFragmentInitObserversClosure7x1(
             // Returning here ends only this emission's handling; collection continues with later
             // modes.
             if (viewMode == MainHeaderToggleType.NONE) return@collectLatest
-            fragment.dailyLogFragmentViewModel.updateFilterParam(modeOfView = viewMode)
+            fragment.dailyLogFragmentViewModel.updateFilterParam(displayMode = viewMode)
         }
     }
 }

@@ -2,7 +2,6 @@ package com.privaria.control.features.sideMenu.dailyLog
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.functions.Function0
 
 /**
  * Uses the activity's store, so view models resolved through it are shared with the activity and

@@ -2,7 +2,6 @@ package com.privaria.control.features.sideMenu.dailyLog
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.functions.Function0
 
 class DailyLogFragmentSpecialInlinedActivityViewModelsDefaultClosure5(
     private val extrasProducer: Function0<CreationExtras>?,

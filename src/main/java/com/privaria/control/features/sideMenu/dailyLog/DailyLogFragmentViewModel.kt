@@ -211,7 +211,7 @@ class DailyLogFragmentViewModel @Inject constructor(
         displayMode: MainHeaderToggleType? = viewStateManager.getViewState(MainHeader.MainHeaderType.DAILY_LOG)) {
 
         updateFilterCriteria(
-            ScreenData("", arrayListOf(), displayMode, dataScope, LocalDate.now(), projectsRepository.currentSubProjectId)
+            ScreenData("", arrayListOf(), displayMode, dataScope, LocalDate.now(), projectsRepository.currentSubProjectId.value)
         )
     }
 

@@ -80,11 +80,11 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>(
     private fun showBackupDialog() {
         requireActivity().showCommonDialog(
             CTRLCommonDialogParams(
-                header = "Backup",
-                firstButtonText = "Airplane enabled",
-                secondButtonText = getString(R.string.cancel),
-                secondBtnListener = { dialog, _ -> dialog.dismiss() },
-                clickListener = { dialog, _ ->
+                title = "Backup",
+                positiveButtonText = "Airplane enabled",
+                negativeButtonText = getString(R.string.cancel),
+                negativeAction = { dialog, _ -> dialog.dismiss() },
+                positiveAction = { dialog, _ ->
                     if (isAirplaneModeOn()) {
                         // Backup only starts once airplane mode is confirmed at the moment of the
                         // tap, not when the dialog opened.
@@ -97,7 +97,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>(
                         showBackupDialog()
                     }
                 },
-                description = "To start the backup process, please enable Airplane mode on your device",
+                body = "To start the backup process, please enable Airplane mode on your device",
             )
         )
     }
@@ -200,9 +200,9 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>(
                     if (state.isLoggedOut) {
                         restartApp()
                     } else {
-                        binding?.profileThumbnail?.text = getInitials(state.friendlyName)
-                        binding?.profileFriendlyName?.text = state.friendlyName
-                        binding?.profileEmail?.text = state.email
+                        binding?.profileThumbnailName?.text = getInitials(state.friendlyName)
+                        binding?.profileName?.text = state.friendlyName
+                        binding?.profileCompany?.text = state.email
                     }
                 }
             }
@@ -260,15 +260,15 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>(
         activity?.also {
             it.showCommonDialog(
                 CTRLCommonDialogParams(
-                    firstButtonText = getString(R.string.logout_yes),
-                    secondButtonText = getString(R.string.logout_no),
-                    header = getString(R.string.more_logout),
-                    description = getString(R.string.logout_body),
-                    clickListener = { dialog, _ ->
+                    positiveButtonText = getString(R.string.logout_yes),
+                    negativeButtonText = getString(R.string.logout_no),
+                    title = getString(R.string.more_logout),
+                    body = getString(R.string.logout_body),
+                    positiveAction = { dialog, _ ->
                         logout()
                         dialog.dismiss()
                     },
-                    secondBtnListener = { dialog, _ -> dialog.dismiss() },
+                    negativeAction = { dialog, _ -> dialog.dismiss() },
                 )
             )
         }

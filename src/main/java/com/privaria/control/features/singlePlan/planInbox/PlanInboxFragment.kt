@@ -66,52 +66,22 @@ class PlanInboxFragment :
     }
 
     private fun initObservers() {
-        // These first three collectors run on the fragment's lifecycle rather than the view's, so
-        // they stay tied to the fragment across view recreation while binding guards against
-        // a missing view.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                singlePlanViewModel.getInboxOrderData().collect { inboxData ->
-                    initializeTabLayout(inboxData)
-                }
-            }
-        }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                singlePlanViewModel.refreshInboxList().collect { inboxData ->
-                    binding?.let { binding ->
-                        binding.planInboxEmptyLayout.isVisible = inboxData.isEmpty()
-                        adapter?.initItems(inboxData)
-                    }
-                }
-            }
-        }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // The emitted value is ignored; any checked-state change just redraws the current
-                // items.
-                singlePlanViewModel.onItemCheckedStateChangeFlow().collect { inboxData ->
-                    adapter?.restartItems()
-                }
-            }
-        }
-        // Scoped to the view lifecycle, so collection stops when the view is destroyed; a null
-        // emission leaves the current items untouched.
+        // Each flow gets its own collector, tied to the view lifecycle and active while at least
+        // STARTED.
         viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                singlePlanViewModel.onNewDataWarmUpRateChangeFlow().collect { inboxData ->
-                    inboxData?.let { adapter?.initItems(it) }
-                }
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, PlanInboxFragmentInitObserversClosure1x1(this@PlanInboxFragment))
         }
-
         viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // The pair carries the file link first and its MIME type second.
-                singlePlanViewModel.onAllocatedPlanOpenService().collect { url ->
-                    openPdf(url.first, url.second)
-                }
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, PlanInboxFragmentInitObserversClosure2x1(this@PlanInboxFragment))
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED, PlanInboxFragmentInitObserversClosure3x1(this@PlanInboxFragment))
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED, PlanInboxFragmentInitObserversClosure4x1(this@PlanInboxFragment))
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED, PlanInboxFragmentInitObserversClosure5x1(this@PlanInboxFragment))
         }
     }
 
@@ -190,7 +160,7 @@ class PlanInboxFragment :
 
     // FilterSelectorBottomSheet.FilterSelectorListener
     override fun refreshList(
-        currentFilterList: MutableList<EnumStatus>,
+        currentFilterList: List<EnumStatus>,
         currentSearchInput: String,
         currentSwitchState: EnumStatus,
     ) {
@@ -223,7 +193,7 @@ class PlanInboxFragment :
         }
     }
 
-    internal fun openPdf(pdfLink: String, mimeType: String) {
+    internal fun openPdf(pdfLink: String, mimeType: String?) {
         // FileViewActivity reads the link and MIME type from the "link" and "mimeType" extras, so
         // these keys must match there.
         startActivity(Intent(requireContext(), FileViewActivity::class.java).apply {

@@ -68,9 +68,9 @@ class SpaceInfoFragment :
             it.spaceInfoRV.layoutManager = LinearLayoutManager(requireContext())
             it.spaceInfoRV.adapter = adapter.initMainAdapter(
                 context = requireContext(),
-                rv = it.spaceInfoRV,
-                recyclerViewClickListener = this,
-                viewType = MainAdapterViewType.EMPTY_SPACE_INFO
+                recyclerView = it.spaceInfoRV,
+                listenerInstance = this,
+                type = MainAdapterViewType.EMPTY_SPACE_INFO
             )
         }
     }
@@ -105,6 +105,7 @@ class SpaceInfoFragment :
                         startSingleSpaceInfo(it)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -115,8 +116,8 @@ class SpaceInfoFragment :
     private fun startSingleSpaceInfo(spaceInfoSectionId: Long) {
         // The id is passed as a space info section for the detail screen.
         val startData = CustomActivityLauncherData(
-            data = spaceInfoSectionId,
-            dataEntity = Entities.SpaceInfoSection
+            itemId = spaceInfoSectionId,
+            type = Entities.SpaceInfoSection
         )
         singleSpaceInfoLauncher.launch(startData)
     }

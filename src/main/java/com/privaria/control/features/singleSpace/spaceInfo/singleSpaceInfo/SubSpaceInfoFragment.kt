@@ -115,6 +115,7 @@ class SubSpaceInfoFragment :Hilt_SubSpaceInfoFragment<FragmentSubSpaceInfoBindin
                     findNavController().navigate(
                             SubSpaceInfoFragmentDirections.actionToSelf(id))
                 }
+                else -> {}
             }
 
         }
