@@ -35,7 +35,7 @@ abstract class CTRLBaseDao<T : CTRLBaseEntity> {
     abstract suspend fun simpleInsert(obj: T): Long
 
     @Update
-    abstract suspend fun update(obj: Array<T>): Int
+    abstract suspend fun update(vararg obj: T): Int
 
     @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
     abstract suspend fun insertOrReplace(obj: T): Long
@@ -143,10 +143,10 @@ abstract class CTRLBaseDao<T : CTRLBaseEntity> {
                             id = getMinId("dirties") - 1,
                             objectId = objectId,
                             projectId = projectId,
-                            entityType = type,
+                            type = type,
                             status = Status.INSERTED,
                             createdAt = currentTime,
-                            updatedAt = null,
+                            updatedAt = currentTime,
                             deletedAt = currentTime
                         )
                     )
@@ -236,10 +236,10 @@ abstract class CTRLBaseDao<T : CTRLBaseEntity> {
                     id = dirtyMinId,
                     objectId = objectId,  // Use the generated id as objectId
                     projectId = projectId,
-                    entityType = type,
+                    type = type,
                     status = Status.INSERTED,
                     createdAt = createdAt,
-                    updatedAt = null,
+                    updatedAt = createdAt,
                     deletedAt = createdAt
                 )
                 dirties.add(dirtyObj)
@@ -271,7 +271,7 @@ abstract class CTRLBaseDao<T : CTRLBaseEntity> {
     open suspend fun safeUpdate(type: Entities, obj: Array<T>, projectId: Long): MTResponse<Int> {
         val result = try {
             MTLogger.s("safe update start for: $type")
-            val updateCount = update(obj)
+            val updateCount = update(*obj)
 
             MTLogger.s("obj update complete")
 
@@ -289,10 +289,10 @@ abstract class CTRLBaseDao<T : CTRLBaseEntity> {
                     id = dirtyMinId,
                     objectId = single.id,
                     projectId = projectId,
-                    entityType = type,
+                    type = type,
                     status = Status.UPDATED,
                     createdAt = createdAt,
-                    updatedAt = null,
+                    updatedAt = createdAt,
                     deletedAt = createdAt,
                 )
                 dirty
@@ -321,7 +321,7 @@ abstract class CTRLBaseDao<T : CTRLBaseEntity> {
         obj: Array<T>
     ): MTResponse<Int> {
 
-        val result = update(obj)
+        val result = update(*obj)
 
         return MTResponse.fromResponseResult(LocalResponseSuccess(result))
 
@@ -350,10 +350,10 @@ abstract class CTRLBaseDao<T : CTRLBaseEntity> {
                 PendingDeletion(
                     id = 0,
                     objectId = it.id,
-                    entityType = type.name,
-                    createdAtLocal = it.createdAt,
-                    deletedAtLocal = createdAt,
-                    deletedAtServer = it.updatedAt
+                    type = type.name,
+                    createdAt = it.createdAt,
+                    deletedAt = createdAt,
+                    updatedAt = it.updatedAt
                 )
             }.filter { it.objectId > 0 }
 
@@ -364,7 +364,7 @@ abstract class CTRLBaseDao<T : CTRLBaseEntity> {
             }
 
             // Delete the object locally
-            val deletedCount = delete(obj)
+            val deletedCount = delete(*obj)
             LocalResponseSuccess(deletedCount)
         } catch (ex: Exception) {
             MTLogger.c(null, "safeDelete ex: $ex")
@@ -378,7 +378,7 @@ abstract class CTRLBaseDao<T : CTRLBaseEntity> {
 
 
     @Delete
-    abstract suspend fun delete(obj: Array<T>): Int
+    abstract suspend fun delete(vararg obj: T): Int
 
     @RawQuery
     abstract suspend fun executeRawQuery(query: SupportSQLiteQuery): Int
@@ -386,14 +386,14 @@ abstract class CTRLBaseDao<T : CTRLBaseEntity> {
     /**
      * Does nothing by default. Subclasses may override it.
      */
-    open suspend fun deleteById(oldObj: T) {
+    open suspend fun deleteById(oldObj: T?) {
 
     }
 
     /**
      * Returns -1 by default. Subclasses may override it.
      */
-    open suspend fun updateDelete(oldObj: T, newObj: T): Long {
+    open suspend fun updateDelete(oldObj: T?, newObj: T): Long {
         return -1L
     }
 

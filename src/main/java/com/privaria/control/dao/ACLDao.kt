@@ -12,16 +12,16 @@ import kotlinx.coroutines.flow.Flow
  */
 @Dao
 abstract class ACLDao : CTRLBaseDao<ACL>() {
-    @Query("SELECT * FROM acls WHERE id = :id")
+    @Query("SELECT * FROM acl WHERE id = :id")
     abstract fun getACLById(id: Long?): ACL?
 
-    @Query("SELECT * FROM acls WHERE id = :id")
+    @Query("SELECT * FROM acl WHERE id = :id")
     abstract fun getACLByIdFlow(id: Long?): Flow<ACL?>
 
     /**
      * The returned Flow re-emits the whole table whenever acl changes.
      */
-    @Query("SELECT * FROM acls")
+    @Query("SELECT * FROM acl")
     abstract fun getACLs(): Flow<List<ACL>>
 
     /**
@@ -32,6 +32,6 @@ abstract class ACLDao : CTRLBaseDao<ACL>() {
             delete(oldObj)
     }
 
-    @Query("DELETE FROM acls")
+    @Query("DELETE FROM acl")
     abstract suspend fun clearTable()
 }

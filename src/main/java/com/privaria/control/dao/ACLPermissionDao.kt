@@ -11,10 +11,10 @@ abstract class ACLPermissionDao : CTRLBaseDao<ACLPermission>() {
     /**
      * Emits null while no row has this id, and re-emits whenever the acl_permission table changes.
      */
-    @Query("SELECT * FROM acl_permissions WHERE id = :id")
+    @Query("SELECT * FROM acl_permission WHERE id = :id")
     abstract fun getACLPermissionById(id: Long?): Flow<ACLPermission?>
 
-    @Query("SELECT * FROM acl_permissions")
+    @Query("SELECT * FROM acl_permission")
     abstract fun getACLPermissions(): Flow<List<ACLPermission>>
 
     /**
@@ -28,6 +28,6 @@ abstract class ACLPermissionDao : CTRLBaseDao<ACLPermission>() {
     /**
      * Removes every row from acl_permission without touching other tables.
      */
-    @Query("DELETE FROM acl_permissions")
+    @Query("DELETE FROM acl_permission")
     abstract suspend fun clearTable()
 }

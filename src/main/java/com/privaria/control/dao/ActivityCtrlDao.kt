@@ -11,14 +11,14 @@ abstract class ActivityCtrlDao : CTRLBaseDao<ActivityCtrl>() {
     /**
      * Blocking call that returns null when no row has this id; keep it off the main thread.
      */
-    @Query("SELECT * FROM activity_ctrls WHERE id = :id")
+    @Query("SELECT * FROM activity_ctrl WHERE id = :id")
     abstract fun getActivityCtrlById(id: Long): ActivityCtrl?
 
-    @Query("SELECT * FROM activity_ctrls WHERE sub_project_id = :subProjectId")
+    @Query("SELECT * FROM activity_ctrl WHERE activity_id = :subProjectId")
     abstract fun getActivitiesBySubProjectId(subProjectId: Long): List<ActivityCtrl>
 
     @Transaction
-    @Query("SELECT * FROM activity_ctrls")
+    @Query("SELECT * FROM activity_ctrl")
     abstract fun getAllActivityCtrls(): List<ActivityCtrl>
 
     /**

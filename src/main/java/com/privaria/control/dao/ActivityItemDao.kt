@@ -16,7 +16,7 @@ abstract class ActivityItemDao : CTRLBaseDao<ActivityItem>() {
     abstract fun getActivityItemById(id: Long): ActivityItem?
 
     @Transaction
-    @Query("SELECT * FROM activity_items WHERE activity_id = :activityId ORDER BY sort_index ASC")
+    @Query("SELECT * FROM activity_items WHERE activity_id = :activityId ORDER BY index_number ASC")
     abstract fun getActivityItemsByActivityId(activityId: Long): List<FullActivityItem>
 
     /**

@@ -12,13 +12,13 @@ import com.privaria.control.models.enteties.ActivityItemGroup
 @Dao
 abstract class ActivityItemGroupDao : CTRLBaseDao<ActivityItemGroup>() {
     // Retrieve ActivityItemGroup by ID
-    @Query("SELECT * FROM activity_item_groups WHERE id = :id")
+    @Query("SELECT * FROM activity_item_group WHERE id = :id")
     abstract fun getActivityItemGroupById(id: Long): ActivityItemGroup?
 
-    @Query("SELECT * FROM activity_item_groups WHERE activity_item_id = :id")
+    @Query("SELECT * FROM activity_item_group WHERE activity_item_id = :id")
     abstract suspend fun getActivityItemGroupByActivityItemId(id: Long): ActivityItemGroup?
 
-    @Query("SELECT * FROM activity_item_groups")
+    @Query("SELECT * FROM activity_item_group")
     abstract fun getAllActivityItemGroups(): List<ActivityItemGroup>
 
     /**

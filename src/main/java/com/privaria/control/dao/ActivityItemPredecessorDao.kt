@@ -13,10 +13,10 @@ abstract class ActivityItemPredecessorDao : CTRLBaseDao<ActivityItemPredecessor>
     /**
      * Returns null when no row has this id.
      */
-    @Query("SELECT * FROM activity_item_predecessors WHERE id = :id")
+    @Query("SELECT * FROM activity_item_predecessor WHERE id = :id")
     abstract fun getActivityItemPredecessorById(id: Long): ActivityItemPredecessor?
 
-    @Query("SELECT * FROM activity_item_predecessors")
+    @Query("SELECT * FROM activity_item_predecessor")
     abstract fun getAllActivityItemPredecessors(): List<ActivityItemPredecessor>
 
     /**

@@ -14,14 +14,14 @@ abstract class AssignedCheckDao : CTRLBaseDao<AssignedCheck>() {
      * Runs the read in one transaction so the emitted list is consistent.
      */
     @Transaction
-    @Query("Select * FROM assigned_checks")
+    @Query("Select * FROM assignmentcheck")
     abstract fun getAssignedChecks(): Flow<List<AssignedCheck>>
 
 
-    @Query("Select * from assigned_checks where id = :id")
+    @Query("Select * from assignmentcheck where id = :id")
     abstract fun getFullAssignedCheckById(id: Long): Flow<FullAssignedCheck>
 
-    @Query("Select * from assigned_checks")
+    @Query("Select * from assignmentcheck")
     abstract fun getFullAssignedChecks(): Flow<List<FullAssignedCheck>>
 
     /**
@@ -29,30 +29,29 @@ abstract class AssignedCheckDao : CTRLBaseDao<AssignedCheck>() {
      * null when nothing matches.
      */
     @Query(
-        "SELECT * FROM assigned_checks where assigned_checks.id in(SELECT id FROM defects where defects.id = :defectId)"
+        "SELECT * FROM assignmentcheck where assignmentcheck.id in(SELECT id FROM defects where defects.id = :defectId)"
     )
     abstract fun getAssignedCheckByDefectId(defectId: Long): Flow<FullAssignedCheck?>
 
     /**
      * An empty id list yields an empty result.
      */
-    @Query("SELECT * FROM assigned_checks WHERE checklist_item_id in (:checklistIds) ")
+    @Query("SELECT * FROM assignmentcheck WHERE checklistitemid in (:checklistIds) ")
     abstract suspend fun getAssignedChecksByChecklistItemIds(checklistIds : List<Long>) : List<AssignedCheck>
 
     /**
-     * Returns full models from the raw assignmentcheck table through a subquery on checklistitems
-     * for the given checklist.
+     * Returns full models from the raw assignmentcheck table for the given checklist.
      */
-    @Query("SELECT * FROM assigned_checks WHERE assigned_checks.checklist_id = :checklistId ")
+    @Query("SELECT * FROM assignmentcheck WHERE assignmentcheck.checklistid = :checklistId ")
     abstract suspend fun getFullAssignedChecksByChecklistId(checklistId: Long) : List<FullAssignedCheck>
 
 
-    @Query(" SELECT * FROM assigned_checks WHERE id in(:ids) ")
+    @Query(" SELECT * FROM assignmentcheck WHERE id in(:ids) ")
     abstract suspend fun getAssignedChecksByIds(ids: List<Long>) : List<AssignedCheck>
 
 
     @Query(
-        "DELETE FROM assigned_checks"
+        "DELETE FROM assignmentcheck"
     )
     abstract suspend fun clearTable()
 

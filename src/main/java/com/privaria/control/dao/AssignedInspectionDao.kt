@@ -13,36 +13,35 @@ abstract class AssignedInspectionDao : CTRLBaseDao<AssignedInspection>() {
     /**
      * Not suspending, so calling it on the main thread makes Room throw.
      */
-    @Query("SELECT * FROM assigned_inspections WHERE id = :id")
+    @Query("SELECT * FROM assignedInspections WHERE id = :id")
     abstract fun getAssignedInspectionById(id: Long?): AssignedInspection
 
-    @Query("SELECT * FROM assigned_inspections")
+    @Query("SELECT * FROM assignedInspections")
     abstract fun getAll(): List<AssignedInspection>
 
     /**
      * Returns at most four active inspections scheduled at or before sortIndex, newest first; the
      * left join keeps inspections without a workflow.
      */
-    @Query("SELECT assigned_inspections.* FROM  assigned_inspections LEFT JOIN workflows ON assigned_inspections.workflow_id = workflows.id Where assigned_inspections.sort_index <= :sortIndex order by assigned_inspections.sort_index DESC LIMIT 4 ")
+    @Query("SELECT * FROM  assignedInspections LEFT JOIN workflow ON assignedInspections.workflowId = workflow.id Where assignedInspections.deletedAt IS NULL and assignedInspections.scheduledDate <= :sortIndex order by assignedInspections.scheduledDate DESC LIMIT 4 ")
     abstract fun getAssignedInspectionsBySortIndex(sortIndex: Double): Flow<List<FullAssignedInspection>>
 
 
-    @Query(" SELECT * FROM assigned_inspections WHERE inspection_id = :inspectionId ")
+    @Query(" SELECT * FROM assignedInspections WHERE inspectionid = :inspectionId ")
     abstract suspend fun getAssignedInspectionsByInspectionId(inspectionId: Long): List<AssignedInspection>
 
 
-    @Query(" SELECT * FROM assigned_inspections WHERE workflow_id = :workflowId ")
+    @Query(" SELECT * FROM assignedInspections WHERE workflowId = :workflowId ")
     abstract suspend fun getAssignedInspectionsByWorkflowId(workflowId: Long): List<AssignedInspection>
 
     /**
-     * Reads the fullAssignedInspection source rather than the raw table, so rows carry their full
-     * model.
+     * Reads the assignedInspections table; Room loads the relations of each full model.
      */
-    @Query(" SELECT * FROM assigned_inspections WHERE workflow_id = :workflowId ")
+    @Query(" SELECT * FROM assignedInspections WHERE workflowId = :workflowId ")
     abstract suspend fun getFullAssignedInspectionsByWorkflowId(workflowId: Long): List<FullAssignedInspection>
 
     @Query(
-        "DELETE FROM assigned_inspections"
+        "DELETE FROM assignedInspections"
     )
     abstract suspend fun clearTable()
 

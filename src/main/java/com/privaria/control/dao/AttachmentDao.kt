@@ -11,26 +11,25 @@ import kotlinx.coroutines.flow.Flow
 abstract class AttachmentDao : CTRLBaseDao<Attachment>() {
 
     /**
-     * Reads fullattachmentownership, not the attachment table, and maps its columns onto
-     * Attachment.
+     * Reads every row of the attachment table.
      */
     @Query(
-        "SELECT * FROM attachments"
+        "SELECT * FROM attachment"
     )
     abstract fun getAttachments(): Flow<List<Attachment?>>
 
-    @Query("SELECT * FROM attachments WHERE id = :id")
+    @Query("SELECT * FROM attachment WHERE id = :id")
     abstract suspend fun getAttachmentById(id: Long): Attachment
 
 
     /**
      * Emits null while no attachment has this id.
      */
-    @Query("SELECT * FROM attachments WHERE id = :id")
+    @Query("SELECT * FROM attachment WHERE id = :id")
     abstract fun getAttachmentByIdFlow(id: Long?): Flow<Attachment?>
 
 
-    @Query("SELECT * FROM attachments WHERE id in (:ids)")
+    @Query("SELECT * FROM attachment WHERE id in (:ids)")
     abstract suspend fun getAttachmentsByIds(ids: List<Long>): List<Attachment>
 
 
@@ -40,7 +39,7 @@ abstract class AttachmentDao : CTRLBaseDao<Attachment>() {
         }
     }
 
-    @Query("DELETE FROM attachments")
+    @Query("DELETE FROM attachment")
     abstract suspend fun clearTable()
 
     /**

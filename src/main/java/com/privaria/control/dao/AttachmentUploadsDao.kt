@@ -8,34 +8,34 @@ import com.privaria.control.models.enteties.AttachmentUpload
 @Dao
 abstract class AttachmentUploadsDao : CTRLBaseDao<AttachmentUpload>() {
 
-    @Query("SELECT * FROM attachment_uploads")
+    @Query("SELECT * FROM attachmentUploads")
     abstract fun getAll(): List<AttachmentUpload>
 
     /**
      * Returns a list because several uploads can share one filename.
      */
-    @Query("SELECT * FROM attachment_uploads WHERE file_name = :fileName")
+    @Query("SELECT * FROM attachmentUploads WHERE filename = :fileName")
     abstract suspend fun getByFileName(fileName: String): List<AttachmentUpload>
 
     /**
      * Matches any of the given attachment ids; an empty list yields nothing.
      */
-    @Query("SELECT * FROM attachment_uploads WHERE attachment_id in(:attachmentIds)")
+    @Query("SELECT * FROM attachmentUploads WHERE attachmentId in(:attachmentIds)")
     abstract suspend fun getByAttachmentId(attachmentIds: List<Long>): List<AttachmentUpload>
 
     /**
      * Returns the number of rows deleted, zero when the id is absent.
      */
-    @Query("DELETE FROM attachment_uploads WHERE id = :id")
+    @Query("DELETE FROM attachmentUploads WHERE id = :id")
     abstract suspend fun deleteAttachmentUploadById(id: Long): Int
 
     /**
      * Removes every upload row for that attachment and returns how many were deleted.
      */
-    @Query("DELETE FROM attachment_uploads WHERE attachment_id = :attachmentId")
+    @Query("DELETE FROM attachmentUploads WHERE attachmentId = :attachmentId")
     abstract suspend fun deleteAttachmentUploadByAttachmentId(attachmentId: Long): Int
 
-    @Query("DELETE FROM attachment_uploads")
+    @Query("DELETE FROM attachmentUploads")
     abstract suspend fun clearTable()
 
 }

@@ -17,21 +17,20 @@ abstract class AuditDao : CTRLBaseDao<Audit>() {
      * read from one consistent snapshot.
      */
     @Transaction
-    @Query("SELECT audits.*, users.first_name || ' ' || users.last_name AS auditorName, users.thumbnail AS thumbnail, users.id AS auditorId " +
-        "FROM audits LEFT JOIN users ON audits.auditor_id = users.id WHERE auditable_id = :auditable_id AND auditable_type = :auditableType")
+    @Query("SELECT * FROM audit WHERE auditable_id = :auditable_id AND auditable_type = :auditableType")
     abstract suspend fun getFullAuditForIdAndType(
         auditable_id: Long,
         auditableType: AuditableType
     ): List<FullAudit>?
 
-    @Query("SELECT * FROM audits")
+    @Query("SELECT * FROM audit")
     abstract fun getAudits(): Flow<List<Audit>>
 
-    @Query("SELECT * FROM audits WHERE :id == id")
+    @Query("SELECT * FROM audit WHERE :id == id")
     abstract fun getAuditById(id: Long?): Audit?
 
     @Transaction
-    @Query("""SELECT audits.*, users.first_name || ' ' || users.last_name AS auditorName, users.thumbnail AS thumbnail, users.id AS auditorId FROM audits LEFT JOIN users ON audits.auditor_id = users.id WHERE associated_id = :associatedId AND associated_type = :associatedType AND auditable_type = :auditableType""")
+    @Query("""SELECT * FROM audit WHERE resource_id = :associatedId AND resource_type = :associatedType AND auditable_type = :auditableType""")
     abstract suspend fun getFullAuditsByAssociatedIdAndType(
         associatedId: Long?,
         associatedType: ResourceType,
@@ -46,7 +45,7 @@ abstract class AuditDao : CTRLBaseDao<Audit>() {
     /**
      * Removes every audit row and not one owner's history.
      */
-    @Query("DELETE FROM audits")
+    @Query("DELETE FROM audit")
     abstract suspend fun clearTable()
 
 }

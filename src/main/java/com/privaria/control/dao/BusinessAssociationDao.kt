@@ -26,11 +26,11 @@ abstract class BusinessAssociationDao : CTRLBaseDao<BusinessAssociation>() {
      * emits null when no row has this businessId.
      */
     @Transaction
-    @Query("SELECT * FROM business_associations WHERE id = :id LIMIT 1")
+    @Query("SELECT * FROM business_associations WHERE businessId = :id LIMIT 1")
     abstract fun getFullBusinessAssociationById(id: Long): Flow<FullBusinessAssociation?>
 
     @Transaction
-    @Query("SELECT * FROM business_associations WHERE project_id = :projectId LIMIT 1")
+    @Query("SELECT * FROM business_associations WHERE projectId = :projectId LIMIT 1")
     abstract fun getBusinessAssociationByProjectId(
         projectId: Long
     ): Flow<FullBusinessAssociation?>
@@ -39,7 +39,7 @@ abstract class BusinessAssociationDao : CTRLBaseDao<BusinessAssociation>() {
      * Matches rows with either the tenant or the project, so the list can mix both kinds. The
      * highest businessId comes first.
      */
-    @Query("SELECT * FROM business_associations WHERE tenant_a_id = :tenantId OR tenant_b_id = :tenantId OR project_id = :projectId ORDER BY id DESC")
+    @Query("SELECT * FROM business_associations WHERE tenantId = :tenantId OR projectId = :projectId ORDER BY businessId DESC")
     abstract suspend fun getBusinessAssociationByTenantId(
         tenantId: Long,
         projectId: Long

@@ -16,7 +16,7 @@ abstract class ChapterDao : CTRLBaseDao<Chapter>() {
     @Query("SELECT * FROM chapters WHERE id = :id")
    abstract  fun getFullChapterById(id: Long): Flow<FullChapter?>
 
-    @Query("SELECT * FROM tenants WHERE id = :id")
+    @Query("SELECT * FROM Tenant WHERE id = :id")
     abstract  suspend fun getTenantById(id: Long): Tenant?
 
     @Query("SELECT * FROM chapters WHERE id = :id")
@@ -63,7 +63,7 @@ abstract class ChapterDao : CTRLBaseDao<Chapter>() {
     abstract suspend fun getParentChapter(parentId: Long): Chapter?
 
     @Transaction
-    @Query("SELECT * FROM chapters WHERE parent_id = :chapterId")
+    @Query("SELECT * FROM chapters WHERE parentId = :chapterId")
     abstract fun getSubChapters(chapterId: Long): Flow<List<Chapter?>?>
 
     @Transaction

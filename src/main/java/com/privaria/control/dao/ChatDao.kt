@@ -12,24 +12,24 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class ChatDao : CTRLBaseDao<Chat>() {
 
-    @Query("SELECT * FROM chats WHERE  id = :id LIMIT 1")
+    @Query("SELECT * FROM Chat WHERE  id = :id LIMIT 1")
     abstract suspend fun getChatById(id: Long): Chat?
 
-    @Query("SELECT * FROM chats WHERE associated_type = :associatedType AND associated_id In (:associatedIds)")
+    @Query("SELECT * FROM CHat WHERE messageType = :associatedType AND roomId In (:associatedIds)")
     abstract suspend fun getFullChatByOwnerTypeAndIds(
         associatedType: OwnerType,
         associatedIds: List<Long>
     ): List<FullChat>?
 
     @Transaction
-    @Query("SELECT * FROM chats")
+    @Query("SELECT * FROM Chat")
     abstract fun getAllChats(): Flow<List<Chat>?>
 
 
     /**
      * An empty ids list matches no rows.
      */
-    @Query("SELECT * FROM chats WHERE id IN (:ids)")
+    @Query("SELECT * FROM chat WHERE id IN (:ids)")
     abstract suspend fun getChatByIds(ids: List<Long>): List<Chat?>?
 
     override suspend fun updateDelete(oldObj: Chat?, newObj: Chat): Long {

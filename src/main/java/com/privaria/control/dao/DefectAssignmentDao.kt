@@ -12,22 +12,22 @@ abstract class DefectAssignmentDao : CTRLBaseDao<DefectAssignment>() {
     /**
      * Returns an empty list when the defect has no assignments.
      */
-    @Query("SELECT * FROM defect_assignments WHERE defect_id = :defectId")
+    @Query("SELECT * FROM defectAssignments WHERE defectId = :defectId")
     abstract suspend fun getDefectAssignmentByDefectId(defectId: Long) :List<FullDefectAssignment>
 
-    @Query("SELECT * FROM defect_assignments")
+    @Query("SELECT * FROM defectAssignments")
     abstract fun getDefectAssignments(): Flow<List<DefectAssignment>>
 
-    @Query("SELECT * FROM defect_assignments")
+    @Query("SELECT * FROM defectAssignments")
     abstract fun getFullDefectAssignments(): Flow<List<FullDefectAssignment>>
 
     /**
      * The flow emits null if no row has this id, even though the type says otherwise.
      */
-    @Query("SELECT * FROM defect_assignments WHERE id = :id")
+    @Query("SELECT * FROM defectAssignments WHERE id = :id")
     abstract fun getFullDefectAssignmentById(id: Long): Flow<FullDefectAssignment>
 
-    @Query("DELETE FROM defect_assignments")
+    @Query("DELETE FROM defectAssignments")
     abstract suspend fun clearTable()
 
     override suspend fun deleteById(oldObj: DefectAssignment?) {

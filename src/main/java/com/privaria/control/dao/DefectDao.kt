@@ -44,22 +44,22 @@ abstract class DefectDao : CTRLBaseDao<Defect>() {
     abstract fun getDefectById(defectId: Long): Defect?
 
 
-    @Query("SELECT * FROM defects WHERE inspection_item_id = :inspectionItemId")
+    @Query("SELECT * FROM defects WHERE inspectionItemId = :inspectionItemId")
     abstract fun getDefectsByInspectionItemId(inspectionItemId: Long): Flow<List<FullDefect>>
 
     @Query("SELECT * FROM defects WHERE status = :status")
     abstract fun getFullDefectsByStatus(status: String): Flow<List<FullDefect>>
-    @Query("SELECT * FROM defects WHERE project_id = :projectId")
+    @Query("SELECT * FROM defects WHERE projectId = :projectId")
     abstract suspend
     fun getFullDefectsByProjectId(projectId: Long): List<FullDefect>
 
     /**
      * Both ids must match; a space under another sub-project is excluded.
      */
-    @Query("SELECT * FROM defects WHERE space_id = :spaceId AND project_id = :subProjectId")
+    @Query("SELECT * FROM defects WHERE spaceId = :spaceId AND projectId = :subProjectId")
     abstract suspend fun getDefectsBySpaceId(spaceId: Long, subProjectId: Long): List<FullDefect>
 
-    @Query("SELECT * FROM defects WHERE inspection_id = :inspectionId")
+    @Query("SELECT * FROM defects WHERE inspectionId = :inspectionId")
     abstract suspend fun getDefectsByInspectionId(inspectionId: Long): List<FullDefect>
 
 
@@ -68,16 +68,17 @@ abstract class DefectDao : CTRLBaseDao<Defect>() {
 
 
     /**
-     * Selects defects tied to an inspection item whose tenantId is still null.
+     * Selects defects tied to an inspection item that were created here and not synced yet
+     * (negative ids).
      */
-    @Query("SELECT * FROM defects WHERE inspection_item_id IS NOT NULL AND id < 0")
+    @Query("SELECT * FROM defects WHERE inspectionItemId IS NOT NULL AND id < 0")
     abstract suspend fun getUnSyncedInspectionItemDefects(): List<Defect>
 
     /**
      * Both lists filter independently, so a row matches any listed inspection paired with any
      * listed item, not specific pairs.
      */
-    @Query("SELECT * FROM defects WHERE inspection_id IN (:inspectionIds) AND inspection_item_id IN (:inspectionItemIds)")
+    @Query("SELECT * FROM defects WHERE inspectionId IN (:inspectionIds) AND inspectionItemId IN (:inspectionItemIds)")
     abstract suspend fun getDefectsByInspectionItemsAndInspections(inspectionIds: List<Long>, inspectionItemIds: List<Long>): List<FullDefect>
 
     /**

@@ -11,23 +11,23 @@ import com.privaria.control.models.enteties.Dirty
 
 @Dao
 abstract class DirtyDao : CTRLBaseDao<Dirty>() {
-    @Query("SELECT * FROM dirties")
+    @Query("SELECT * FROM dirty")
     abstract suspend fun getDirties(): List<Dirty>
 
-    @Query("SELECT * FROM dirties WHERE project_id = :projectId")
+    @Query("SELECT * FROM dirty WHERE projectId = :projectId")
     abstract suspend fun getDirtiesByProjectId(projectId: Long): List<Dirty>
 
     /**
      * changedAt is compared as text, so timestamps must share one sortable format for the
      * comparison to follow time order.
      */
-    @Query("SELECT * FROM dirties WHERE created_at > :timestamp AND project_id = :projectId")
+    @Query("SELECT * FROM dirty WHERE changedAt > :timestamp AND projectId = :projectId")
     abstract suspend fun getDirtiesSinceTimestamp(
         timestamp: String,
         projectId: Long
     ): List<Dirty>
 
-    @Query("SELECT * FROM dirties WHERE created_at > :timestamp AND project_id = :projectId")
+    @Query("SELECT * FROM dirty WHERE changedAt > :timestamp AND projectId = :projectId")
 
     abstract suspend fun getDirtiesToDeleteBySinceTimestamp(
         timestamp: String,
@@ -35,16 +35,16 @@ abstract class DirtyDao : CTRLBaseDao<Dirty>() {
     ): List<Dirty>
 
     /**
-     * Deletes rows changed after the timestamp in this project, keeping those whose entityId
+     * Deletes rows changed after the timestamp in this project, keeping those whose objectId
      * occurs more than once after it. The nested count ignores projectId, so entries in other
      * projects also count toward the duplicate test.
      */
     @Query(
-        "DELETE FROM dirties WHERE created_at > :timestamp AND project_id = :projectId " +
+        "DELETE FROM dirty WHERE changedAt > :timestamp AND projectId = :projectId " +
                 "AND id NOT IN (" +
-                "SELECT id FROM dirties WHERE created_at > :timestamp AND project_id = :projectId " +
-                "AND object_id IN (SELECT object_id FROM dirties WHERE created_at > :timestamp GROUP BY object_id HAVING COUNT(*) > 1) " +
-                "GROUP BY object_id HAVING COUNT(*) > 1)"
+                "SELECT id FROM dirty WHERE changedAt > :timestamp AND projectId = :projectId " +
+                "AND objectId IN (SELECT objectId FROM dirty WHERE changedAt > :timestamp GROUP BY objectId HAVING COUNT(*) > 1) " +
+                "GROUP BY objectId HAVING COUNT(*) > 1)"
     )
 
 
@@ -56,19 +56,19 @@ abstract class DirtyDao : CTRLBaseDao<Dirty>() {
     /**
      * Returns null when no row has this id.
      */
-    @Query("SELECT * FROM dirties WHERE id = :dirtyId")
+    @Query("SELECT * FROM dirty WHERE id = :dirtyId")
     abstract suspend fun getDirtyById(dirtyId: Long): Dirty?
 
-    @Query("SELECT * FROM dirties WHERE object_id = :objectId")
+    @Query("SELECT * FROM dirty WHERE objectId = :objectId")
     abstract suspend fun getDirtyByObjectId(objectId: Long): Dirty?
 
     @Delete
     abstract fun deleteDirty(dirty: Dirty)
 
-    @Query("DELETE FROM dirties WHERE id = :dirtyId")
+    @Query("DELETE FROM dirty WHERE id = :dirtyId")
     abstract suspend fun deleteDirtyById(dirtyId: Long): Int
 
-    @Query("DELETE FROM dirties")
+    @Query("DELETE FROM dirty")
     abstract suspend fun clearTable()
 
     /**

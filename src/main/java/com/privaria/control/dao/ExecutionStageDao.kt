@@ -10,20 +10,20 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class ExecutionStageDao : CTRLBaseDao<ExecutionStage>() {
-    @Query("SELECT * FROM execution_stages")
+    @Query("SELECT * FROM executionStages")
     abstract fun getExecutionStages(): Flow<List<ExecutionStage>>
 
     @Transaction
-    @Query("SELECT * FROM execution_stages")
+    @Query("SELECT * FROM executionStages")
     abstract fun getFullExecutionStages(): Flow<List<FullExecutionStage>>
 
     /**
      * Without Transaction the parent and its relations may be read from different states.
      */
-    @Query("SELECT * FROM execution_stages WHERE id = :id")
+    @Query("SELECT * FROM executionStages WHERE id = :id")
     abstract fun getFullExecutionStageById(id: Long): Flow<FullExecutionStage>
 
-    @Query("DELETE FROM execution_stages")
+    @Query("DELETE FROM executionStages")
     abstract suspend fun clearTable()
 
     /**

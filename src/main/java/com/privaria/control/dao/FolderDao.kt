@@ -17,13 +17,13 @@ abstract class FolderDao : CTRLBaseDao<Folder>() {
     @Query("SELECT * FROM folders WHERE id = :id")
     abstract fun getFolderById(id: Long): Folder?
 
-    @Query("SELECT * FROM folders WHERE tenant_id IN (:ids) AND parent_id IS NULL")
+    @Query("SELECT * FROM folders WHERE tenantId IN (:ids) AND parentFolderId IS NULL")
     abstract fun getRootFoldersByIds(ids: List<Long>): List<Folder>
 
     /**
      * Several root folders may match, so a list is returned.
      */
-    @Query("SELECT * FROM folders WHERE project_id = :projectId AND tenant_id = :tenantId AND parent_id IS NULL")
+    @Query("SELECT * FROM folders WHERE projectId = :projectId AND tenantId = :tenantId AND parentFolderId IS NULL")
     abstract suspend fun getRootFolderByTenantId(projectId: Long, tenantId: Long): List<Folder>
 
 
@@ -32,7 +32,7 @@ abstract class FolderDao : CTRLBaseDao<Folder>() {
     /**
      * Only direct children of the parent folder are returned, not deeper descendants.
      */
-    @Query("SELECT * FROM folders WHERE project_id = :projectId AND parent_id = :parentFolderId")
+    @Query("SELECT * FROM folders WHERE projectId = :projectId AND parentFolderId = :parentFolderId")
     abstract suspend fun getFoldersByFolderId(projectId: Long, parentFolderId: Long): List<Folder>
 
     /**

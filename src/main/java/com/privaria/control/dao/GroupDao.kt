@@ -36,17 +36,17 @@ abstract class GroupDao : CTRLBaseDao<Group>() {
     /**
      * Returns null when no group has this tenantId; if several do, Room returns the first.
      */
-    @Query("SELECT * FROM groups WHERE tenant_id = :id")
+    @Query("SELECT * FROM groups WHERE tenantId = :id")
     abstract fun getGroupByTenantId(id: Long):  Group?
 
     @Transaction
-    @Query("SELECT * FROM groups WHERE tenant_id IN (:ids)")
+    @Query("SELECT * FROM groups WHERE tenantId IN (:ids)")
     abstract fun getFullGroupByTenantIds(ids: List<Long>): List<FullGroup>
 
     /**
      * An empty list matches nothing.
      */
-    @Query("SELECT * FROM groups WHERE tenant_id IN (:ids)")
+    @Query("SELECT * FROM groups WHERE tenantId IN (:ids)")
     abstract fun getGroupByTenantIds(ids: List<Long>): List<Group>
 
     @Query("DELETE FROM groups")

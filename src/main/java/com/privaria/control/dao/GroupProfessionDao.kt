@@ -16,19 +16,19 @@ abstract class GroupProfessionDao : CTRLBaseDao<GroupProfession>() {
         oldObj?.let { delete(it) }
     }
 
-    @Query("SELECT * FROM  group_professions WHERE id = :id")
+    @Query("SELECT * FROM  GroupProfession WHERE id = :id")
     abstract fun getGroupProfessionById(id: Long?): GroupProfession?
 
-    @Query("SELECT * FROM  group_professions WHERE id = :id")
+    @Query("SELECT * FROM  GroupProfession WHERE id = :id")
     abstract fun getGroupProfessionByIdFlow(id: Long?): Flow<GroupProfession?>
 
     /**
-     * Sorted by name so observers receive a stable order. The Flow emits again after every change
+     * Sorted by id so observers receive a stable order. The Flow emits again after every change
      * to the table.
      */
-    @Query("SELECT * FROM group_professions ORDER BY id")
+    @Query("SELECT * FROM GroupProfession ORDER BY id")
     abstract fun getGroupProfessions(): Flow<List<GroupProfession>?>
 
-    @Query("DELETE FROM group_professions")
+    @Query("DELETE FROM GroupProfession")
     abstract suspend fun clearTable()
 }

@@ -15,25 +15,25 @@ abstract class GroupUserDao : CTRLBaseDao<GroupUser>() {
         oldObj?.let { delete(it) }
     }
 
-    @Query("SELECT * FROM  group_users WHERE id = :id")
+    @Query("SELECT * FROM  GroupUser WHERE id = :id")
     abstract fun getGroupUserById(id: Long?): GroupUser?
 
-    @Query("SELECT * FROM group_users WHERE user_id = :userId AND group_id IN (SELECT group_id FROM project_groups WHERE project_id = :projectId) LIMIT 1")
+    @Query("SELECT * FROM GroupUser WHERE user_id = :userId AND groupId IN (SELECT group_id FROM project_groups WHERE project_id = :projectId) LIMIT 1")
     abstract suspend fun getGroupUserByUserIdAndProjectId(
         userId: Long, projectId: Long
     ): GroupUser?
 
-    @Query("SELECT * FROM  group_users WHERE id = :id")
+    @Query("SELECT * FROM  GroupUser WHERE id = :id")
     abstract fun getGroupUserByIdFlow(id: Long?): Flow<GroupUser?>
 
     /**
      * Blocking call that returns every row with no ordering, so it must not run on the main
      * thread.
      */
-    @Query("SELECT * FROM group_users")
+    @Query("SELECT * FROM GroupUser")
     abstract fun getGroupUsers(): List<GroupUser>
 
-    @Query("DELETE FROM group_users")
+    @Query("DELETE FROM GroupUser")
     abstract suspend fun clearTable()
 
     /**
@@ -41,7 +41,7 @@ abstract class GroupUserDao : CTRLBaseDao<GroupUser>() {
      * read consistent.
      */
     @Transaction
-    @Query("SELECT * FROM group_users WHERE user_id = :userId")
+    @Query("SELECT * FROM GroupUser WHERE user_id = :userId")
     abstract suspend fun getGroupUsersByUserId(userId: Long): List<GroupUser>
 
     /**
@@ -49,16 +49,16 @@ abstract class GroupUserDao : CTRLBaseDao<GroupUser>() {
      * duplicates exist, and null if none do.
      */
     @Transaction
-    @Query("SELECT * FROM group_users WHERE user_id = :userId AND group_id IN (SELECT group_id FROM project_groups WHERE project_id = :projectId) LIMIT 1")
+    @Query("SELECT * FROM GroupUser WHERE user_id = :userId AND groupId IN (SELECT group_id FROM project_groups WHERE project_id = :projectId) LIMIT 1")
     abstract suspend fun getFullGroupUserByUserIdAndProjectId(
         userId: Long, projectId: Long
     ): FullGroupUser?
 
     @Transaction
-    @Query("SELECT * FROM group_users WHERE user_id = :userId")
+    @Query("SELECT * FROM GroupUser WHERE user_id = :userId")
     abstract fun getGroupUsersByUserIdFlow(userId: Long): Flow<List<GroupUser>>
 
     @Transaction
-    @Query("SELECT * FROM group_users WHERE user_id = :userId")
+    @Query("SELECT * FROM GroupUser WHERE user_id = :userId")
     abstract suspend fun getFullGroupUsersByUserId(userId: Long): List<FullGroupUser>
 }

@@ -22,24 +22,24 @@ abstract class InspectionDao : CTRLBaseDao<Inspection>() {
      * Rows whose deleted_at is null or an empty string count as live. Every Inspection read below
      * applies the same filter, while clearTable removes soft-deleted rows too.
      */
-    @Query("SELECT * FROM inspections WHERE (deleted_at IS NULL OR deleted_at = '') AND id = :id LIMIT 1")
+    @Query("SELECT * FROM Inspection WHERE (deleted_at IS NULL OR deleted_at = '') AND id = :id LIMIT 1")
     abstract fun getInspectionById(id: Long?): Inspection?
 
-    @Query("SELECT * FROM inspections WHERE (deleted_at IS NULL OR deleted_at = '') AND id < 0")
+    @Query("SELECT * FROM Inspection WHERE (deleted_at IS NULL OR deleted_at = '') AND id < 0")
     abstract suspend fun getUnSyncedInspections(): List<Inspection>?
 
     @Transaction
-    @Query("SELECT * FROM inspections WHERE (deleted_at IS NULL OR deleted_at = '') AND id = :inspectionId LIMIT 1")
+    @Query("SELECT * FROM Inspection WHERE (deleted_at IS NULL OR deleted_at = '') AND id = :inspectionId LIMIT 1")
     abstract suspend fun getInspectionById(inspectionId: Int): FullInspection?
 
     @Transaction
-    @Query("SELECT * FROM inspections WHERE (deleted_at IS NULL OR deleted_at = '') AND associated_id = :associatedId AND associated_type = :associatedType AND project_id = :subProjectId LIMIT 1")
+    @Query("SELECT * FROM Inspection WHERE (deleted_at IS NULL OR deleted_at = '') AND associated_id = :associatedId AND associated_type = :associatedType AND sub_project_id = :subProjectId LIMIT 1")
     abstract suspend fun getAssociatedObject(
         associatedId: Long, associatedType: AssociatedType, subProjectId: Long
     ): FullInspection?
 
     @Transaction
-    @Query("SELECT * FROM inspections WHERE (deleted_at IS NULL OR deleted_at = '') AND project_id = :projectId ORDER BY created_at DESC")
+    @Query("SELECT * FROM Inspection WHERE (deleted_at IS NULL OR deleted_at = '') AND sub_project_id = :projectId ORDER BY start_date DESC, end_date DESC")
     abstract fun getInspectionsByProjectIdPaging(projectId: Long): PagingSource<Int, FullInspection>
 
     /**
@@ -49,7 +49,7 @@ abstract class InspectionDao : CTRLBaseDao<Inspection>() {
      */
     @Transaction
     @Query(
-        "SELECT * FROM inspections WHERE (deleted_at IS NULL OR deleted_at = '') AND project_id = :projectId AND (:queryString IS NULL OR area  like '%' ||:queryString|| '%') AND (:statusList1 IS NULL OR status = :statusList1) AND (:statusList2 IS NULL OR status = :statusList2) AND (:statusList3 IS NULL OR status = :statusList3) ORDER BY created_at DESC"
+        "SELECT * FROM Inspection WHERE (deleted_at IS NULL OR deleted_at = '') AND sub_project_id = :projectId AND (:queryString IS NULL OR name  like '%' ||:queryString|| '%') AND (:statusList1 IS NULL OR status = :statusList1) AND (:statusList2 IS NULL OR status = :statusList2) AND (:statusList3 IS NULL OR status = :statusList3) ORDER BY start_date DESC, end_date DESC"
     )
     abstract fun getInspectionsByProjectId(
         projectId: Long,
@@ -60,12 +60,12 @@ abstract class InspectionDao : CTRLBaseDao<Inspection>() {
     ): List<FullInspection>
 
     @Transaction
-    @Query("SELECT * FROM inspections WHERE (deleted_at IS NULL OR deleted_at = '') AND space_id = :spaceId ORDER BY created_at DESC")
+    @Query("SELECT * FROM Inspection WHERE (deleted_at IS NULL OR deleted_at = '') AND subspace_id = :spaceId ORDER BY start_date DESC, end_date DESC")
     abstract suspend fun getInspectionsBySpaceId(spaceId: Long): List<FullInspection>
 
     @Transaction
     @Query(
-        "SELECT * FROM inspections WHERE (deleted_at IS NULL OR deleted_at = '') AND space_id = :spaceId AND (:queryString IS NULL OR area  like '%' ||:queryString|| '%') AND (:statusList1 IS NULL OR status = :statusList1) AND (:statusList2 IS NULL OR status = :statusList2) AND (:statusList3 IS NULL OR status = :statusList3) ORDER BY created_at DESC"
+        "SELECT * FROM Inspection WHERE (deleted_at IS NULL OR deleted_at = '') AND subspace_id = :spaceId AND (:queryString IS NULL OR name  like '%' ||:queryString|| '%') AND (:statusList1 IS NULL OR status = :statusList1) AND (:statusList2 IS NULL OR status = :statusList2) AND (:statusList3 IS NULL OR status = :statusList3) ORDER BY start_date DESC, end_date DESC"
     )
     /**
      * Same filter rules as the project search: null arguments drop their condition, and the status
@@ -83,20 +83,20 @@ abstract class InspectionDao : CTRLBaseDao<Inspection>() {
      * Filters on id, so at most one row should match and the ORDER BY has no visible effect.
      */
     @Transaction
-    @Query("SELECT * FROM inspections WHERE (deleted_at IS NULL OR deleted_at = '') AND id = :id  ORDER BY created_at")
+    @Query("SELECT * FROM Inspection WHERE (deleted_at IS NULL OR deleted_at = '') AND id = :id  ORDER BY start_date, end_date")
     abstract fun getFullInspectionById(id: Long?): FullInspection?
 
     @Transaction
-    @Query("SELECT * FROM inspections WHERE (deleted_at IS NULL OR deleted_at = '') AND project_id = :projectId ORDER BY created_at")
+    @Query("SELECT * FROM Inspection WHERE (deleted_at IS NULL OR deleted_at = '') AND sub_project_id = :projectId ORDER BY start_date, end_date")
     abstract suspend fun getInspectionsByProjectId(projectId: Long): List<FullInspection>
 
-    @Query("DELETE FROM inspections")
+    @Query("DELETE FROM Inspection")
     abstract suspend fun clearTable()
 
     /**
      * An empty ids list matches no rows, and ids that belong to soft-deleted rows are left out.
      */
-    @Query("SELECT * FROM inspections WHERE (deleted_at IS NULL OR deleted_at = '') AND id IN(:ids)")
+    @Query("SELECT * FROM Inspection WHERE (deleted_at IS NULL OR deleted_at = '') AND id IN(:ids)")
     abstract suspend fun getInspectionsByIds(ids: List<Long>): List<Inspection>
 
 }

@@ -64,34 +64,34 @@ abstract class InspectionItemDao : CTRLBaseDao<InspectionItem>() {
      * Item reads use the same live-row rule as inspections, so soft-deleted items are never
      * returned.
      */
-    @Query("SELECT * FROM  inspection_items WHERE (deleted_at IS NULL OR deleted_at = '') AND id = :id")
+    @Query("SELECT * FROM  InspectionItem WHERE (deleted_at IS NULL OR deleted_at = '') AND id = :id")
     abstract suspend fun getInspectionItemById(id: Long?): InspectionItem?
 
-    @Query("SELECT * FROM inspection_items WHERE (deleted_at IS NULL OR deleted_at = '') AND should_sync = 1")
+    @Query("SELECT * FROM InspectionItem WHERE (deleted_at IS NULL OR deleted_at = '') AND should_sync = 1")
     abstract suspend fun getUnSyncedInspectionItems(): List<InspectionItem>?
 
     @Transaction
-    @Query("SELECT * FROM  inspection_items WHERE (deleted_at IS NULL OR deleted_at = '') AND id = :id")
+    @Query("SELECT * FROM  InspectionItem WHERE (deleted_at IS NULL OR deleted_at = '') AND id = :id")
     abstract suspend fun getFullInspectionItemById(id: Long?): FullInspectionItem?
 
-    @Query("SELECT * FROM  inspection_items WHERE (deleted_at IS NULL OR deleted_at = '') AND id = :id")
+    @Query("SELECT * FROM  InspectionItem WHERE (deleted_at IS NULL OR deleted_at = '') AND id = :id")
     abstract fun getInspectionItemByIdFlow(id: Long?): Flow<InspectionItem?>
 
-    @Query("SELECT * FROM inspection_items WHERE (deleted_at IS NULL OR deleted_at = '') ORDER BY description")
+    @Query("SELECT * FROM InspectionItem WHERE (deleted_at IS NULL OR deleted_at = '') ORDER BY name, description")
     abstract fun getInspectionItems(): Flow<List<InspectionItem>?>
 
-    @Query("DELETE FROM inspection_items")
+    @Query("DELETE FROM InspectionItem")
     abstract suspend fun clearTable()
 
     /**
      * Moves every item from one inspection id to another in a single statement, for example when
      * an inspection's id is replaced by a new one.
      */
-    @Query("UPDATE inspection_items SET inspection_id =:newId WHERE inspection_id = :oldId ")
+    @Query("UPDATE InspectionItem SET inspection_id =:newId WHERE inspection_id = :oldId ")
     abstract suspend fun updateInspectionId(newId: Long, oldId: Long)
 
 
-    @Query("SELECT * FROM inspection_items WHERE (deleted_at IS NULL OR deleted_at = '') AND id IN(:ids)")
+    @Query("SELECT * FROM InspectionItem WHERE (deleted_at IS NULL OR deleted_at = '') AND id IN(:ids)")
     abstract suspend fun getInspectionItemsByIds(ids: List<Long>): List<InspectionItem>
 
     /**

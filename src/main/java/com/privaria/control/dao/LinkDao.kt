@@ -13,18 +13,18 @@ import kotlinx.coroutines.flow.Flow
  */
 @Dao
 abstract class LinkDao: CTRLBaseDao<Link>() {
-    @Query("SELECT * FROM links WHERE deleted_at IS NULL")
+    @Query("SELECT * FROM Links WHERE deletedAt IS NULL")
     abstract fun getLinks(): Flow<List<Link>>
 
     @Transaction
-    @Query("SELECT * FROM links WHERE deleted_at IS NULL")
+    @Query("SELECT * FROM Links WHERE deletedAt IS NULL")
     abstract fun getFullLinks(): Flow<List<Link>>
 
     @Transaction
-    @Query("SELECT * FROM links WHERE id = :id AND deleted_at IS NULL")
+    @Query("SELECT * FROM Links WHERE id = :id AND deletedAt IS NULL")
     abstract fun getLinkById(id: Long): Link?
 
-    @Query("DELETE FROM links")
+    @Query("DELETE FROM Links")
     abstract suspend fun clearTable()
 
     /**

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
  */
 @Dao
 abstract class LinkOwnershipDao: CTRLBaseDao<LinkOwnership>() {
-    @Query("SELECT * FROM link_ownerships WHERE deleted_at IS NULL")
+    @Query("SELECT * FROM Link_Ownerships WHERE deletedAt IS NULL")
     abstract fun getLinkOwnerships(): Flow<List<LinkOwnership>>
 
     /**
@@ -24,22 +24,22 @@ abstract class LinkOwnershipDao: CTRLBaseDao<LinkOwnership>() {
      * in extra queries.
      */
     @Transaction
-    @Query("SELECT * FROM link_ownerships WHERE deleted_at IS NULL")
+    @Query("SELECT * FROM Link_Ownerships WHERE deletedAt IS NULL")
     abstract fun getFullLinkOwnerships(): Flow<List<FullLinkOwnership>>
 
     /**
      * Returns null both when the id is absent and when that row is archived.
      */
     @Transaction
-    @Query("SELECT * FROM link_ownerships WHERE id = :id AND deleted_at IS NULL")
+    @Query("SELECT * FROM Link_Ownerships WHERE id = :id AND deletedAt IS NULL")
     abstract fun getLinkOwnershipById(id: Long): LinkOwnership?
 
     @Transaction
-    @Query("SELECT link_ownerships.* FROM links INNER JOIN link_ownerships ON links.id = link_ownerships.link_id WHERE link_ownerships.owner_id IN (:ownerIds) AND link_ownerships.owner_type = :ownerType AND link_ownerships.deleted_at IS NULL")
+    @Query("SELECT * FROM links INNER JOIN Link_Ownerships ON links.id = Link_Ownerships.linkId WHERE Link_Ownerships.ownerId IN (:ownerIds) AND Link_Ownerships.ownerType = :ownerType AND Link_Ownerships.deletedAt IS NULL")
     abstract fun getFullLinkByOwnerTypeAndIds(ownerType: OwnerType, ownerIds: List<Long>): List<FullLink>?
 
 
-    @Query("DELETE FROM link_ownerships")
+    @Query("DELETE FROM Link_Ownerships")
     abstract suspend fun clearTable()
 
     /**

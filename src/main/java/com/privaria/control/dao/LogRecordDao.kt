@@ -9,43 +9,43 @@ import com.privaria.control.models.fullModel.FullLogRecord
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Most reads hide archived records, but the log id joins filter neither table on archived.
+ * Most reads hide archived records, but the log id reads do not filter on archived.
  */
 @Dao
 abstract class LogRecordDao: CTRLBaseDao<LogRecord>() {
-    @Query("SELECT * FROM log_records WHERE deleted_at IS NULL")
+    @Query("SELECT * FROM log_Records WHERE deletedAt IS NULL")
     abstract fun getAllLogRecords(): Flow<List<LogRecord>>
 
     /**
      * Null covers both a missing id and an archived record.
      */
-    @Query("SELECT * FROM log_records WHERE id = :id AND deleted_at IS NULL")
+    @Query("SELECT * FROM log_Records WHERE id = :id AND deletedAt IS NULL")
     abstract suspend fun getLogRecordById(id: Long): LogRecord?
 
     @Transaction
-    @Query("SELECT * FROM log_records WHERE log_records.log_id = :logId")
+    @Query("SELECT * FROM log_records WHERE log_records.logId = :logId")
     abstract suspend fun getLogRecordsByLogId(logId: Long): List<FullLogRecord>
 
     /**
      * An empty id list matches nothing; archived records are left out even when their id is
      * listed.
      */
-    @Query("SELECT * FROM log_records WHERE id IN (:ids) AND deleted_at IS NULL")
+    @Query("SELECT * FROM log_records WHERE id IN (:ids) AND deletedAt IS NULL")
     abstract suspend fun getLogRecordsById(ids: List<Long>): List<LogRecord>?
 
     @Transaction
-    @Query("SELECT * FROM log_records WHERE log_records.log_id = :logId AND log_records.type_id = :typeId")
+    @Query("SELECT * FROM log_records WHERE log_records.logId = :logId AND log_records.typeId = :typeId")
     abstract fun getLogRecordsByLogIdAndTypeIdFlow(logId:Long, typeId: Int): List<FullLogRecord>?
 
     @Transaction
-    @Query("SELECT * FROM log_records WHERE log_records.log_id = :logId AND log_records.type_id IN (:typeIds)")
+    @Query("SELECT * FROM log_records WHERE log_records.logId = :logId AND log_records.typeId IN (:typeIds)")
     abstract suspend fun getLogRecordsByLogIdAndTypeIds(logId:Long, typeIds: List<Int>): List<FullLogRecord>
 
     /**
      * Unlike the join queries above, this read excludes archived records.
      */
     @Transaction
-    @Query("SELECT * FROM log_records WHERE id = :id AND deleted_at IS NULL")
+    @Query("SELECT * FROM log_records WHERE id = :id AND deletedAt IS NULL")
     abstract suspend fun getFullLogRecordById(id: Long): FullLogRecord?
 
     @Query("DELETE FROM log_records")
@@ -55,7 +55,7 @@ abstract class LogRecordDao: CTRLBaseDao<LogRecord>() {
      * Moves only non-archived records to the new log id; archived ones keep the old id. Returns
      * the number of rows changed, zero when none match.
      */
-    @Query("UPDATE log_records SET log_id = :newId WHERE log_id = :oldId AND deleted_at IS NULL")
+    @Query("UPDATE log_records SET logId = :newId WHERE logId = :oldId AND deletedAt IS NULL")
     abstract suspend fun updateLogId(oldId: Long, newId: Long): Int
 
     /**

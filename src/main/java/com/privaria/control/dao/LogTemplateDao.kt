@@ -12,24 +12,24 @@ import com.privaria.control.models.fullModel.FullLogTemplate
  */
 @Dao
 abstract class LogTemplateDao: CTRLBaseDao<LogTemplate>() {
-    @Query("SELECT * FROM log_templates WHERE deleted_at IS NULL")
+    @Query("SELECT * FROM log_templates WHERE deletedAt IS NULL")
     abstract fun getAllLogTemplates(): List<LogTemplate>
 
     /**
      * Blocking call, unlike the suspend reads, so callers must keep it off the main thread.
      */
-    @Query("SELECT * FROM log_templates WHERE id = :id AND deleted_at IS NULL")
+    @Query("SELECT * FROM log_templates WHERE id = :id AND deletedAt IS NULL")
     abstract fun getLogTemplateById(id: Long): LogTemplate?
 
     @Transaction
-    @Query("SELECT * FROM log_templates WHERE log_templates.project_id = :projectId AND log_templates.deleted_at IS NULL AND log_templates.schedule LIKE '%' || :dayType || '%'")
+    @Query("SELECT * FROM log_templates WHERE log_templates.projectId = :projectId AND log_templates.deletedAt IS NULL AND log_templates.schedule LIKE '%' || :dayType || '%'")
     abstract fun getLogTemplatesByDayType(projectId: Long, dayType: String): List<FullLogTemplate>
 
     /**
      * Transaction keeps the template and its loaded relations from a single consistent read.
      */
     @Transaction
-    @Query("SELECT * FROM log_templates WHERE id = :id AND deleted_at IS NULL")
+    @Query("SELECT * FROM log_templates WHERE id = :id AND deletedAt IS NULL")
     abstract suspend fun getFullLogTemplateById(id: Long): FullLogTemplate?
 
     @Query("DELETE FROM log_templates")

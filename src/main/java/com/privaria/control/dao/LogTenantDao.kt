@@ -12,19 +12,19 @@ import com.privaria.control.models.fullModel.FullLogTenant
  */
 @Dao
 abstract class LogTenantDao: CTRLBaseDao<LogTenant>() {
-    @Query("SELECT * FROM log_tenants WHERE deleted_at IS NULL")
+    @Query("SELECT * FROM log_tenants WHERE deletedAt IS NULL")
     abstract fun getAllLogTenants(): List<LogTenant>
 
     /**
      * Null when the id is missing or the tenant is archived.
      */
-    @Query("SELECT * FROM log_tenants WHERE id = :id AND deleted_at IS NULL")
+    @Query("SELECT * FROM log_tenants WHERE id = :id AND deletedAt IS NULL")
     abstract fun getLogTenantById(id: Long): LogTenant?
 
-    @Query("SELECT * FROM log_tenants WHERE template_id = :templateId AND deleted_at IS NULL")
+    @Query("SELECT * FROM log_tenants WHERE logTemplateId = :templateId AND deletedAt IS NULL")
     abstract suspend fun getLogTenantByTemplateId(templateId: Long): LogTenant?
 
     @Transaction
-    @Query("SELECT log_tenants.* FROM log_templates INNER JOIN log_tenants ON log_templates.id = log_tenants.template_id WHERE log_templates.id = :templateId AND log_templates.deleted_at IS NULL")
+    @Query("SELECT * FROM log_templates LEFT JOIN log_tenants ON log_templates.id = log_tenants.logTemplateId WHERE log_templates.id = :templateId AND log_templates.deletedAt IS NULL")
     abstract suspend fun getFullLogTenantByTemplateId(templateId: Long): FullLogTenant
 }

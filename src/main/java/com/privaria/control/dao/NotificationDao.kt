@@ -14,26 +14,26 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class NotificationDao : CTRLBaseDao<Notification>() {
     @Transaction
-    @Query("SELECT * FROM notifications ORDER BY id")
+    @Query("SELECT * FROM Notification ORDER BY id")
     abstract fun getAllNotifications(): Flow<List<Notification>>
 
     @Transaction
-    @Query("SELECT * FROM notifications WHERE id = :id")
+    @Query("SELECT * FROM Notification WHERE id = :id")
     abstract fun getNotificationByIdFlow(id: Long): Flow<Notification?>
 
     @Transaction
-    @Query("SELECT * FROM notifications WHERE id = :id")
+    @Query("SELECT * FROM Notification WHERE id = :id")
     abstract suspend fun getNotificationById(id: Long): FullNotification?
 
     @Transaction
-    @Query("SELECT * FROM notifications ORDER BY id")
+    @Query("SELECT * FROM Notification ORDER BY id")
     abstract fun getAllFullNotifications(): Flow<List<FullNotification>>
 
     /**
      * Despite the name, filters on subProjectId.
      */
     @Transaction
-    @Query("SELECT * FROM notifications WHERE sub_project_id = :subProjectId")
+    @Query("SELECT * FROM Notification WHERE subProjectId = :subProjectId")
     abstract fun getFullNotificationsByProjectId(subProjectId: Long): Flow<List<FullNotification>>
 
     /**

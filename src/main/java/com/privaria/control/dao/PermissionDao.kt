@@ -13,21 +13,21 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class PermissionDao : CTRLBaseDao<Permission>() {
     @Transaction
-    @Query("SELECT * FROM permissions ORDER BY id")
+    @Query("SELECT * FROM Permission ORDER BY id")
     abstract fun getPermissions(): Flow<List<Permission>>
 
     /**
      * A null id matches no row, since SQL "id = NULL" is never true; the Flow then emits null.
      */
     @Transaction
-    @Query("SELECT * FROM permissions WHERE id = :id")
+    @Query("SELECT * FROM Permission WHERE id = :id")
     abstract fun getPermissionByIdFlow(id: Long?): Flow<Permission?>?
 
     @Transaction
-    @Query("SELECT * FROM permissions WHERE id = :id")
+    @Query("SELECT * FROM Permission WHERE id = :id")
     abstract fun getPermissionById(id: Long?): Permission?
 
-    @Query("DELETE FROM permissions")
+    @Query("DELETE FROM Permission")
     abstract suspend fun clearTable()
 
     /**

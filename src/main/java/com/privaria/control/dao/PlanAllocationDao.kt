@@ -15,7 +15,7 @@ import com.privaria.control.models.fullModel.FullPlanAllocation
 abstract class PlanAllocationDao : CTRLBaseDao<PlanAllocation>() {
 
     @Transaction
-    @Query("SELECT * FROM plan_allocations")
+    @Query("SELECT * FROM PlanAllocation")
     abstract suspend fun getAllPlanAllocations(): List<PlanAllocation?>
 
 
@@ -23,20 +23,20 @@ abstract class PlanAllocationDao : CTRLBaseDao<PlanAllocation>() {
      * Matches a single planId despite the plural parameter name.
      */
     @Transaction
-    @Query("SELECT * FROM plan_allocations WHERE plan_id = :ids")
+    @Query("SELECT * FROM PlanAllocation WHERE planId = :ids")
     abstract suspend fun getAllPlanAllocationByPlanId(ids: Long): List<PlanAllocation?>?
 
     @Transaction
-    @Query("SELECT * FROM plan_allocations WHERE plan_id IN (:ids)")
+    @Query("SELECT * FROM PlanAllocation WHERE planId IN (:ids)")
     abstract suspend fun getPlanAllocationByPlanIds(ids: List<Long>): List<PlanAllocation>
 
 
     @Transaction
-    @Query("SELECT * FROM plan_allocations WHERE id = :id")
+    @Query("SELECT * FROM PlanAllocation WHERE id = :id")
     abstract suspend fun getPlanAllocationById(id: Long): PlanAllocation?
 
     @Transaction
-    @Query("SELECT * FROM plan_allocations WHERE id IN (:ids)")
+    @Query("SELECT * FROM PlanAllocation WHERE id IN (:ids)")
     abstract suspend fun getPlanAllocationsByIds(ids: List<Long>): List<PlanAllocation>
 
 
@@ -44,45 +44,45 @@ abstract class PlanAllocationDao : CTRLBaseDao<PlanAllocation>() {
      * An empty ids list expands to "IN ()" and returns no rows.
      */
     @Transaction
-    @Query("SELECT * FROM plan_allocations WHERE plan_id IN (:ids)")
+    @Query("SELECT * FROM PlanAllocation WHERE planId IN (:ids)")
     abstract suspend fun getAllFullPlanAllocationByPlanIds(ids: List<Long>): List<FullPlanAllocation>
 
     /**
-     * Keeps only rows whose status column holds the literal 'SUCCESS'.
+     * Keeps only rows whose status column holds the literal 'ACCEPTED'.
      */
     @Transaction
-    @Query("SELECT * FROM plan_allocations WHERE plan_id IN (:ids) and status = 'ACCEPTED'")
+    @Query("SELECT * FROM PlanAllocation WHERE planId IN (:ids) and status = 'ACCEPTED'")
     abstract suspend fun getAllFullAcceptedPlanAllocationByPlanIds(ids: List<Long>): List<FullPlanAllocation>
     /**
      * Loads every allocation with relations, so cost grows with the whole table.
      */
     @Transaction
-    @Query("SELECT * FROM plan_allocations")
+    @Query("SELECT * FROM PlanAllocation")
     abstract suspend fun getAllFullPlanAllocations(): List<FullPlanAllocation>
 
 
     @Transaction
-    @Query("SELECT * FROM plan_allocations WHERE plan_id = :id")
+    @Query("SELECT * FROM PlanAllocation WHERE planId = :id")
     abstract suspend fun getAllFullPlanAllocationByPlanId(id: Long): List<FullPlanAllocation?>?
 
     @Transaction
-    @Query("SELECT * FROM plan_allocations WHERE receiver_id = :receiverId")
+    @Query("SELECT * FROM PlanAllocation WHERE receiverId = :receiverId")
     abstract suspend fun getAllFullPlanAllocationByReceiverId(receiverId: Long): List<FullPlanAllocation?>?
 
     @Transaction
-    @Query("SELECT * FROM plan_allocations WHERE group_id = :groupId")
+    @Query("SELECT * FROM PlanAllocation WHERE receiverGroupId = :groupId")
     abstract suspend fun getAllFullPlanAllocationByGroupId(groupId: Long): List<FullPlanAllocation?>?
 
     @Transaction
-    @Query("SELECT * FROM plan_allocations WHERE group_id = :groupId and status = 'ACCEPTED'")
+    @Query("SELECT * FROM PlanAllocation WHERE receiverGroupId = :groupId and status = 'ACCEPTED'")
     abstract suspend fun getAllAcceptedFullPlanAllocationByGroupId(groupId: Long): List<FullPlanAllocation?>?
 
     @Transaction
-    @Query("SELECT * FROM plan_allocations WHERE id = :id")
+    @Query("SELECT * FROM PlanAllocation WHERE id = :id")
     abstract suspend fun getFullPlanAllocationById(id: Long): FullPlanAllocation?
 
     @Transaction
-    @Query("SELECT * FROM plan_allocations WHERE id IN (:ids)")
+    @Query("SELECT * FROM PlanAllocation WHERE id IN (:ids)")
     abstract suspend fun getFullPlanAllocationsByIds(ids: List<Long>): List<FullPlanAllocation>
 
     /**
@@ -95,10 +95,10 @@ abstract class PlanAllocationDao : CTRLBaseDao<PlanAllocation>() {
     }
 
     /**
-     * Only receiverId is filtered; spaceId is not used by the query.
+     * Allocations to the receiver of plans placed in the given space.
      */
     @Transaction
-    @Query("SELECT * FROM plan_allocations WHERE receiver_id = :ownerId AND plan_id IN (SELECT plan_id FROM plan_spaces WHERE space_id = :spaceId)")
+    @Query("SELECT * FROM PlanAllocation WHERE receiverId = :ownerId AND planId IN (SELECT planId FROM PlanSpace WHERE spaceId = :spaceId)")
     abstract suspend fun getPlansByOwnerAndSpaceId(ownerId: Long, spaceId: Long): List<FullPlanAllocation>
 
 
@@ -106,7 +106,7 @@ abstract class PlanAllocationDao : CTRLBaseDao<PlanAllocation>() {
      * The status enum is bound through Room's type conversion for PlanAllocationStatus.
      */
     @Transaction
-    @Query("SELECT * FROM plan_allocations WHERE group_id = :groupId and status = :status")
+    @Query("SELECT * FROM PlanAllocation WHERE receiverGroupId = :groupId and status = :status")
     abstract suspend fun getPlanAllocationsByGroupIdAndStatus(
         groupId: Long,
         status: PlanAllocationStatus

@@ -18,14 +18,14 @@ abstract class PlanSpaceDao : CTRLBaseDao<PlanSpace>() {
      * Emits again whenever the PlanSpace table changes; no ORDER BY, so order is not fixed.
      */
     @Transaction
-    @Query("SELECT * FROM plan_spaces ")
+    @Query("SELECT * FROM PlanSpace ")
     abstract fun getAllPlanSpacesFlow(): Flow<List<PlanSpace?>?>
 
     /**
      * One-shot read of every PlanSpace row.
      */
     @Transaction
-    @Query("SELECT * FROM plan_spaces ")
+    @Query("SELECT * FROM PlanSpace ")
     abstract suspend fun getAllPlanSpaces(): List<PlanSpace>
 
 
@@ -33,32 +33,32 @@ abstract class PlanSpaceDao : CTRLBaseDao<PlanSpace>() {
      * "IN (:tenantId)" with a single value acts as an equality test on tenantId.
      */
     @Transaction
-    @Query("SELECT * FROM plan_spaces WHERE tenant_id IN (:tenantId)")
+    @Query("SELECT * FROM PlanSpace WHERE tenantId IN (:tenantId)")
     abstract suspend fun getPlanSpacesByTenantId(tenantId: Long): List<PlanSpace?>?
 
 
     @Transaction
-    @Query("SELECT * FROM plan_spaces WHERE plan_id IN (:planId)")
+    @Query("SELECT * FROM PlanSpace WHERE planId IN (:planId)")
     abstract suspend fun getAllPlanSpacesByPlanId(planId: Long?): List<PlanSpace?>?
 
     @Transaction
-    @Query("SELECT * FROM plan_spaces WHERE plan_id IN (:planId)")
+    @Query("SELECT * FROM PlanSpace WHERE planId IN (:planId)")
     abstract suspend fun getFullPlanSpacesByPlanId(planId: Long): List<FullPlanSpace?>?
 
     @Transaction
-    @Query("SELECT * FROM plan_spaces WHERE space_id IN (:spaceId)")
+    @Query("SELECT * FROM PlanSpace WHERE spaceId IN (:spaceId)")
     abstract suspend fun getAllPlanSpacesBySpaceId(spaceId: Long?): List<PlanSpace?>?
 
 
     @Transaction
-    @Query("SELECT * FROM plan_spaces WHERE tenant_id IN (:tenantId) and plan_id IN (:planId)")
+    @Query("SELECT * FROM PlanSpace WHERE tenantId IN (:tenantId) and planId IN (:planId)")
     abstract suspend fun getFullPlanSpacesByTenantIdAndPlanId(
         tenantId: Long,
         planId: Long
     ): List<FullPlanSpace?>?
 
     @Transaction
-    @Query("SELECT * FROM plan_spaces WHERE tenant_id IN (:tenantId) and space_id IN (:spaceId)")
+    @Query("SELECT * FROM PlanSpace WHERE tenantId IN (:tenantId) and spaceId IN (:spaceId)")
     abstract suspend fun getPlanSpacesByTenantIdAndSpaceId(
         tenantId: Long,
         spaceId: Long
@@ -68,26 +68,26 @@ abstract class PlanSpaceDao : CTRLBaseDao<PlanSpace>() {
      * The Full and FullFull variants run the same query; only the loaded relations differ.
      */
     @Transaction
-    @Query("SELECT * FROM plan_spaces WHERE tenant_id IN (:tenantId)")
+    @Query("SELECT * FROM PlanSpace WHERE tenantId IN (:tenantId)")
     abstract suspend fun getFullPlanSpacesByTenantId(tenantId: Long): List<FullPlanSpace?>?
 
     @Transaction
-    @Query("SELECT * FROM plan_spaces WHERE tenant_id IN (:tenantId)")
+    @Query("SELECT * FROM PlanSpace WHERE tenantId IN (:tenantId)")
     abstract suspend fun getFullFullPlanSpacesByTenantId(tenantId: Long): List<FullFullPlanSpace?>?
 
     @Transaction
-    @Query("SELECT * FROM plan_spaces WHERE tenant_id IN (:tenantId) and space_id IN (:spaceId)")
+    @Query("SELECT * FROM PlanSpace WHERE tenantId IN (:tenantId) and spaceId IN (:spaceId)")
      abstract  suspend fun getFullPlanSpacesByTenantIdAndSpaceId(
         tenantId: Long,
         spaceId: Long
     ): List<FullPlanSpace?>?
 
     @Transaction
-    @Query("SELECT * FROM plan_spaces WHERE id = :id")
+    @Query("SELECT * FROM PlanSpace WHERE id = :id")
     abstract fun getPlanSpaceById(id: Long): PlanSpace?
 
     @Transaction
-    @Query("SELECT * FROM plan_spaces WHERE id IN (:ids)")
+    @Query("SELECT * FROM PlanSpace WHERE id IN (:ids)")
     abstract fun getPlanSpacesByIds(ids: List<Long>): List<PlanSpace>
 
 

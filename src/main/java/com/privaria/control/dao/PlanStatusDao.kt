@@ -16,7 +16,7 @@ abstract class PlanStatusDao : CTRLBaseDao<PlanStatus>() {
      * Emits again whenever the PlanStatus table changes, ordered by id.
      */
     @Transaction
-    @Query("SELECT * FROM plan_statuses ORDER BY id")
+    @Query("SELECT * FROM PlanStatus ORDER BY id")
     abstract fun getAllPlanStatuses(): Flow<List<PlanStatus?>>
 
     /**
@@ -24,7 +24,7 @@ abstract class PlanStatusDao : CTRLBaseDao<PlanStatus>() {
      * blocks its caller.
      */
     @Transaction
-    @Query("SELECT * FROM plan_statuses WHERE id = :id")
+    @Query("SELECT * FROM planstatus WHERE id = :id")
     abstract fun getPlanStatusById(id: Long): PlanStatus?
 
     override suspend fun deleteById(oldObj: PlanStatus?) {

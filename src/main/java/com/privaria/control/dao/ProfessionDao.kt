@@ -22,8 +22,7 @@ abstract class ProfessionDao : CTRLBaseDao<Profession>() {
     abstract suspend fun clearTable()
 
     /**
-     * The search term is never bound into the query, so every call returns the full table sorted
-     * by title.
+     * An empty search term returns the full table; either way the rows are sorted by title.
      */
     @Query("SELECT * FROM ${Profession.DB_NAME} WHERE :searchTerm = '' OR ${Profession.DB_COLUMN_TITLE} LIKE '%' || :searchTerm || '%' ORDER BY ${Profession.DB_COLUMN_TITLE} ASC")
     abstract suspend fun getProfessions(searchTerm: String = ""): List<Profession>

@@ -26,7 +26,7 @@ abstract class ProjectGroupDao : CTRLBaseDao<ProjectGroup>() {
      * column; an empty id list returns nothing.
      */
     @Query(
-        "SELECT ${ProjectGroup.DB_NAME}.* FROM ${ProjectGroup.DB_NAME} " +
+        "SELECT * FROM ${ProjectGroup.DB_NAME} " +
                 "INNER JOIN ${Group.DB_NAME} on ${ProjectGroup.DB_NAME}.${ProjectGroup.DB_COLUMN_GROUP}=${Group.DB_NAME}.${Group.DB_COLUMN_ID} " +
                 "WHERE ${ProjectGroup.DB_NAME}.${ProjectGroup.DB_COLUMN_GROUP} IN (:groupIds) " +
                 "AND ${ProjectGroup.DB_NAME}.${ProjectGroup.DB_COLUMN_PROJECT} = :projectId " +

@@ -15,26 +15,26 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class RFIAssignmentDao : CTRLBaseDao<RFIAssignment>() {
     @Transaction
-    @Query("SELECT * FROM rfi_assignments")
+    @Query("SELECT * FROM rfiassignment")
     abstract fun getAllRFIAssignments(): Flow<List<RFIAssignment>>
 
     @Transaction
-    @Query("SELECT * FROM rfi_assignments WHERE id = :id")
+    @Query("SELECT * FROM rfiassignment WHERE id = :id")
     abstract fun getRFIAssignmentById(id: Long): RFIAssignment?
 
     @Transaction
-    @Query("SELECT * FROM rfi_assignments WHERE rfi_id = :id")
+    @Query("SELECT * FROM rfiassignment WHERE rfi = :id")
     abstract suspend fun getRFIAssignmentByRFIId(id: Long): List<FullRFIAssignment>
 
     /**
      * An empty id list matches no rows and returns an empty list.
      */
     @Transaction
-    @Query("SELECT * FROM rfi_assignments WHERE id IN (:ids)")
+    @Query("SELECT * FROM rfiassignment WHERE id IN (:ids)")
     abstract fun getRFIAssignmentsByIds(ids: List<Long>): List<RFIAssignment>
 
     @Transaction
-    @Query("SELECT * FROM rfi_assignments WHERE rfi_id = :rfiId AND assignee_id = :assigneeId")
+    @Query("SELECT * FROM rfiassignment WHERE rfi = :rfiId AND assignee= :assigneeId")
     abstract suspend fun getRFIAssignmentByRFIAndAssignee(
         rfiId: Long,
         assigneeId: Long

@@ -14,31 +14,31 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class RFIDao : CTRLBaseDao<RFI>() {
     @Transaction
-    @Query("SELECT * FROM rfis")
+    @Query("SELECT * FROM rfi")
     abstract suspend fun getAllRFIs(): List<RFI>
 
     @Transaction
-    @Query("SELECT * FROM rfis WHERE id = :id")
+    @Query("SELECT * FROM rfi WHERE id = :id")
     abstract suspend fun getRFIById(id: Long): RFI?
 
     @Transaction
-    @Query("SELECT * FROM rfis WHERE id IN (:ids)")
+    @Query("SELECT * FROM rfi WHERE id IN (:ids)")
     abstract suspend fun getRFIsByIds(ids: List<Long>): List<RFI>
 
     /**
      * Returns a Flow, so collectors get the row again each time the rfi table changes.
      */
-    @Query("SELECT * FROM rfis WHERE id = :id")
+    @Query("SELECT * FROM rfi WHERE id = :id")
     abstract fun getAllRFIById(id: Long): Flow<RFI>
 
-    @Query("SELECT * FROM rfis WHERE id = :id")
+    @Query("SELECT * FROM rfi WHERE id = :id")
     abstract suspend fun getFullRFIById(id: Long): FullRFI?
 
-    @Query("SELECT * FROM rfis WHERE project_id = :projectId;")
+    @Query("SELECT * FROM rfi WHERE project = :projectId;")
     abstract suspend fun getFullRFIByProjectId(projectId: Long): List<FullRFI>
 
     @Transaction
-    @Query("SELECT * FROM rfis WHERE project_id = :projectId AND space_id = :spaceId;")
+    @Query("SELECT * FROM rfi WHERE project = :projectId AND space = :spaceId;")
     abstract suspend fun getRFIListItemBySpaceId(
         projectId: Long,
         spaceId: Long
@@ -48,14 +48,14 @@ abstract class RFIDao : CTRLBaseDao<RFI>() {
      * Removes every RFI row; nothing is filtered by project.
      */
     @Transaction
-    @Query("DELETE FROM rfis")
+    @Query("DELETE FROM rfi")
     abstract suspend fun clearTable()
 
     /**
      * The counts compare stored text, so both bounds must use the same string format as the
      * updated column for the order to be chronological.
      */
-    @Query("SELECT COUNT(*) FROM rfis WHERE updated_at >= :startOfWeek AND updated_at < :startOfDay")
+    @Query("SELECT COUNT(*) FROM rfi WHERE updated >= :startOfWeek AND updated < :startOfDay")
     abstract suspend fun getCountUpdatedThisWeek(
         startOfWeek: String,
         startOfDay: String
@@ -65,7 +65,7 @@ abstract class RFIDao : CTRLBaseDao<RFI>() {
      * Rows with an updated value equal to startOfDay are counted here, while the weekly count
      * stops just before it.
      */
-    @Query("SELECT COUNT(*) FROM rfis WHERE updated_at >= :startOfDay")
+    @Query("SELECT COUNT(*) FROM rfi WHERE updated >= :startOfDay")
     abstract suspend fun getCountUpdatedToday(
         startOfDay: String
     ): Int

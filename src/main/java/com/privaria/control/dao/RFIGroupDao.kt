@@ -14,34 +14,33 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class RFIGroupDao : CTRLBaseDao<RFIGroup>() {
     @Transaction
-    @Query("SELECT * FROM rfi_groups")
+    @Query("SELECT * FROM rfigroup")
     abstract fun getAllRFIGroups(): Flow<List<RFIGroup>>
 
    @Transaction
-   @Query("SELECT * FROM rfi_groups WHERE id = :id")
+   @Query("SELECT * FROM rfigroup WHERE id = :id")
    abstract fun getRFIGroupById(id: Long): RFIGroup?
 
    @Transaction
-   @Query("SELECT * FROM rfi_groups WHERE id IN (:ids)")
+   @Query("SELECT * FROM rfigroup WHERE id IN (:ids)")
    abstract suspend fun getRFIGroupsById(ids: List<Long>): List<RFIGroup>
 
     /**
      * Returns every group for one RFI as FullRFIGroup objects.
      */
     @Transaction
-    @Query("SELECT * FROM rfi_groups WHERE rfi_id = :id")
+    @Query("SELECT * FROM rfigroup WHERE rfi= :id")
     abstract suspend fun getRFIGroupsByRFIId(id: Long): List<FullRFIGroup>
 
     /**
-     * Despite the parameter name, this filters on the rfi column, so several rows may match and
-     * only one is returned.
+     * Matches the RFI group's own id; null when no group has it.
      */
     @Transaction
-    @Query("SELECT * FROM rfi_groups WHERE id = :rfiGroup")
+    @Query("SELECT * FROM rfigroup WHERE id= :rfiGroup")
     abstract suspend fun getFullRFIGroupById(rfiGroup: Long): FullRFIGroup?
 
     @Transaction
-    @Query("SELECT * FROM rfi_groups WHERE rfi_id = :rfiId AND group_id = :groupId")
+    @Query("SELECT * FROM rfigroup WHERE rfi = :rfiId AND fieldGroup= :groupId")
     abstract fun getRFIGroupByRFIAndGroup(
         rfiId: Long,
         groupId: Long

@@ -16,18 +16,18 @@ abstract class RoleAssignmentDao : CTRLBaseDao<RoleAssignment>() {
     /**
      * The Flow emits again whenever the roleassignment table changes.
      */
-    @Query("SELECT * FROM role_assignments")
+    @Query("SELECT * FROM roleassignment")
     abstract fun getRoleAssignments(): Flow<List<RoleAssignment>>
 
-    @Query("SELECT * FROM role_assignments")
+    @Query("SELECT * FROM roleassignment")
     abstract fun getFullRoleAssignments(): Flow<List<FullRoleAssignment>>
 
     @Transaction
-    @Query("SELECT * FROM role_assignments WHERE id = :id")
+    @Query("SELECT * FROM roleassignment WHERE id = :id")
     abstract fun getRoleAssignmentById(id: Long): RoleAssignment?
 
     @Transaction
-    @Query("DELETE FROM role_assignments")
+    @Query("DELETE FROM roleassignment")
     abstract suspend fun clearTable()
 
     /**

@@ -12,18 +12,18 @@ import kotlinx.coroutines.flow.Flow
  */
 @Dao
 abstract class RoleDao : CTRLBaseDao<Role>() {
-    @Query("SELECT * FROM roles")
+    @Query("SELECT * FROM role")
     abstract fun getRoles(): Flow<List<Role>>
 
-    @Query("SELECT * FROM roles")
+    @Query("SELECT * FROM role")
     abstract fun getFullRoles(): Flow<List<Role>>
 
     @Transaction
-    @Query("SELECT * FROM roles WHERE id = :id")
+    @Query("SELECT * FROM role WHERE id = :id")
     abstract fun getRoleById(id: Long): Role?
 
     @Transaction
-    @Query("DELETE FROM roles")
+    @Query("DELETE FROM role")
     abstract suspend fun clearTable()
 
     /**

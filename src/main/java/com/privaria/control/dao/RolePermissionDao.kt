@@ -17,18 +17,18 @@ abstract class RolePermissionDao : CTRLBaseDao<RolePermission>() {
     /**
      * The Flow re-emits after any change to the rolepermission table.
      */
-    @Query("SELECT * FROM role_permissions")
+    @Query("SELECT * FROM rolepermission")
     abstract fun getRolePermissions(): Flow<List<RolePermission>>
 
-    @Query("SELECT * FROM role_permissions")
+    @Query("SELECT * FROM rolepermission")
     abstract fun getFullRolePermissions(): Flow<List<FullRolePermission>>
 
     @Transaction
-    @Query("SELECT * FROM role_permissions WHERE id = :id")
+    @Query("SELECT * FROM rolepermission WHERE id = :id")
     abstract fun getRolePermissionById(id: Long): RolePermission?
 
     @Transaction
-    @Query("DELETE FROM role_permissions")
+    @Query("DELETE FROM rolepermission")
     abstract suspend fun clearTable()
 
     /**

@@ -29,7 +29,7 @@ object SQLConstants {
         "SELECT * FROM checklists WHERE chapter_id = :chapterId AND tenant_id = :tenantId " +
             "AND project_id = :projectId AND status = :activeStatus ORDER BY sort_index"
 
-    // checklist_items; an item belongs to a checklist through assigned_checks, and a negative id
+    // checklist_items; an item belongs to a checklist through assignmentcheck, and a negative id
     // marks an item created here that the server has not numbered yet
     const val DELETE_ALL_CHECKLIST_ITEM = "DELETE FROM checklist_items"
     const val SELECT_ALL_FULL_CHECKLIST_ITEMS = "SELECT * FROM checklist_items"
@@ -39,7 +39,7 @@ object SQLConstants {
     const val SELECT_CHECKLIST_ITEM_BY_IDS = "SELECT * FROM checklist_items WHERE id IN (:ids)"
     const val SELECT_CHECKLIST_ITEM_BY_CHECKLIST_ID =
         "SELECT * FROM checklist_items WHERE id IN " +
-            "(SELECT checklist_item_id FROM assigned_checks WHERE checklist_id = :checklistId) ORDER BY sort_index"
+            "(SELECT checklistItemId FROM assignmentcheck WHERE checklistId = :checklistId) ORDER BY sort_index"
     const val SELECT_UNSYNCED_CHECKLIST_ITEM = "SELECT * FROM checklist_items WHERE id < 0"
 
     // comments
@@ -55,7 +55,7 @@ object SQLConstants {
     const val UPDATE_COMMENTABLE_ID_BY_COMMENTABLE_TYPE =
         "UPDATE comments SET commentable_id = :newId WHERE commentable_id = :oldId AND commentable_type = :commentableType"
     const val SELECT_ATTACHMENTS_FOR_BY_OWNER_ID_AND_TYPE =
-        "SELECT * FROM attachment_ownerships WHERE owner_id = :ownerId AND owner_type = :ownerType"
+        "SELECT * FROM attachmentownership WHERE ownerId = :ownerId AND ownerType = :ownerType"
 
     // daily_logs; dates compare as text, so both sides use the stored ISO form
     const val DELETE_ALL_DAILY_LOGS = "DELETE FROM daily_logs"
@@ -63,13 +63,13 @@ object SQLConstants {
         "SELECT * FROM daily_logs WHERE project_id = :currentProjectId AND date BETWEEN :startDate AND :endDate"
     const val SELECT_ALL_DAILY_LOGS = "SELECT * FROM daily_logs"
     const val SELECT_DAILY_LOGS_BY_IDS = "SELECT * FROM daily_logs WHERE id IN (:ids)"
-    const val SELECT_DAILY_LOGS_BY_TEMPLATE_IDS = "SELECT * FROM daily_logs WHERE template_id IN (:logTemplateIds)"
+    const val SELECT_DAILY_LOGS_BY_TEMPLATE_IDS = "SELECT * FROM daily_logs WHERE log_template_id IN (:logTemplateIds)"
     const val SELECT_DAILY_LOGS_BY_TEMPLATE_ID =
-        "SELECT * FROM daily_logs WHERE project_id = :currentProjectId AND template_id = :logTemplateIds"
+        "SELECT * FROM daily_logs WHERE project_id = :currentProjectId AND log_template_id = :logTemplateIds"
     const val SELECT_DAILY_LOGS_BY_ID = "SELECT * FROM daily_logs WHERE id = :id"
     const val SELECT_FULL_DAILY_LOGS = "SELECT * FROM daily_logs WHERE project_id = :projectId"
     const val SELECT_FULL_DAILY_BY_ID = "SELECT * FROM daily_logs WHERE id = :id"
     const val SELECT_FULL_DAILY_LOG_TEMPLATE_FORMATTED_DATE =
-        "SELECT * FROM daily_logs WHERE template_id = :logTemplateIds AND date = :formattedDate " +
+        "SELECT * FROM daily_logs WHERE log_template_id = :logTemplateIds AND date = :formattedDate " +
             "AND project_id = :projectId LIMIT 1"
 }

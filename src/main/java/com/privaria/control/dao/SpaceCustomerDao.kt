@@ -11,14 +11,14 @@ abstract class SpaceCustomerDao : CTRLBaseDao<SpaceCustomer>() {
     /**
      * Blocking lookup that returns null when no row has this id.
      */
-    @Query("SELECT * FROM space_customers WHERE id = :id")
+    @Query("SELECT * FROM spacecustomer WHERE id = :id")
     abstract fun getSpaceCustomerById(id: Long): SpaceCustomer?
 
-    @Query("SELECT * FROM space_customers")
+    @Query("SELECT * FROM spacecustomer")
     abstract fun getAllSpaceCustomers(): List<SpaceCustomer>
 
     @Transaction
-    @Query("SELECT * FROM space_customers WHERE space_customers.section_id = :sectionId")
+    @Query("SELECT spacecustomer.* FROM spacecustomer WHERE spacecustomer.sectionId=:sectionId")
     abstract suspend fun getCustomersInfoBySectionId(sectionId: Long): List<SpaceCustomer>
 
     /**

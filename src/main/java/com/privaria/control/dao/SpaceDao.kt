@@ -12,27 +12,27 @@ import kotlinx.coroutines.flow.Flow
 abstract class SpaceDao : CTRLBaseDao<Space>() {
 
     @Transaction
-    @Query("SELECT * FROM spaces")
+    @Query("SELECT * FROM space")
     abstract fun getSpaces(): Flow<List<FullSpace>>
 
     @Transaction
-    @Query("SELECT * FROM spaces WHERE project_id = :projectId")
+    @Query("SELECT * FROM space WHERE projectId = :projectId")
     abstract suspend fun getSpacesByProjectId(projectId: Long): MutableList<FullSpace>
 
     /**
      * A null id never equals any row in SQL, so it returns null, the same as an unknown id.
      */
-    @Query("SELECT * FROM spaces WHERE id = :id")
+    @Query("SELECT * FROM space WHERE id = :id")
     abstract suspend fun getSpaceById(id: Long?): Space?
 
-    @Query("DELETE FROM spaces")
+    @Query("DELETE FROM space")
     abstract suspend fun clearTable()
 
     /**
      * Re-emits whenever the queried tables change, and emits null once the row is gone.
      */
     @Transaction
-    @Query("SELECT * FROM spaces WHERE id = :id")
+    @Query("SELECT * FROM space WHERE id = :id")
     abstract fun getSpaceByIdFlow(id: Long?): Flow<FullSpace?>
 
     /**
@@ -40,7 +40,7 @@ abstract class SpaceDao : CTRLBaseDao<Space>() {
      * row whose name is not null.
      */
     @Transaction
-    @Query("SELECT * FROM spaces WHERE name LIKE '%' || :searchTerm || '%'")
+    @Query("SELECT * FROM space WHERE name LIKE '%' || :searchTerm || '%'")
     abstract fun getSpacesGrouped(searchTerm: String = ""): Flow<List<FullSpace>>
 
     /**

@@ -9,18 +9,17 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class SpaceInfoDao : CTRLBaseDao<SpaceInfo>() {
-    @Query("SELECT * FROM space_infos WHERE id = :id")
+    @Query("SELECT * FROM spaceinfo WHERE id = :id")
     abstract fun getSpaceInfoById(id: Long): SpaceInfo?
 
-    @Query("SELECT * FROM space_infos ORDER BY id ASC")
+    @Query("SELECT * FROM spaceinfo ORDER BY id ASC")
     abstract fun getAllSpaceInfos(): Flow<List<SpaceInfo>>
 
     /**
-     * Rows come back by ascending position. Rows that share a position have no fixed order between
-     * them.
+     * Rows come back by ascending id.
      */
     @Transaction
-    @Query("SELECT * FROM space_infos WHERE section_id = :spaceInfoSectionId ORDER BY id ASC")
+    @Query("SELECT * FROM spaceinfo WHERE spaceInfoSectionId = :spaceInfoSectionId ORDER BY id ASC")
     abstract suspend fun getSpaceInfoBySectionId(spaceInfoSectionId: Long): MutableList<SpaceInfo>
 
     /**

@@ -7,16 +7,16 @@ import com.privaria.control.models.enteties.SpaceInfoLink
 
 @Dao
 abstract class SpaceInfoLinkDao : CTRLBaseDao<SpaceInfoLink>() {
-    @Query("SELECT * FROM space_info_links WHERE id = :id")
+    @Query("SELECT * FROM spaceinfolink WHERE id = :id")
     abstract fun getSpaceInfoLinkById(id: Long): SpaceInfoLink?
 
-    @Query("SELECT * FROM space_info_links")
+    @Query("SELECT * FROM spaceinfolink")
     abstract fun getAllSpaceInfoLinks(): List<SpaceInfoLink>
 
     /**
      * Returns every link for one info row, in no set order, or an empty list when there are none.
      */
-    @Query("SELECT * FROM space_info_links WHERE space_info_id = :spaceInfoId")
+    @Query("SELECT * FROM spaceinfolink WHERE infoId = :spaceInfoId")
     abstract suspend fun getSpaceInfoLinkBySpaceInfoId(spaceInfoId: Long): List<SpaceInfoLink>
 
     /**

@@ -7,24 +7,24 @@ import com.privaria.control.models.enteties.SpaceInfoSection
 
 @Dao
 abstract class SpaceInfoSectionDao : CTRLBaseDao<SpaceInfoSection>() {
-    @Query("SELECT * FROM space_info_sections WHERE id = :id")
+    @Query("SELECT * FROM spaceinfosection WHERE id = :id")
     abstract fun getSpaceInfoSectionById(id: Long): SpaceInfoSection?
 
-    @Query("SELECT * FROM space_info_sections")
+    @Query("SELECT * FROM spaceinfosection")
     abstract fun getAllSpaceInfoSections(): List<SpaceInfoSection>
 
     /**
-     * Sections directly under a space, ordered by ascending position. Returns an empty list when
+     * Sections directly under a space, ordered by ascending id. Returns an empty list when
      * there are none.
      */
-    @Query("SELECT * FROM space_info_sections WHERE space_id = :spaceId ORDER BY id ASC")
+    @Query("SELECT * FROM spaceinfosection WHERE spaceId = :spaceId ORDER BY id ASC")
     abstract suspend fun getSpaceInfoSectionsBySpaceId(spaceId: Long): MutableList<SpaceInfoSection>
 
     /**
      * Child sections: filters on the parent section column rather than spaceId, with the same
      * ordering.
      */
-    @Query("SELECT * FROM space_info_sections WHERE parent_id = :spaceInfoSectionId ORDER BY id ASC")
+    @Query("SELECT * FROM spaceinfosection WHERE spaceInfoSectionId = :spaceInfoSectionId ORDER BY id ASC")
     abstract suspend fun getSpaceInfoSectionsBySectionId(spaceInfoSectionId: Long): MutableList<SpaceInfoSection>
 
     /**

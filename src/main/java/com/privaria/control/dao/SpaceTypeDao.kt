@@ -12,16 +12,16 @@ abstract class SpaceTypeDao : CTRLBaseDao<SpaceType>() {
     /**
      * Emits a fresh list every time the spaceType table changes.
      */
-    @Query("SELECT * FROM space_types")
+    @Query("SELECT * FROM spaceType")
     abstract fun getSpaceTypes(): Flow<List<SpaceType>>
 
     /**
      * Blocking call. A null id or an unknown id both give null.
      */
-    @Query("SELECT * FROM space_types WHERE id = :id")
+    @Query("SELECT * FROM spaceType WHERE id = :id")
     abstract fun getSpaceTypeById(id: Long?): SpaceType?
 
-    @Query("DELETE FROM space_types")
+    @Query("DELETE FROM spaceType")
     abstract suspend fun clearTable()
 
     /**

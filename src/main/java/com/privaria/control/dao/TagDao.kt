@@ -12,21 +12,21 @@ import kotlinx.coroutines.flow.Flow
 abstract class TagDao : CTRLBaseDao<Tag>() {
 
     @Transaction
-    @Query("SELECT * FROM tags")
+    @Query("SELECT * FROM tag")
     abstract fun getTags(): Flow<List<Tag>>
 
     @Transaction
-    @Query("SELECT * FROM tags")
+    @Query("SELECT * FROM tag")
     abstract fun getFullTags(): Flow<List<FullTag>>
 
     /**
      * Emits null while no tag has this id.
      */
     @Transaction
-    @Query("SELECT * FROM tags WHERE id = :id")
+    @Query("SELECT * FROM tag WHERE id = :id")
     abstract fun getFullTagById(id: Long): Flow<FullTag?>
 
-    @Query("DELETE FROM tags")
+    @Query("DELETE FROM tag")
     abstract suspend fun clearTable()
 
     /**

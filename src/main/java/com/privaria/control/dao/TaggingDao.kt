@@ -24,18 +24,18 @@ abstract class TaggingDao : CTRLBaseDao<Tagging>() {
     }
 
     @Transaction
-    @Query("DELETE FROM taggings")
+    @Query("DELETE FROM Tagging")
     abstract suspend fun clearTable()
 
     @Transaction
-    @Query("SELECT * FROM taggings WHERE id in (:id) LIMIT 1")
+    @Query("SELECT * FROM Tagging WHERE id in (:id) LIMIT 1")
     abstract fun getFullTagById(id: Long): Flow<FullTagging>
 
     @Transaction
-    @Query("SELECT * FROM taggings")
+    @Query("SELECT * FROM Tagging")
     abstract fun getFullTags(): Flow<List<FullTagging>>
 
     @Transaction
-    @Query("SELECT * FROM taggings")
+    @Query("SELECT * FROM Tagging")
     abstract fun getTagging(): Flow<List<Tagging>>
 }

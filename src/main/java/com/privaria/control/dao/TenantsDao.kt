@@ -21,7 +21,7 @@ abstract class TenantsDao : CTRLBaseDao<Tenant>() {
     }
 
     @Transaction
-    @Query("SELECT * FROM tenants")
+    @Query("SELECT * FROM Tenant")
     abstract fun getTenants(): Flow<List<Tenant>>
 
     /**
@@ -29,10 +29,10 @@ abstract class TenantsDao : CTRLBaseDao<Tenant>() {
      * rules.
      */
     @Transaction
-    @Query("SELECT * FROM tenants WHERE id in (:id) LIMIT 1")
+    @Query("SELECT * FROM Tenant WHERE id in (:id) LIMIT 1")
     abstract fun getTenantById(id: Long?): Tenant
 
     @Transaction
-    @Query("DELETE FROM tenants")
+    @Query("DELETE FROM Tenant")
     abstract suspend fun clearTable()
 }

@@ -22,7 +22,7 @@ abstract class UserDao : CTRLBaseDao<User>() {
     }
 
     @Transaction
-    @Query("SELECT * FROM users")
+    @Query("SELECT * FROM User")
     abstract fun getUsers(): Flow<List<User>>
 
     /**
@@ -30,33 +30,33 @@ abstract class UserDao : CTRLBaseDao<User>() {
      * query.
      */
     @Transaction
-    @Query("SELECT * FROM users WHERE id in (:id) LIMIT 1")
+    @Query("SELECT * FROM User WHERE id in (:id) LIMIT 1")
     abstract suspend fun getUserById(id: Long): User?
 
     @Transaction
-    @Query("SELECT * FROM users WHERE id in (:id) LIMIT 1")
+    @Query("SELECT * FROM User WHERE id in (:id) LIMIT 1")
     abstract fun getSimpleUserById(id: Long): User?
 
     @Transaction
-    @Query("SELECT * FROM users WHERE id in (:id) LIMIT 1")
+    @Query("SELECT * FROM User WHERE id in (:id) LIMIT 1")
     abstract fun getUserByIdFlow(id: Long): Flow<User>?
 
     @Transaction
-    @Query("SELECT * FROM users WHERE tenant_id in (:ids)")
+    @Query("SELECT * FROM User WHERE user_tenant_id in (:ids)")
     abstract suspend fun getUserByTenantsIds(ids: List<Long?>): List<User>
 
     /**
      * Removes every user row at once, with no tenant filter.
      */
     @Transaction
-    @Query("DELETE FROM users")
+    @Query("DELETE FROM User")
     abstract suspend fun clearTable()
 
     /**
      * The return type is non-null, so an id with no matching row does not produce null here.
      */
     @Transaction
-    @Query("SELECT * FROM users WHERE id in (:id) LIMIT 1")
+    @Query("SELECT * FROM User WHERE id in (:id) LIMIT 1")
     abstract suspend fun getFullUserById(id: Long): FullUser
 
     /**
@@ -64,6 +64,6 @@ abstract class UserDao : CTRLBaseDao<User>() {
      * compare NULL as equal.
      */
     @Transaction
-    @Query("SELECT * FROM users WHERE tenant_id in (:ids)")
+    @Query("SELECT * FROM User WHERE user_tenant_id in (:ids)")
     abstract suspend fun getFullUserByTenantsIds(ids: List<Long?>): List<FullUser>
 }

@@ -24,21 +24,21 @@ abstract class WeatherDao : CTRLBaseDao<Weather>() {
      * The Flow re-emits the full list after any write to the Weather table.
      */
     @Transaction
-    @Query(value = "SELECT * FROM weathers")
+    @Query(value = "SELECT * FROM Weather")
     abstract fun getAllWeathers(): Flow<List<Weather>>
 
     /**
      * The non-null return type means a missing id cannot come back as null.
      */
     @Transaction
-    @Query("SELECT * FROM weathers WHERE id in (:id) LIMIT 1")
+    @Query("SELECT * FROM Weather WHERE id in (:id) LIMIT 1")
     abstract suspend fun getWeatherById(id: Long): Weather
 
     /**
      * Clears the whole Weather table.
      */
     @Transaction
-    @Query(value = "DELETE FROM weathers")
+    @Query(value = "DELETE FROM Weather")
     abstract suspend fun clearTable()
 
 }

@@ -27,14 +27,14 @@ abstract class WorkflowDao : CTRLBaseDao<Workflow>() {
      * the newest rows come first.
      */
     @Transaction
-    @Query("SELECT * FROM workflows WHERE name LIKE '%' || :searchTerm || '%' ORDER BY created_at DESC")
+    @Query("SELECT * FROM Workflow WHERE file_purpose_name LIKE '%' || :searchTerm || '%' ORDER BY file_createdOn DESC")
     abstract fun getWorkflows(searchTerm: String = ""): Flow<List<FullWorkflow>>
 
     /**
      * Both ids must match. This overload does not filter out deleted rows.
      */
     @Transaction
-    @Query("SELECT * FROM workflows WHERE space_id in (:spaceId) AND project_id in (:projectId)")
+    @Query("SELECT * FROM Workflow WHERE inspection_document_space_id in (:spaceId) AND inspection_proposal_project_id in (:projectId)")
     abstract suspend fun getWorkflowsBySpaceId(spaceId: Long, projectId: Long): List<Workflow>
 
     /**
@@ -42,12 +42,12 @@ abstract class WorkflowDao : CTRLBaseDao<Workflow>() {
      */
     @Transaction
     @Query("SELECT * " +
-    "FROM workflows " +
-    "WHERE deleted_at IS NULL " +
-    "AND space_id in (:spaceId) " +
-    "AND status NOT IN (:filter1, :filter2, :filter3) " +
-    "AND name LIKE '%' || :queryString || '%' " +
-    "ORDER BY created_at DESC")
+    "FROM Workflow " +
+    "WHERE deleted_on IS NULL " +
+    "AND inspection_document_space_id in (:spaceId) " +
+    "AND record_status NOT IN (:filter1, :filter2, :filter3) " +
+    "AND file_purpose_name LIKE '%' || :queryString || '%' " +
+    "ORDER BY file_createdOn DESC")
     /**
      * A null filter makes NOT IN evaluate to NULL, so leaving any filter null returns no rows. A
      * null queryString does the same through LIKE.
@@ -63,22 +63,22 @@ abstract class WorkflowDao : CTRLBaseDao<Workflow>() {
      * Returns null for a null or unknown id.
      */
     @Transaction
-    @Query("SELECT * FROM workflows WHERE id in (:id) LIMIT 1")
+    @Query("SELECT * FROM Workflow WHERE id in (:id) LIMIT 1")
     abstract suspend fun getWorkflowById(id: Long?): Workflow?
 
     @Transaction
-    @Query("SELECT * FROM workflows WHERE id in (:id) LIMIT 1")
+    @Query("SELECT * FROM Workflow WHERE id in (:id) LIMIT 1")
     abstract fun getWorkflowByIdFlow(id: Long?): Flow<FullWorkflow>?
 
     @Transaction
-    @Query("DELETE FROM workflows")
+    @Query("DELETE FROM Workflow")
     abstract suspend fun clearTable()
 
     /**
      * The return type is non-null, so callers must pass an id that exists.
      */
     @Transaction
-    @Query("SELECT * FROM workflows WHERE id in (:id) LIMIT 1")
+    @Query("SELECT * FROM Workflow WHERE id in (:id) LIMIT 1")
     abstract suspend fun getFullWorkflowById(id: Long?): FullWorkflow
 
 

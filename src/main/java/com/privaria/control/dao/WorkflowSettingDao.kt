@@ -13,23 +13,23 @@ import com.privaria.control.models.enteties.WorkflowSetting
 abstract class WorkflowSettingDao : CTRLBaseDao<WorkflowSetting>() {
 
     /**
-     * Rows come back in ascending sort_id order, and callers can rely on that order.
+     * Rows come back in ascending id order, and callers can rely on that order.
      */
     @Transaction
-    @Query("SELECT * FROM workflow_settings ORDER BY id ASC")
+    @Query("SELECT * FROM WorkflowSetting ORDER BY id ASC")
     abstract suspend fun getAllWorkflowSettings(): List<WorkflowSetting>
 
     /**
      * The return type is non-null, so an unknown id does not produce null here.
      */
     @Transaction
-    @Query("SELECT * FROM workflow_settings WHERE id in (:id) LIMIT 1")
+    @Query("SELECT * FROM WorkflowSetting WHERE id in (:id) LIMIT 1")
     abstract suspend fun getWorkflowSettingById(id: Long): WorkflowSetting
 
     /**
      * Deletes all workflow settings.
      */
     @Transaction
-    @Query("DELETE FROM workflow_settings")
+    @Query("DELETE FROM WorkflowSetting")
     abstract suspend fun clearTable()
 }

@@ -5,6 +5,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.privaria.control.models.enteties.AuditableType
 import com.privaria.control.models.enteties.ChecklistStatus
+import com.privaria.control.models.enteties.LogReview
 import com.privaria.control.models.enteties.OwnerType
 import com.privaria.control.models.enteties.PlanAllocationStatus
 import kotlinx.coroutines.runBlocking
@@ -89,6 +90,18 @@ class DaoQueriesTest {
         assertEquals("Plan 1", accepted.single().plan!!.plan.name)
     }
 
+    @Test fun planHistoryFollowsItsVersionGroupNewestFirst() = runBlocking {
+        db.planDao().insert(arrayOf(plan(1).copy(rootParentId = 1), plan(2).copy(rootParentId = 1, createdAt = "2024-03-06T10:00:00.000Z"), plan(3)))
+
+        assertEquals(listOf(2L, 1L), db.planDao().getPlanHistory(1)!!.map { it!!.plan.id })
+    }
+
+    @Test fun deletedLogReviewsStayHidden() = runBlocking {
+        db.logReviewDao().insert(arrayOf(LogReview(1, 9, null, "old", T0, deletedAt = T0), LogReview(2, 9, null, "ok", T0)))
+
+        assertEquals(2L, db.logReviewDao().getLogReviewsByLogId(9)!!.id)
+    }
+
     @Test fun groupOfAUserInAProjectAndAuditorOfAnAudit() = runBlocking {
         db.groupUserDao().insert(arrayOf(groupUser(1, groupId = 11, userId = 1), groupUser(2, groupId = 10, userId = 1)))
         db.projectGroupDao().insert(arrayOf(projectGroup(1, groupId = 10, projectId = 100), projectGroup(2, groupId = 11, projectId = 200)))
@@ -96,7 +109,7 @@ class DaoQueriesTest {
 
         db.AuditDao().insert(arrayOf(audit(1, rfiId = 5, auditorId = 1)))
         val full = db.AuditDao().getFullAuditForIdAndType(5, AuditableType.RFI)!!.single()
-        assertEquals("Dana Levi", full.auditorName)
-        assertEquals(1L, full.auditorId)
+        assertEquals(1L, full.audit.id)
+        assertEquals(1L, full.audit.auditorId)
     }
 }

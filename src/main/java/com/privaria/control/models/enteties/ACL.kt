@@ -1,6 +1,5 @@
 package com.privaria.control.models.enteties
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -12,17 +11,17 @@ import com.google.gson.annotations.SerializedName
 /**
  * Ids and enum fields are nullable, so missing or unmatched JSON values arrive as null.
  */
-@Entity(tableName = "acls")
+@Entity
 data class ACL(
         @PrimaryKey override var id: Long,
-        @SerializedName("project_id") @ColumnInfo(name = "project_id") val projectId: Int?,
-        @SerializedName("grantee_id") @ColumnInfo(name = "grantee_id") val granteeId: Int?,
-        @SerializedName("grantee_type") @ColumnInfo(name = "grantee_type") val granteeType: GranteeType?,
-        @SerializedName("resource_id") @ColumnInfo(name = "resource_id") val resourceId: Int?,
-        @SerializedName("resource_type") @ColumnInfo(name = "resource_type") val resourceType: ResourceType?,
-        @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
-        @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
-        @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String,
+        @SerializedName("project_id") val projectId: Int?,
+        @SerializedName("grantee_id") val granteeId: Int?,
+        @SerializedName("grantee_type") val granteeType: GranteeType?,
+        @SerializedName("resource_id") val resourceId: Int?,
+        @SerializedName("resource_type") val resourceType: ResourceType?,
+        @SerializedName("created_at") override val createdAt: String,
+        @SerializedName("deleted_at") override val deletedAt: String?,
+        @SerializedName("updated_at") override val updatedAt: String,
         override val meta: Map<String, String>? = emptyMap()
 ) : CTRLBaseEntity(), Syncable {
     /**

@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Links one ACL to one permission by their ids; both may be null when absent from the JSON.
  */
-@Entity(tableName = "acl_permissions")
+@Entity(tableName = "acl_permission")
 data class ACLPermission(
         @PrimaryKey override var id: Long,
         @SerializedName("acl_id") @ColumnInfo(name = "acl_id") val aclId: Int?,

@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName
  * Gson builds this without calling the constructor, so a JSON object lacking "meta" leaves it null
  * rather than the empty map default; callers must handle null.
  */
-@Entity(tableName = "activity_ctrls")
+@Entity(tableName = "activity_ctrl")
 data class ActivityCtrl(
     @SerializedName("tenant_id")
     @ColumnInfo(name = "tenant_id", index = true) val tenantId: Long?,
@@ -31,7 +31,7 @@ data class ActivityCtrl(
     @ColumnInfo(name = "project_id", index = true) val projectId: Long?,
     override val meta: Map<String, String>? = mapOf(),
     @SerializedName("sub_project_id")
-    @ColumnInfo(name = "sub_project_id") val subProjectId: Long?,
+    @ColumnInfo(name = "activity_id") val subProjectId: Long?,
     @SerializedName("name")
     val name: String,
     @PrimaryKey override var id: Long,

@@ -25,7 +25,7 @@ data class ActivityItem(
     @SerializedName("duration_unit")
     @ColumnInfo(name = "duration_unit") val durationUnit: ActivityDurationUnit,
     @SerializedName("sort_index")
-    @ColumnInfo(name = "sort_index") val sortIndex: Int,
+    @ColumnInfo(name = "index_number") val sortIndex: Int,
     @SerializedName("is_picture_required")
     @ColumnInfo(name = "is_picture_required") val isPictureRequired: Boolean,
     @SerializedName("is_approval_required")

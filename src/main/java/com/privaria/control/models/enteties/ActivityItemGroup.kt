@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName
  * Row linking an activity item to a group. The serialized names map the snake_case JSON keys to
  * these properties; both link ids are nullable, so either side can be absent in a payload.
  */
-@Entity(tableName = "activity_item_groups")
+@Entity(tableName = "activity_item_group")
 data class ActivityItemGroup(
     @PrimaryKey override var id: Long,
 

@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName
  * Row linking an activity item to one of its predecessors. Both ids are nullable, so a payload may
  * omit either end of the link.
  */
-@Entity(tableName = "activity_item_predecessors")
+@Entity(tableName = "activity_item_predecessor")
 data class ActivityItemPredecessor(
 
     @PrimaryKey override var id: Long,

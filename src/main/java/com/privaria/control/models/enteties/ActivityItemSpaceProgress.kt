@@ -13,12 +13,12 @@ import com.google.gson.annotations.SerializedName
  * Progress of an activity item within a space. Status is the only non-null domain field; the ids,
  * flags, range and dates may all be missing.
  */
-@Entity(tableName = "activity_item_space_progress")
+@Entity(tableName = "activity_item_progress")
 data class ActivityItemSpaceProgress(
     @PrimaryKey override var id: Long,
 
     @SerializedName("activity_id")
-    @ColumnInfo(name = "activity_id", index = true) val activityId: Long?,
+    @ColumnInfo(name = "activity_ctrl_version", index = true) val activityId: Long?,
 
     @SerializedName("project_id")
     @ColumnInfo(name = "project_id", index = true) val projectId: Long?,

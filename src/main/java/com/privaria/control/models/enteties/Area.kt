@@ -1,6 +1,5 @@
 package com.privaria.control.models.enteties
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -16,10 +15,10 @@ import com.google.gson.annotations.SerializedName
 @Entity(tableName = "areas")
 data class Area(@PrimaryKey override var id: Long = 0,
                 val name: String,
-                @SerializedName("tenant_id") @ColumnInfo(name = "tenant_id") val tenantId: Long?,
-                @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
-                @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
-                @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
+                @SerializedName("tenant_id") val tenantId: Long?,
+                @SerializedName("created_at") override val createdAt: String,
+                @SerializedName("updated_at") override val updatedAt: String = createdAt,
+                @SerializedName("deleted_at") override val deletedAt: String? = null,
                 override val meta: Map<String, String>? = mapOf()
 ) : CTRLBaseEntity(), Syncable {
 

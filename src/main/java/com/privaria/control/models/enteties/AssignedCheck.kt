@@ -1,6 +1,5 @@
 package com.privaria.control.models.enteties
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -13,13 +12,13 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both link ids are nullable, so a check may refer to a checklist, to an item or to neither.
  */
-@Entity(tableName = "assigned_checks")
+@Entity(tableName = "assignmentcheck")
 data class AssignedCheck(@PrimaryKey override var id: Long,
-                         @SerializedName("checklist_id") @ColumnInfo(name = "checklist_id") val checklistId: Long?,
-                         @SerializedName("checklist_item_id") @ColumnInfo(name = "checklist_item_id") val checklistItemId: Long?,
-                         @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
-                         @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
-                         @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
+                         @SerializedName("checklist_id") val checklistId: Long?,
+                         @SerializedName("checklist_item_id") val checklistItemId: Long?,
+                         @SerializedName("created_at") override val createdAt: String,
+                         @SerializedName("updated_at") override val updatedAt: String = createdAt,
+                         @SerializedName("deleted_at") override val deletedAt: String? = null,
                          override val meta: Map<String, String>? = mapOf()
 ) : CTRLBaseEntity(), BaseEntityFactory<AssignedCheck>, Syncable {
 

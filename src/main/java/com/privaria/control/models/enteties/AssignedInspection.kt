@@ -13,15 +13,15 @@ import com.google.gson.annotations.SerializedName
  * Here deletedAt comes before updatedAt, so positional construction differs from the other
  * entities. The updatedAt default still reads createdAt.
  */
-@Entity(tableName = "assigned_inspections")
+@Entity(tableName = "assignedInspections")
 data class AssignedInspection(@PrimaryKey override var id: Long,
-                         @SerializedName("workflow_id") @ColumnInfo(name = "workflow_id") val workflowId: Long?,
-                         @SerializedName("inspection_id") @ColumnInfo(name = "inspection_id") val inspectionId: Long?,
-                         @SerializedName("tenant_id") @ColumnInfo(name = "tenant_id") val tenantId: Long?,
-                         @SerializedName("sort_index") @ColumnInfo(name = "sort_index") val sortIndex: Int?,
-                         @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
-                         @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
-                         @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
+                         @SerializedName("workflow_id") val workflowId: Long?,
+                         @SerializedName("inspection_id") val inspectionId: Long?,
+                         @SerializedName("tenant_id") val tenantId: Long?,
+                         @SerializedName("sort_index") @ColumnInfo(name = "scheduledDate") val sortIndex: Int?,
+                         @SerializedName("created_at") override val createdAt: String,
+                         @SerializedName("deleted_at") override val deletedAt: String? = null,
+                         @SerializedName("updated_at") override val updatedAt: String = createdAt,
                          override val meta: Map<String, String>? = mapOf()
 ) : CTRLBaseEntity(), Syncable {
 

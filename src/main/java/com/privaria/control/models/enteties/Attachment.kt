@@ -10,7 +10,7 @@ import com.privaria.control.models.httprequests.SyncSource
 import com.privaria.control.models.httprequests.Syncable
 import com.google.gson.annotations.SerializedName
 
-@Entity(tableName = "attachments")
+@Entity
 data class Attachment(
     @PrimaryKey override var id: Long = 0,
     val status: AttachmentStatus? = null,
@@ -18,13 +18,13 @@ data class Attachment(
     val type: AttachmentType,
     val path: String? = null,
     val file: String?,
-    @SerializedName("creator_type") @ColumnInfo(name = "creator_type") val creatorType: CommenterType? = null,
-    @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
-    @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
-    @SerializedName("has_thumbnail") @ColumnInfo(name = "has_thumbnail") val hasThumbnail: Boolean? = null,
-    @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
-    @SerializedName("mime_type") @ColumnInfo(name = "mime_type") val mimeType: String? = null,
-    @SerializedName("creator_id") @ColumnInfo(name = "creator_id", index = true) val creatorId: Long? = null,
+    @SerializedName("creator_type") val creatorType: CommenterType? = null,
+    @SerializedName("created_at") override val createdAt: String,
+    @SerializedName("deleted_at") override val deletedAt: String? = null,
+    @SerializedName("has_thumbnail") val hasThumbnail: Boolean? = null,
+    @SerializedName("updated_at") override val updatedAt: String = createdAt,
+    @SerializedName("mime_type") val mimeType: String? = null,
+    @SerializedName("creator_id") @ColumnInfo(index = true) val creatorId: Long? = null,
     override val meta: Map<String, String>? = emptyMap()
 ): CTRLBaseEntity(), BaseEntityFactory<Attachment>, Syncable {
     /**

@@ -13,17 +13,17 @@ import com.google.gson.annotations.SerializedName
 /**
  * Links one attachment to an owner within a project; owner type may be null when unknown.
  */
-@Entity(tableName = "attachment_ownerships")
+@Entity
 data class AttachmentOwnership(
     @PrimaryKey override var id: Long = 0L,
     override val meta: Map<String, String>? = emptyMap(),
-    @SerializedName("attachment_id") @ColumnInfo(name = "attachment_id", index = true) val attachmentId: Long,
-    @SerializedName("project_id") @ColumnInfo(name = "project_id", index = true) val projectId: Long,
-    @SerializedName("owner_id") @ColumnInfo(name = "owner_id", index = true) val ownerId: Long,
-    @SerializedName("owner_type") @ColumnInfo(name = "owner_type", index = true) val ownerType: OwnerType?,
-    @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
-    @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
-    @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
+    @SerializedName("attachment_id") @ColumnInfo(index = true) val attachmentId: Long,
+    @SerializedName("project_id") @ColumnInfo(name = "subProjectId", index = true) val projectId: Long,
+    @SerializedName("owner_id") @ColumnInfo(index = true) val ownerId: Long,
+    @SerializedName("owner_type") @ColumnInfo(index = true) val ownerType: OwnerType?,
+    @SerializedName("created_at") override val createdAt: String,
+    @SerializedName("updated_at") override val updatedAt: String = createdAt,
+    @SerializedName("deleted_at") override val deletedAt: String? = null,
     ): CTRLBaseEntity(), BaseEntityFactory<AttachmentOwnership>, Syncable {
 
     /**

@@ -1,6 +1,5 @@
 package com.privaria.control.models.enteties
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.privaria.control.adapter.mainAdapter.MainAdapterSyncStatusAttachmentItem
@@ -11,16 +10,16 @@ import com.google.gson.annotations.SerializedName
  * updatedAt defaults to createdAt, so an entity built with only a creation time reads as never
  * modified. isPendingUpload starts false unless set.
  */
-@Entity(tableName = "attachment_uploads")
+@Entity(tableName = "attachmentUploads")
 data class AttachmentUpload(
         @PrimaryKey(autoGenerate = true) override var id: Long = 0L,
         val path: String,
-        @SerializedName("attachment_id") @ColumnInfo(name = "attachment_id") val attachmentId: Long,
-        @SerializedName("file_name") @ColumnInfo(name = "file_name") val fileName: String,
-        @SerializedName("is_pending_upload") @ColumnInfo(name = "is_pending_upload") var isPendingUpload: Boolean = false,
-        @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
-        @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
-        @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt
+        @SerializedName("attachment_id") val attachmentId: Long,
+        @SerializedName("file_name") val fileName: String,
+        @SerializedName("is_pending_upload") var isPendingUpload: Boolean = false,
+        @SerializedName("created_at") override val createdAt: String,
+        @SerializedName("deleted_at") override val deletedAt: String? = null,
+        @SerializedName("updated_at") override val updatedAt: String = createdAt
 ) : CTRLBaseEntity() {
 
     /**

@@ -15,12 +15,12 @@ import com.google.gson.annotations.SerializedName
  * Most fields are nullable, so an audit may arrive with any of its associated, auditable or
  * auditor references absent.
  */
-@Entity(tableName = "audits")
+@Entity
 data class Audit(
         @PrimaryKey override var id: Long = 0,
         val action: ActionType,
-        @SerializedName("associated_id") @ColumnInfo(name = "associated_id") val associatedId: Long?,
-        @SerializedName("associated_type") @ColumnInfo(name = "associated_type") val associatedType: ResourceType?,
+        @SerializedName("associated_id") @ColumnInfo(name = "resource_id") val associatedId: Long?,
+        @SerializedName("associated_type") @ColumnInfo(name = "resource_type") val associatedType: ResourceType?,
         @SerializedName("auditable_id") @ColumnInfo(name = "auditable_id") val auditableId: Long?,
         @SerializedName("auditable_type") @ColumnInfo(name = "auditable_type") val auditableType: AuditableType?,
         @SerializedName("audited_changes") @ColumnInfo(name = "audited_changes") val auditedChanges: Map<String, JsonArray>?,

@@ -16,30 +16,30 @@ import com.google.gson.annotations.SerializedName
  */
 @Entity(tableName = "business_associations")
 data class BusinessAssociation(
-    @PrimaryKey override var id: Long,
+    @PrimaryKey @ColumnInfo(name = "businessId") override var id: Long,
 
     val status: BusinessAssociationStatus,
 
     @SerializedName("status_updated_at")
-    @ColumnInfo(name = "status_updated_at") val statusUpdatedAt: String? = null,
+    val statusUpdatedAt: String? = null,
 
     @SerializedName("project_id")
-    @ColumnInfo(name = "project_id") val projectId: Long?,
+    val projectId: Long?,
 
     @SerializedName("tenant_a_id")
-    @ColumnInfo(name = "tenant_a_id") val tenantAId: Long?,
+    @ColumnInfo(name = "tenantId") val tenantAId: Long?,
 
     @SerializedName("tenant_b_id")
-    @ColumnInfo(name = "tenant_b_id") val tenantBId: Long?,
+    val tenantBId: Long?,
 
     @SerializedName("created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    override val createdAt: String,
 
     @SerializedName("updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt: String,
+    override val updatedAt: String,
 
     @SerializedName("deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
+    override val deletedAt: String?,
 
     override val meta: Map<String, String>? = mapOf()
 ) :

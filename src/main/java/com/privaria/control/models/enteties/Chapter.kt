@@ -1,6 +1,5 @@
 package com.privaria.control.models.enteties
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -31,22 +30,22 @@ data class Chapter(
     val status: ChapterStatus,
 
     @SerializedName("tenant_id")
-    @ColumnInfo(name = "tenant_id") val tenantId: Long,
+    val tenantId: Long,
 
     @SerializedName("parent_id")
-    @ColumnInfo(name = "parent_id") val parentId: Long? = null,
+    val parentId: Long? = null,
 
     @SerializedName("sort_index")
-    @ColumnInfo(name = "sort_index") val sortIndex: Long? = null,
+    val sortIndex: Long? = null,
 
     @SerializedName("created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    override val createdAt: String,
 
     @SerializedName("deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
+    override val deletedAt: String?,
 
     @SerializedName("updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt: String,
+    override val updatedAt: String,
 
     override val meta: Map<String, String>? = mapOf(),
 ) :

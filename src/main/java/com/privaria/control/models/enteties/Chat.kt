@@ -14,27 +14,27 @@ import com.google.gson.annotations.SerializedName
  * Unlike Chapter, associatedId, associatedType and ownerId are non-null with no defaults, so every
  * Chat must supply them.
  */
-@Entity(tableName = "chats")
+@Entity
 data class Chat(
     @PrimaryKey override var id: Long,
 
     @SerializedName("associated_id")
-    @ColumnInfo(name = "associated_id") val associatedId: Long,
+    @ColumnInfo(name = "roomId") val associatedId: Long,
 
     @SerializedName("associated_type")
-    @ColumnInfo(name = "associated_type") val associatedType: ChatAssociatedType,
+    @ColumnInfo(name = "messageType") val associatedType: ChatAssociatedType,
 
     @SerializedName("owner_id")
-    @ColumnInfo(name = "owner_id", index = true) val ownerId: Long,
+    @ColumnInfo(index = true) val ownerId: Long,
 
     @SerializedName("created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    override val createdAt: String,
 
     @SerializedName("deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
+    override val deletedAt: String?,
 
     @SerializedName("updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt: String,
+    override val updatedAt: String,
 
     override val meta: Map<String, String>? = mapOf(),
 ) :

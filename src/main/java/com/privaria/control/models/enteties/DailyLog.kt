@@ -17,8 +17,8 @@ import com.google.gson.annotations.SerializedName
 @Entity(tableName = "daily_logs")
 data class DailyLog(
     @PrimaryKey override var id: Long,
-    @SerializedName("template_id") @ColumnInfo(name = "template_id") val templateId: Long?,
-    @SerializedName("next_to_respond_id") @ColumnInfo(name = "next_to_respond_id") val nextToRespondId: Long? = null,
+    @SerializedName("template_id") @ColumnInfo(name = "log_template_id") val templateId: Long?,
+    @SerializedName("next_to_respond_id") @ColumnInfo(name = "respond_group_id") val nextToRespondId: Long? = null,
     @SerializedName("project_id") @ColumnInfo(name = "project_id") val projectId: Long?,
     @SerializedName("weather_id") @ColumnInfo(name = "weather_id") val weatherId: Long? = null,
     @SerializedName("date") val date: String,

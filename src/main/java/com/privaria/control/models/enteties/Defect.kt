@@ -13,18 +13,18 @@ import com.google.gson.annotations.SerializedName
 @Entity(tableName = "defects")
 data class Defect(
         @PrimaryKey override var id: Long = 0,
-        @SerializedName("project_id") @ColumnInfo(name = "project_id", index = true) val projectId: Long?,
-        @SerializedName("owner_id") @ColumnInfo(name = "owner_id", index = true) val ownerId: Long?,
-        @SerializedName("assignee_id") @ColumnInfo(name = "assignee_id", index = true) val assigneeId: Long?,
-        @SerializedName("space_id") @ColumnInfo(name = "space_id", index = true) val spaceId: Long?,
-        @SerializedName("profession_id") @ColumnInfo(name = "profession_id", index = true) val professionId: Long?,
-        @SerializedName("inspection_id") @ColumnInfo(name = "inspection_id", index = true) val inspectionId: Long?,
-        @SerializedName("inspection_item_id") @ColumnInfo(name = "inspection_item_id", index = true) val inspectionItemId: Long?,
-        @SerializedName("is_image_required") @ColumnInfo(name = "is_image_required") val isImageRequired: Boolean,
-        @SerializedName("is_signature_required") @ColumnInfo(name = "is_signature_required") val isSignatureRequired: Boolean,
-        @SerializedName("is_critical") @ColumnInfo(name = "is_critical") val isCritical: Boolean,
-        @SerializedName("status_updated_at") @ColumnInfo(name = "status_updated_at") val statusUpdatedAt: String?,
-        @SerializedName("number_in_project") @ColumnInfo(name = "number_in_project") val numberInProject: Int?,
+        @SerializedName("project_id") @ColumnInfo(index = true) val projectId: Long?,
+        @SerializedName("owner_id") @ColumnInfo(index = true) val ownerId: Long?,
+        @SerializedName("assignee_id") @ColumnInfo(index = true) val assigneeId: Long?,
+        @SerializedName("space_id") @ColumnInfo(index = true) val spaceId: Long?,
+        @SerializedName("profession_id") @ColumnInfo(index = true) val professionId: Long?,
+        @SerializedName("inspection_id") @ColumnInfo(index = true) val inspectionId: Long?,
+        @SerializedName("inspection_item_id") @ColumnInfo(index = true) val inspectionItemId: Long?,
+        @SerializedName("is_image_required") val isImageRequired: Boolean,
+        @SerializedName("is_signature_required") val isSignatureRequired: Boolean,
+        @SerializedName("is_critical") val isCritical: Boolean,
+        @SerializedName("status_updated_at") val statusUpdatedAt: String?,
+        @SerializedName("number_in_project") val numberInProject: Int?,
         val title: String?,
         val area: String?,
         val description: String,
@@ -32,11 +32,11 @@ data class Defect(
         val severity: Int? = null,
         override val meta: Map<String, String>,
         @SerializedName("created_at")
-        @ColumnInfo(name = "created_at") override val createdAt: String,
+        override val createdAt: String,
         @SerializedName("updated_at")
-        @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
+        override val updatedAt: String = createdAt,
         @SerializedName("deleted_at")
-        @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null
+        override val deletedAt: String? = null
 ) : CTRLBaseEntity(), BaseEntityFactory<Defect>, Syncable {
     /**
      * The private setter means only this class can assign sources, so it stays null unless code

@@ -13,21 +13,21 @@ import com.google.gson.annotations.SerializedName
  * Unlike Defect, no property here has a default, so Kotlin callers must pass every field,
  * including a null meta and deletedAt.
  */
-@Entity(tableName = "defect_assignments")
+@Entity(tableName = "defectAssignments")
 data class DefectAssignment(
         @PrimaryKey override var id: Long,
-        @SerializedName("defect_id") @ColumnInfo(name = "defect_id", index = true) val defectId: Long?,
-        @SerializedName("assignor_id") @ColumnInfo(name = "assignor_id", index = true) val assignorId: Long?,
-        @SerializedName("group_assignor_id") @ColumnInfo(name = "group_assignor_id", index = true) val groupAssignorId: Long?,
-        @SerializedName("group_assignee_id") @ColumnInfo(name = "group_assignee_id", index = true) val groupAssigneeId: Long?,
-        @SerializedName("assignee_id") @ColumnInfo(name = "assignee_id", index = true) val assigneeId: Long?,
+        @SerializedName("defect_id") @ColumnInfo(index = true) val defectId: Long?,
+        @SerializedName("assignor_id") @ColumnInfo(index = true) val assignorId: Long?,
+        @SerializedName("group_assignor_id") @ColumnInfo(index = true) val groupAssignorId: Long?,
+        @SerializedName("group_assignee_id") @ColumnInfo(index = true) val groupAssigneeId: Long?,
+        @SerializedName("assignee_id") @ColumnInfo(index = true) val assigneeId: Long?,
         override val meta: Map<String, String>?,
         @SerializedName("created_at")
-        @ColumnInfo(name = "created_at") override val createdAt: String,
+        override val createdAt: String,
         @SerializedName("updated_at")
-        @ColumnInfo(name = "updated_at") override val updatedAt: String,
+        override val updatedAt: String,
         @SerializedName("deleted_at")
-        @ColumnInfo(name = "deleted_at") override val deletedAt: String?
+        override val deletedAt: String?
 ) : CTRLBaseEntity(), Syncable {
     /**
      * The private setter leaves sources null unless code inside the class assigns it.

@@ -8,36 +8,36 @@ import com.privaria.control.bases.CTRLBaseEntity
 import java.io.Serializable
 
 /**
- * The index on object_id speeds up the lookups by object; ids count down per table, so two
- * objects of different types may share an object_id and each keeps its own row.
+ * The index on objectId speeds up the lookups by object; ids count down per table, so two
+ * objects of different types may share an objectId and each keeps its own row.
  */
 @Entity(
-    tableName = "dirties",
-    indices = [Index(value = ["object_id"])]
+    tableName = "dirty",
+    indices = [Index(value = ["objectId"])]
 )
 /**
- * Row in dirties; type names the entity kind and objectId that entity's id.
+ * Row in dirty; type names the entity kind and objectId that entity's id.
  */
 data class Dirty(
     @PrimaryKey
     override var id: Long,
 
-    @ColumnInfo(name = "object_id")
+    @ColumnInfo(name = "objectId")
     val objectId: Long,
 
-    @ColumnInfo(name = "project_id")
+    @ColumnInfo(name = "projectId")
     val projectId: Long,
 
     val type: Entities,
 
     val status: Status,
 
-    @ColumnInfo(name = "created_at")
+    @ColumnInfo(name = "changedAt")
     override val createdAt: String,
 
-    @ColumnInfo(name = "deleted_at")
+    @ColumnInfo(name = "deletedAt")
     override val deletedAt: String?,
 
-    @ColumnInfo(name = "updated_at")
+    @ColumnInfo(name = "updatedAt")
     override val updatedAt: String
 ) : CTRLBaseEntity(), Serializable

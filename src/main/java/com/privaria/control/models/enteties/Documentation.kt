@@ -15,7 +15,7 @@ import com.google.gson.annotations.SerializedName
  * A data representation of a documentation
  */
 @Entity(
-    tableName = "documentations",
+    tableName = "Documentation",
     foreignKeys = [
         ForeignKey(
             entity = Project::class,
@@ -26,7 +26,7 @@ import com.google.gson.annotations.SerializedName
     ]
 )
 /**
- * Room row in documentations; deleting its project cascades and removes these rows.
+ * Room row in Documentation; deleting its project cascades and removes these rows.
  */
 data class Documentation (
     @PrimaryKey

@@ -1,6 +1,5 @@
 package com.privaria.control.models.enteties
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -13,18 +12,18 @@ import com.google.gson.annotations.SerializedName
  * The SerializedName annotations bind these fields to the snake_case JSON keys. meta is nullable,
  * so a payload can still set it to null despite the emptyMap() default.
  */
-@Entity(tableName = "execution_stages")
+@Entity(tableName = "executionStages")
 data class ExecutionStage(
 
     @PrimaryKey override var id: Long,
     val name: String,
-    @SerializedName("sort_index") @ColumnInfo(name = "sort_index") val sortIndex: Int,
+    @SerializedName("sort_index") val sortIndex: Int,
 
-    @SerializedName("tenant_id") @ColumnInfo(name = "tenant_id") val tenantId: Long,
+    @SerializedName("tenant_id") val tenantId: Long,
     override val meta: Map<String, String>? = emptyMap(),
-    @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
-    @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
-    @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String
+    @SerializedName("created_at") override val createdAt: String,
+    @SerializedName("deleted_at") override val deletedAt: String?,
+    @SerializedName("updated_at") override val updatedAt: String
 
 ) : CTRLBaseEntity(), Syncable {
     /**

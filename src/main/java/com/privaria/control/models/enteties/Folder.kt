@@ -19,28 +19,28 @@ data class Folder(
     val name: String,
 
     @SerializedName("project_id")
-    @ColumnInfo(name = "project_id") val projectId: Long?,
+    val projectId: Long?,
 
     @SerializedName("tenant_id")
-    @ColumnInfo(name = "tenant_id") val tenantId: Long?,
+    val tenantId: Long?,
 
     @SerializedName("parent_id")
-    @ColumnInfo(name = "parent_id") val parentId: Long?,
+    @ColumnInfo(name = "parentFolderId") val parentId: Long?,
 
     @SerializedName("sort_index")
-    @ColumnInfo(name = "sort_index") val sortIndex: Int?,
+    val sortIndex: Int?,
 
     @SerializedName("hierarchy_level")
-    @ColumnInfo(name = "hierarchy_level") val hierarchyLevel: Int,
+    val hierarchyLevel: Int,
 
     @SerializedName("created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    override val createdAt: String,
 
     @SerializedName("deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
+    override val deletedAt: String?,
 
     @SerializedName("updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
+    override val updatedAt: String = createdAt,
 
     override val meta: Map<String, String>? = mapOf()
 ) : CTRLBaseEntity(), Syncable {

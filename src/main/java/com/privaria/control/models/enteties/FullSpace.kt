@@ -11,12 +11,12 @@ import com.privaria.control.R
  */
 data class FullSpace(
         @Embedded val space: Space,
-        @Relation(parentColumn = "type_id", entityColumn = "id") val type: SpaceType?,
-        @Relation(parentColumn = "id", entityColumn = "space_id") val issues: List<Defect>,
-        @Relation(parentColumn = "id", entityColumn = "space_id") val RFIs: List<RFI>,
+        @Relation(parentColumn = "typeId", entityColumn = "id") val type: SpaceType?,
+        @Relation(parentColumn = "id", entityColumn = "spaceId") val issues: List<Defect>,
+        @Relation(parentColumn = "id", entityColumn = "space") val RFIs: List<RFI>,
         @Relation(parentColumn = "id", entityColumn = "space_id") val activityItemSpaceProgress: List<ActivityItemSpaceProgress>,
-        @Relation(parentColumn = "id", entityColumn = "space_id") val inspections: List<Inspection>,
-        @Relation(parentColumn = "parent_id", entityColumn = "id") val parent: Space?,
+        @Relation(parentColumn = "id", entityColumn = "subspace_id") val inspections: List<Inspection>,
+        @Relation(parentColumn = "parentId", entityColumn = "id") val parent: Space?,
         @Relation(parentColumn = "id", entityColumn = "space_id") val documentations: List<Documentation>?
 ) {
     /**

@@ -1,6 +1,5 @@
 package com.privaria.control.models.enteties
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -14,13 +13,13 @@ data class Group(@PrimaryKey override var id: Long,
                  val name: String,
                  val description: String?,
                  @SerializedName("tenant_id")
-                 @ColumnInfo(name = "tenant_id") val tenantId: Long?,
+                 val tenantId: Long?,
                  @SerializedName("created_at")
-                 @ColumnInfo(name = "created_at") override val createdAt: String,
+                 override val createdAt: String,
                  @SerializedName("deleted_at")
-                 @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
+                 override val deletedAt: String? = null,
                  @SerializedName("updated_at")
-                 @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
+                 override val updatedAt: String = createdAt,
                  override val meta: Map<String, String>? = emptyMap()) : CTRLBaseEntity(),
     Syncable {
 

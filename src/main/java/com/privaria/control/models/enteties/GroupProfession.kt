@@ -1,6 +1,5 @@
 package com.privaria.control.models.enteties
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -13,19 +12,19 @@ import com.google.gson.annotations.SerializedName
  * Join row linking a group to a profession. JSON keys are snake_case via SerializedName; deletedAt
  * is null while the link is live, and meta defaults to an empty map.
  */
-@Entity(tableName = "group_professions")
+@Entity
 data class GroupProfession(
         @PrimaryKey override var id: Long,
         @SerializedName("group_id")
-        @ColumnInfo(name = "group_id") val groupId: Long,
+        val groupId: Long,
         @SerializedName("profession_id")
-        @ColumnInfo(name = "profession_id") val professionId: Long,
+        val professionId: Long,
         @SerializedName("created_at")
-        @ColumnInfo(name = "created_at") override val createdAt: String,
+        override val createdAt: String,
         @SerializedName("deleted_at")
-        @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
+        override val deletedAt: String?,
         @SerializedName("updated_at")
-        @ColumnInfo(name = "updated_at") override val updatedAt: String,
+        override val updatedAt: String,
         override val meta: Map<String, String>? = mapOf()
 ): CTRLBaseEntity(), Syncable {
 

@@ -13,11 +13,11 @@ import com.google.gson.annotations.SerializedName
  * Join row linking a group to a user, with snake_case JSON keys; deletedAt stays null until the
  * membership is removed.
  */
-@Entity(tableName = "group_users")
+@Entity
 data class GroupUser(
         @PrimaryKey override var id: Long,
         @SerializedName("group_id")
-        @ColumnInfo(name = "group_id") val groupId: Long,
+        val groupId: Long,
         @SerializedName("user_id")
         @ColumnInfo(name = "user_id") val userId: Long,
         @SerializedName("created_at")

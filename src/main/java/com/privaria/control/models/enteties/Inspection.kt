@@ -13,37 +13,37 @@ import com.google.gson.annotations.SerializedName
 /**
  * updatedAt defaults to createdAt, so a record built without updated_at starts as unmodified.
  */
-@Entity(tableName = "inspections")
+@Entity
 data class Inspection(
     @PrimaryKey override var id: Long = 0L,
     val status: InspectionStatus,
     @SerializedName("status_updated_at")
-    @ColumnInfo(name = "status_updated_at") val statusUpdatedAt: String? = null,
+    @ColumnInfo(name = "end_date") val statusUpdatedAt: String? = null,
     @SerializedName("associated_id")
     @ColumnInfo(name = "associated_id", index = true) val associatedId: Long?,
     @SerializedName("associated_type")
     @ColumnInfo(name = "associated_type") val associatedType: AssociatedType?,
     @SerializedName("checklist_id")
-    @ColumnInfo(name = "checklist_id") val checklistId: Long?,
+    val checklistId: Long?,
     @SerializedName("project_id")
-    @ColumnInfo(name = "project_id") val projectId: Long?,
+    @ColumnInfo(name = "sub_project_id") val projectId: Long?,
     @SerializedName("owner_id")
-    @ColumnInfo(name = "owner_id") val ownerId: Long?,
+    val ownerId: Long?,
     @SerializedName("assignee_id")
     @ColumnInfo(name = "assignee_id") val assigneeId: Long?,
     @SerializedName("space_id")
-    @ColumnInfo(name = "space_id") val spaceId: Long?,
+    @ColumnInfo(name = "subspace_id") val spaceId: Long?,
     @SerializedName("operator_id")
-    @ColumnInfo(name = "operator_id") val operatorId: Long?,
+    val operatorId: Long?,
     @SerializedName("created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    @ColumnInfo(name = "start_date") override val createdAt: String,
     @SerializedName("updated_at")
     @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
     @SerializedName("deleted_at")
     @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
     override val meta: Map<String, String>? = emptyMap(),
     @SerializedName("area")
-    @ColumnInfo(name = "area") val areaText: String? = null,
+    @ColumnInfo(name = "name") val areaText: String? = null,
 ): CTRLBaseEntity(), BaseEntityFactory<Inspection>, Syncable {
     /**
      * copy() keeps the current updatedAt, so only id and createdAt change here.

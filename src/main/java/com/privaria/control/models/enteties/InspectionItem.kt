@@ -10,7 +10,7 @@ import com.privaria.control.models.httprequests.SyncSource
 import com.privaria.control.models.httprequests.Syncable
 import com.google.gson.annotations.SerializedName
 
-@Entity(tableName = "inspection_items")
+@Entity
 data class InspectionItem(
     @PrimaryKey override var id: Long,
     val status: InspectionItemStatus,
@@ -19,7 +19,7 @@ data class InspectionItem(
     @SerializedName("status_updated_at")
     @ColumnInfo(name = "status_updated_at") val statusUpdatedAt: String? = null,
     @SerializedName("signee_name")
-    @ColumnInfo(name = "signee_name") val signeeName: String? = null,
+    @ColumnInfo(name = "name") val signeeName: String? = null,
     @SerializedName("inspection_id")
     @ColumnInfo(name = "inspection_id", index = true) val inspectionId: Long,
     @SerializedName("checklist_item_id")

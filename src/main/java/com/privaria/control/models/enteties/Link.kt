@@ -1,6 +1,5 @@
 package com.privaria.control.models.enteties
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -12,7 +11,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Meta values may be null, unlike LinkOwnership where they are non-null strings.
  */
-@Entity(tableName = "links")
+@Entity(tableName = "Links")
 data class Link(
     @PrimaryKey override var id: Long,
     val url: String?,
@@ -20,13 +19,13 @@ data class Link(
     val description: String?,
     override val meta: Map<String, String?>? = emptyMap(),
     @SerializedName(value = "created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    override val createdAt: String,
 
     @SerializedName(value = "updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt: String,
+    override val updatedAt: String,
 
     @SerializedName(value = "deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt: String?
+    override val deletedAt: String?
 
 ) : CTRLBaseEntity(), Syncable {
 

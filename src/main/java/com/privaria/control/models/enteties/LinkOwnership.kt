@@ -1,6 +1,5 @@
 package com.privaria.control.models.enteties
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -12,29 +11,29 @@ import com.google.gson.annotations.SerializedName
 /**
  * Associates a link with an owner identified by ownerId and ownerType.
  */
-@Entity(tableName = "link_ownerships")
+@Entity(tableName = "Link_Ownerships")
 data class LinkOwnership(
     @PrimaryKey override var id: Long,
 
     @SerializedName(value = "link_id")
-    @ColumnInfo(name = "link_id") val linkId: Long?,
+    val linkId: Long?,
 
     @SerializedName(value = "owner_id")
-    @ColumnInfo(name = "owner_id") val ownerId: Long?,
+    val ownerId: Long?,
 
 
     @SerializedName(value = "owner_type")
-    @ColumnInfo(name = "owner_type") val ownerType: OwnerType,
+    val ownerType: OwnerType,
 
     override val meta: Map<String, String>? = emptyMap(),
     @SerializedName(value = "created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    override val createdAt: String,
 
     @SerializedName(value = "updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt: String,
+    override val updatedAt: String,
 
     @SerializedName(value = "deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
+    override val deletedAt: String?,
 ) : CTRLBaseEntity(),
     Syncable {
     /**

@@ -17,21 +17,21 @@ import com.google.gson.annotations.SerializedName
 data class LogRecord(
     @PrimaryKey override var id: Long,
     @SerializedName("log_id")
-    @ColumnInfo(name = "log_id", index = true) val logId: Long?,
+    @ColumnInfo(index = true) val logId: Long?,
     @SerializedName("type_id")
-    @ColumnInfo(name = "type_id") val typeId: Int?,
+    val typeId: Int?,
     @SerializedName("updated_by_id")
-    @ColumnInfo(name = "updated_by_id", index = true) val updatedById: Long?,
+    @ColumnInfo(index = true) val updatedById: Long?,
     @SerializedName("sort_index")
-    @ColumnInfo(name = "sort_index") val sortIndex: Int? = null,
+    val sortIndex: Int? = null,
     @SerializedName("payload")
     val payload: Map<String, String>? = emptyMap(),
     @SerializedName("created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    override val createdAt: String,
     @SerializedName("deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
+    override val deletedAt: String? = null,
     @SerializedName("updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
+    override val updatedAt: String = createdAt,
     override val meta: Map<String, String>? = emptyMap()
 ) : CTRLBaseEntity(), BaseEntityFactory<LogRecord>, Syncable {
     /**

@@ -1,6 +1,5 @@
 package com.privaria.control.models.enteties
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -17,17 +16,17 @@ import com.google.gson.annotations.SerializedName
 data class LogReview(
     @PrimaryKey override var id: Long,
     @SerializedName("log_id")
-    @ColumnInfo(name = "log_id") val logId: Long?,
+    val logId: Long?,
     @SerializedName("reviewer_id")
-    @ColumnInfo(name = "reviewer_id") val reviewerId: Long?,
+    val reviewerId: Long?,
     val comment: String? = null,
 
     @SerializedName("created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    override val createdAt: String,
     @SerializedName("deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
+    override val deletedAt: String? = null,
     @SerializedName("updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
+    override val updatedAt: String = createdAt,
     override val meta: Map<String, String>? = emptyMap()
 ) : CTRLBaseEntity(), BaseEntityFactory<LogReview>, Syncable
 {

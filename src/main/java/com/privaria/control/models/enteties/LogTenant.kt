@@ -18,19 +18,19 @@ data class LogTenant(
     @PrimaryKey override var id: Long,
 
     @SerializedName("template_id")
-    @ColumnInfo(name = "template_id", index = true) val templateId: Long?,
+    @ColumnInfo(name = "logTemplateId", index = true) val templateId: Long?,
 
     @SerializedName("tenant_id")
-    @ColumnInfo(name = "tenant_id", index = true) val tenantId: Long?,
+    @ColumnInfo(index = true) val tenantId: Long?,
 
     @SerializedName("created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    override val createdAt: String,
 
     @SerializedName("deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
+    override val deletedAt: String?,
 
     @SerializedName("updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
+    override val updatedAt: String = createdAt,
 
     override val meta: Map<String, String>? = mapOf()
 ) : CTRLBaseEntity(), Syncable {

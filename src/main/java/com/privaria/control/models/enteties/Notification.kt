@@ -15,30 +15,30 @@ import com.google.gson.annotations.SerializedName
  * related record, and either may be absent. Gson fills fields reflectively, so a non-null Kotlin
  * type can still end up holding null if the JSON omits the key.
  */
-@Entity(tableName = "notifications")
+@Entity
 data class Notification(
     @PrimaryKey override var id: Long,
 
     @SerializedName("project_id")
-    @ColumnInfo(name = "project_id", index = true) val projectId: Long?,
+    @ColumnInfo(index = true) val projectId: Long?,
 
     @SerializedName("sub_project_id")
-    @ColumnInfo(name = "sub_project_id") val subProjectId: Long?,
+    val subProjectId: Long?,
 
     @SerializedName("receiver_id")
-    @ColumnInfo(name = "receiver_id", index = true) val receiverId: Long?,
+    @ColumnInfo(index = true) val receiverId: Long?,
 
     @SerializedName("receiver_type")
-    @ColumnInfo(name = "receiver_type") val receiverType: String?,
+    val receiverType: String?,
 
     @SerializedName("sender_id")
-    @ColumnInfo(name = "sender_id", index = true) val senderId: Long?,
+    @ColumnInfo(index = true) val senderId: Long?,
 
     @SerializedName("sender_type")
-    @ColumnInfo(name = "sender_type") val senderType: String?,
+    val senderType: String?,
 
     @SerializedName("notification_type_id")
-    @ColumnInfo(name = "notification_type_id") val notificationTypeId: Long?,
+    val notificationTypeId: Long?,
 
     @SerializedName("title")
     val title: TranslatedName,
@@ -47,22 +47,22 @@ data class Notification(
     val body: TranslatedName,
 
     @SerializedName("linkable_id")
-    @ColumnInfo(name = "linkable_id") val linkableId: Long?,
+    val linkableId: Long?,
 
     @SerializedName("linkable_type")
-    @ColumnInfo(name = "linkable_type") val linkableType: LinkableType?,
+    val linkableType: LinkableType?,
 
     @SerializedName("delivery_status")
-    @ColumnInfo(name = "delivery_status") val deliveryStatus: DeliveryStatus?,
+    val deliveryStatus: DeliveryStatus?,
 
     @SerializedName("created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    override val createdAt: String,
 
     @SerializedName("deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
+    override val deletedAt: String?,
 
     @SerializedName("updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt: String,
+    override val updatedAt: String,
 
     override val meta: Map<String, String>? = mapOf()
 ) : CTRLBaseEntity(), Syncable {

@@ -1,6 +1,5 @@
 package com.privaria.control.models.enteties
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -13,24 +12,24 @@ import com.google.gson.annotations.SerializedName
  * Records a server object queued for deletion; objectId names the target and differs from this
  * record's own id.
  */
-@Entity(tableName = "pending_deletion")
+@Entity(tableName = "pending_deletions")
 data class PendingDeletion(
     @PrimaryKey(autoGenerate = true) override var id: Long,
 
     @SerializedName("object_id")
-    @ColumnInfo(name = "object_id") val objectId: Long,
+    val objectId: Long,
 
     @SerializedName("type")
     val type: String,
 
     @SerializedName("created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    override val createdAt: String,
 
     @SerializedName("deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
+    override val deletedAt: String?,
 
     @SerializedName("updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt: String,
+    override val updatedAt: String,
 
     override val meta: Map<String, String>? = emptyMap()
 ) : CTRLBaseEntity(), Syncable {

@@ -15,7 +15,7 @@ import com.google.gson.annotations.SerializedName
  * stops shrinking from renaming fields Gson reads by reflection. Only id, name and createdAt are
  * non-null in Kotlin; updatedAt falls back to createdAt when the constructor omits it.
  */
-@Entity(tableName = "plans")
+@Entity
 @Keep
 data class Plan(
     @PrimaryKey override var id: Long,
@@ -24,46 +24,46 @@ data class Plan(
     val description: String?,
 
     @SerializedName("sheet_number")
-    @ColumnInfo(name = "sheet_number") val sheetNumber: String?,
+    val sheetNumber: String?,
 
     @SerializedName("project_id")
-    @ColumnInfo(name = "project_id") val projectId: Long?,
+    @ColumnInfo(name = "subProjectId") val projectId: Long?,
 
     @SerializedName("owner_id")
-    @ColumnInfo(name = "owner_id") val ownerId: Long?,
+    val ownerId: Long?,
 
     @SerializedName("profession_id")
-    @ColumnInfo(name = "profession_id") val professionId: Long?,
+    val professionId: Long?,
 
     @SerializedName("uploader_id")
-    @ColumnInfo(name = "uploader_id") val uploaderId: Long?,
+    val uploaderId: Long?,
 
     @SerializedName("parent_id")
-    @ColumnInfo(name = "parent_id") val parentId: Long?,
+    val parentId: Long?,
 
     @SerializedName("root_parent_id")
-    @ColumnInfo(name = "root_parent_id") val rootParentId: Long?,
+    @ColumnInfo(name = "versionGroup") val rootParentId: Long?,
 
     @SerializedName("folder_id")
-    @ColumnInfo(name = "folder_id") val folderId: Long?,
+    @ColumnInfo(name = "templateFolderId") val folderId: Long?,
 
     @SerializedName("status_id")
-    @ColumnInfo(name = "status_id") val statusId: Long?,
+    val statusId: Long?,
 
     @SerializedName("type_id")
-    @ColumnInfo(name = "type_id") val typeId: Long?,
+    val typeId: Long?,
 
     @SerializedName("date_on_plan")
-    @ColumnInfo(name = "date_on_plan") val dateOnPlan: String?,
+    val dateOnPlan: String?,
 
     @SerializedName("created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    @ColumnInfo(name = "creationDate") override val createdAt: String,
 
     @SerializedName("deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
+    override val deletedAt: String?,
 
     @SerializedName("updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
+    override val updatedAt: String = createdAt,
 
     override val meta: Map<String, String>? = emptyMap()
 

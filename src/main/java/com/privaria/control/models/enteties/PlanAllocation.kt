@@ -15,28 +15,28 @@ import com.google.gson.annotations.SerializedName
  * Links a plan to a sender and receiver across tenants; status is declared non-null, and deletedAt
  * defaults to null so a fresh allocation counts as not deleted.
  */
-@Entity(tableName = "plan_allocations")
+@Entity
 @Keep
 data class PlanAllocation(
     @PrimaryKey override var id: Long,
 
     @SerializedName("plan_id")
-    @ColumnInfo(name = "plan_id") val planId: Long?,
+    val planId: Long?,
 
     @SerializedName("group_id")
-    @ColumnInfo(name = "group_id") val groupId: Long?,
+    @ColumnInfo(name = "receiverGroupId") val groupId: Long?,
 
     @SerializedName("sender_id")
-    @ColumnInfo(name = "sender_id") val senderId: Long?,
+    val senderId: Long?,
 
     @SerializedName("receiver_tenant_id")
-    @ColumnInfo(name = "receiver_tenant_id") val receiverTenantId: Long?,
+    val receiverTenantId: Long?,
 
     @SerializedName("receiver_id")
-    @ColumnInfo(name = "receiver_id") val receiverId: Long?,
+    val receiverId: Long?,
 
     @SerializedName("sender_tenant_id")
-    @ColumnInfo(name = "sender_tenant_id") val senderTenantId: Long?,
+    val senderTenantId: Long?,
 
     @SerializedName("status")
     val status: PlanAllocationStatus,
@@ -45,13 +45,13 @@ data class PlanAllocation(
     val note: String?,
 
     @SerializedName("created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    override val createdAt: String,
 
     @SerializedName("deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
+    override val deletedAt: String? = null,
 
     @SerializedName("updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
+    override val updatedAt: String = createdAt,
 
     override val meta: Map<String, String>? = emptyMap()
 

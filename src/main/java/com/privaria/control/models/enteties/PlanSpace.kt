@@ -1,6 +1,5 @@
 package com.privaria.control.models.enteties
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -10,30 +9,30 @@ import com.privaria.control.models.httprequests.SyncSource
 import com.privaria.control.models.httprequests.Syncable
 import com.google.gson.annotations.SerializedName
 
-@Entity(tableName = "plan_spaces")
+@Entity
 data class PlanSpace(
     @PrimaryKey override var id: Long,
 
     @SerializedName(value = "plan_id")
-    @ColumnInfo(name = "plan_id") val planId: Long?,
+    val planId: Long?,
 
     @SerializedName(value = "space_id")
-    @ColumnInfo(name = "space_id") val spaceId: Long?,
+    val spaceId: Long?,
 
     @SerializedName(value = "tenant_id")
-    @ColumnInfo(name = "tenant_id") val tenantId: Long?,
+    val tenantId: Long?,
 
     @SerializedName(value = "owner_id")
-    @ColumnInfo(name = "owner_id") val ownerId: Long?,
+    val ownerId: Long?,
 
     @SerializedName(value = "created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    override val createdAt: String,
 
     @SerializedName("deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
+    override val deletedAt: String? = null,
 
     @SerializedName(value = "updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
+    override val updatedAt: String = createdAt,
 
     override val meta: Map<String, String>? = mapOf()
 ) : CTRLBaseEntity(), BaseEntityFactory<PlanSpace>, Syncable {

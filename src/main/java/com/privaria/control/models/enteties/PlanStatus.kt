@@ -1,6 +1,5 @@
 package com.privaria.control.models.enteties
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -14,27 +13,27 @@ import com.google.gson.annotations.SerializedName
  * Unlike PlanSpace, deletedAt has no default and must be passed, even as null, and there is no
  * copy factory for a new id.
  */
-@Entity(tableName = "plan_statuses")
+@Entity
 data class PlanStatus(
     @PrimaryKey override var id: Long,
 
     @SerializedName("tenant_id")
-    @ColumnInfo(name = "tenant_id") val tenantId: Long?,
+    val tenantId: Long?,
 
     @SerializedName("project_id")
-    @ColumnInfo(name = "project_id") val projectId: Long?,
+    val projectId: Long?,
 
     val name: TranslatedName?,
     val color: String?,
 
     @SerializedName("created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    override val createdAt: String,
 
     @SerializedName("deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
+    override val deletedAt: String?,
 
     @SerializedName(value = "updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
+    override val updatedAt: String = createdAt,
 
     override val meta: Map<String, String>? = mapOf()
 ) : CTRLBaseEntity(), Syncable {

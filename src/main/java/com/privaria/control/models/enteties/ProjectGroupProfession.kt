@@ -1,6 +1,5 @@
 package com.privaria.control.models.enteties
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -13,19 +12,19 @@ import com.google.gson.annotations.SerializedName
  * Links a project group, through its id, to a profession id. Gson reads these from the
  * project_group_id and profession_id keys.
  */
-@Entity(tableName = "project_group_profession")
+@Entity
 data class ProjectGroupProfession(
     @PrimaryKey override var id: Long,
     @SerializedName("project_group_id")
-    @ColumnInfo(name = "project_group_id") val projectGroupId: Long,
+    val projectGroupId: Long,
     @SerializedName("profession_id")
-    @ColumnInfo(name = "profession_id") val professionId: Long,
+    val professionId: Long,
     @SerializedName("created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    override val createdAt: String,
     @SerializedName("deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
+    override val deletedAt: String?,
     @SerializedName("updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt: String,
+    override val updatedAt: String,
     override val meta: Map<String, String>? = emptyMap()
 ) : CTRLBaseEntity(), Syncable {
     /**

@@ -14,38 +14,38 @@ import com.google.gson.annotations.SerializedName
  * RFI record with snake_case JSON keys. When constructed in Kotlin, updatedAt defaults to
  * createdAt, so a new record reads as never updated.
  */
-@Entity(tableName = "rfis")
+@Entity
 data class RFI(
     @PrimaryKey override var id: Long,
     val description: String,
     val answer: String?,
     @SerializedName("associated_comment_id")
-    @ColumnInfo(name = "associated_comment_id") val associatedCommentId: Long?,
+    val associatedCommentId: Long?,
     @SerializedName("project_id")
-    @ColumnInfo(name = "project_id", index = true) val projectId: Long,
+    @ColumnInfo(name = "project", index = true) val projectId: Long,
     @SerializedName("owner_id")
-    @ColumnInfo(name = "owner_id", index = true) val ownerId: Long,
+    @ColumnInfo(index = true) val ownerId: Long,
     @SerializedName("profession_id")
-    @ColumnInfo(name = "profession_id", index = true) val professionId: Long?,
+    @ColumnInfo(index = true) val professionId: Long?,
     @SerializedName("space_id")
-    @ColumnInfo(name = "space_id", index = true) val spaceId: Long,
+    @ColumnInfo(name = "space", index = true) val spaceId: Long,
     val area: String?,
     @SerializedName("assignee_id")
-    @ColumnInfo(name = "assignee_id", index = true) val assigneeId: Long,
+    @ColumnInfo(index = true) val assigneeId: Long,
     @SerializedName("number_in_project")
-    @ColumnInfo(name = "number_in_project") val numberInProject: Int,
+    val numberInProject: Int,
     @SerializedName("due_date")
-    @ColumnInfo(name = "due_date") val dueDate: String?,
+    val dueDate: String?,
     @SerializedName("status")
     val status: RFIStatus,
     @SerializedName("status_updated_at")
-    @ColumnInfo(name = "status_updated_at") val statusUpdatedAt: String,
+    val statusUpdatedAt: String,
     @SerializedName("created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    override val createdAt: String,
     @SerializedName("deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
+    override val deletedAt: String? = null,
     @SerializedName("updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
+    @ColumnInfo(name = "updated") override val updatedAt: String = createdAt,
     override val meta: Map<String, String>? = mapOf()
 ): CTRLBaseEntity(),
     BaseEntityFactory<RFI>,

@@ -14,21 +14,21 @@ import com.google.gson.annotations.SerializedName
  * Assignment linking an RFI to an assignor and assignee. Unlike RFI, deletedAt and updatedAt have
  * no defaults and must always be passed.
  */
-@Entity(tableName = "rfi_assignments")
+@Entity
 data class RFIAssignment(
     @PrimaryKey override var id: Long,
     @SerializedName("rfi_id")
-    @ColumnInfo(name = "rfi_id", index = true) val rfiId: Long,
+    @ColumnInfo(name = "rfi", index = true) val rfiId: Long,
     @SerializedName("assignor_id")
-    @ColumnInfo(name = "assignor_id", index = true) val assignorId: Long,
+    @ColumnInfo(index = true) val assignorId: Long,
     @SerializedName("assignee_id")
-    @ColumnInfo(name = "assignee_id", index = true) val assigneeId: Long,
+    @ColumnInfo(name = "assignee", index = true) val assigneeId: Long,
     @SerializedName("created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    override val createdAt: String,
     @SerializedName("deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
+    override val deletedAt: String?,
     @SerializedName("updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt: String,
+    override val updatedAt: String,
     override val meta: Map<String, String>? = mapOf(),
 ): CTRLBaseEntity(),
     BaseEntityFactory<RFIAssignment>,

@@ -13,14 +13,14 @@ import com.google.gson.annotations.SerializedName
 /**
  * Links an RFI to a group.
  */
-@Entity(tableName = "rfi_groups")
+@Entity
 data class RFIGroup(
         @PrimaryKey override var id: Long,
-        @SerializedName("rfi_id") @ColumnInfo(name = "rfi_id", index = true) val rfiId: Long?,
-        @SerializedName("group_id") @ColumnInfo(name = "group_id", index = true) val groupId: Long?,
-        @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
-        @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
-        @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String,
+        @SerializedName("rfi_id") @ColumnInfo(name = "rfi", index = true) val rfiId: Long?,
+        @SerializedName("group_id") @ColumnInfo(name = "fieldGroup", index = true) val groupId: Long?,
+        @SerializedName("created_at") override val createdAt: String,
+        @SerializedName("deleted_at") override val deletedAt: String?,
+        @SerializedName("updated_at") override val updatedAt: String,
         override val meta: Map<String, String?>? = mapOf()
 ) : CTRLBaseEntity(), Syncable, BaseEntityFactory<RFIGroup> {
         /**

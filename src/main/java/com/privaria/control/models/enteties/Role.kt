@@ -1,6 +1,5 @@
 package com.privaria.control.models.enteties
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -12,13 +11,13 @@ import com.google.gson.annotations.SerializedName
 /**
  * Unlike RFIGroup, this entity has no copy factory or toMap, and name is never null.
  */
-@Entity(tableName = "roles")
+@Entity
 data class Role (
     @PrimaryKey override var id: Long,
     val name: String,
-    @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
-    @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String,
-    @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
+    @SerializedName("created_at") override val createdAt: String,
+    @SerializedName("updated_at") override val updatedAt: String,
+    @SerializedName("deleted_at") override val deletedAt: String?,
     override val meta: Map<String, String?>? = mapOf()
 ) : CTRLBaseEntity(), Syncable {
     /**

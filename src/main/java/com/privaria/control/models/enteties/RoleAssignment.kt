@@ -1,6 +1,5 @@
 package com.privaria.control.models.enteties
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -12,14 +11,14 @@ import com.google.gson.annotations.SerializedName
 /**
  * Links a user to a role; both ids are nullable, so either side may be absent.
  */
-@Entity(tableName = "role_assignments")
+@Entity
 data class RoleAssignment(
     @PrimaryKey override var id: Long,
-    @SerializedName("role_id") @ColumnInfo(name = "role_id") val roleId: Long?,
-    @SerializedName("user_id") @ColumnInfo(name = "user_id") val userId: Long?,
-    @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
-    @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String,
-    @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
+    @SerializedName("role_id") val roleId: Long?,
+    @SerializedName("user_id") val userId: Long?,
+    @SerializedName("created_at") override val createdAt: String,
+    @SerializedName("updated_at") override val updatedAt: String,
+    @SerializedName("deleted_at") override val deletedAt: String?,
     override val meta: Map<String, String?>? = mapOf()
 ) : CTRLBaseEntity(), Syncable {
     /**

@@ -1,6 +1,5 @@
 package com.privaria.control.models.enteties
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -13,19 +12,19 @@ import com.google.gson.annotations.SerializedName
  * Join row linking a role to a permission; both ids are nullable, so a row may arrive with either
  * side missing. Keys map to snake_case JSON fields.
  */
-@Entity(tableName = "role_permissions")
+@Entity
 data class RolePermission(
     @PrimaryKey override var id:Long,
     @SerializedName("role_id")
-    @ColumnInfo(name = "role_id") val roleId:Long?,
+    val roleId:Long?,
     @SerializedName("permission_id")
-    @ColumnInfo(name = "permission_id") val permissionId:Long?,
+    val permissionId:Long?,
     @SerializedName("created_at")
-    @ColumnInfo(name = "created_at") override val createdAt:String,
+    override val createdAt:String,
     @SerializedName("updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt:String,
+    override val updatedAt:String,
     @SerializedName("deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt:String?,
+    override val deletedAt:String?,
     override val meta: Map<String, String>? = emptyMap()
 ): CTRLBaseEntity(), Syncable {
     /**

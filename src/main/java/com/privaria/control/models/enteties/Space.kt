@@ -13,25 +13,25 @@ import com.google.gson.annotations.SerializedName
  * Spaces nest through parentId; a null parentId leaves the space without a parent. meta defaults
  * to null here, unlike RolePermission which defaults to an empty map.
  */
-@Entity(tableName = "spaces")
+@Entity
 data class Space(
     @PrimaryKey override var id:Long,
     @ColumnInfo(index = true) val name:String,
     override val meta:Map<String,String>? = null,
     @SerializedName("type_id")
-    @ColumnInfo(name = "type_id") val typeId:Long?,
+    val typeId:Long?,
     @SerializedName("project_id")
-    @ColumnInfo(name = "project_id") val projectId:Long?,
+    val projectId:Long?,
     @SerializedName("sort_index")
-    @ColumnInfo(name = "sort_index") val sortIndex:Int,
+    val sortIndex:Int,
     @SerializedName("parent_id")
-    @ColumnInfo(name = "parent_id") val parentId:Long?,
+    val parentId:Long?,
     @SerializedName("created_at")
-    @ColumnInfo(name = "created_at") override val createdAt:String,
+    override val createdAt:String,
     @SerializedName("updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt:String,
+    override val updatedAt:String,
     @SerializedName("deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt:String?,
+    override val deletedAt:String?,
     ):CTRLBaseEntity(), Syncable {
     /**
      * Kept outside the constructor, so equals, hashCode and copy skip it.

@@ -1,6 +1,5 @@
 package com.privaria.control.models.enteties
 
-import androidx.room.ColumnInfo
 import androidx.room.Ignore
 import androidx.room.Entity
 import androidx.room.PrimaryKey
@@ -15,17 +14,17 @@ import com.google.gson.annotations.SerializedName
  * This is the entity class associated with CTRL's space customer table
  */
 
-@Entity(tableName = "space_customers")
+@Entity
 data class SpaceCustomer(
         @PrimaryKey override var id: Long,
         val name: String,
-        @SerializedName("section_id") @ColumnInfo(name = "section_id") val sectionId: Long?,
-        @SerializedName("customer_id") @ColumnInfo(name = "customer_id") val customerId: String?,
+        @SerializedName("section_id") val sectionId: Long?,
+        @SerializedName("customer_id") val customerId: String?,
         val phone: String?,
         val email: String?,
-        @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
-        @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
-        @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
+        @SerializedName("created_at") override val createdAt: String,
+        @SerializedName("deleted_at") override val deletedAt: String?,
+        @SerializedName("updated_at") override val updatedAt: String = createdAt,
         override val meta: Map<String, String>? = null
     ) : CTRLBaseEntity(), Syncable{
 

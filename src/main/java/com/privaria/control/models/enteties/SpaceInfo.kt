@@ -13,15 +13,15 @@ import com.google.gson.annotations.SerializedName
  * This is the entity class associated with CTRL's ctrlSpaceInfo table
  */
 
-@Entity(tableName = "space_infos")
+@Entity
 data class SpaceInfo(
     @PrimaryKey override var id: Long,
     @SerializedName("title") val title: String?,
     @SerializedName("text") val text: String?,
-    @SerializedName("section_id") @ColumnInfo(name = "section_id", index = true) val sectionId: Long?,
-    @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
-    @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
-    @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
+    @SerializedName("section_id") @ColumnInfo(name = "spaceInfoSectionId", index = true) val sectionId: Long?,
+    @SerializedName("created_at") override val createdAt: String,
+    @SerializedName("deleted_at") override val deletedAt: String?,
+    @SerializedName("updated_at") override val updatedAt: String = createdAt,
     override val meta: Map<String, String>? = null
 ) : CTRLBaseEntity(), Syncable {
     /**

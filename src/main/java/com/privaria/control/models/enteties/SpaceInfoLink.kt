@@ -13,15 +13,15 @@ import com.google.gson.annotations.SerializedName
  * A link associated to the space information.
  */
 
-@Entity(tableName = "space_info_links")
+@Entity
 data class SpaceInfoLink(
         @PrimaryKey override var id: Long,
         val name: String?,
         val link: String?,
-        @SerializedName("space_info_id") @ColumnInfo(name = "space_info_id") val spaceInfoId: String?,
-        @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
-        @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
-        @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
+        @SerializedName("space_info_id") @ColumnInfo(name = "infoId") val spaceInfoId: String?,
+        @SerializedName("created_at") override val createdAt: String,
+        @SerializedName("deleted_at") override val deletedAt: String?,
+        @SerializedName("updated_at") override val updatedAt: String = createdAt,
         override val meta: Map<String, String>? = null
 ) : CTRLBaseEntity(), Syncable {
     /**

@@ -14,24 +14,24 @@ import com.google.gson.annotations.SerializedName
 /**
  * This model should be used only to model sections (folders)
  */
-@Entity(tableName = "space_info_sections")
+@Entity
 data class SpaceInfoSection(
     @PrimaryKey override var id: Long,
     val name: String,
     @SerializedName("space_id")
-    @ColumnInfo(name = "space_id") val spaceId: Long?,
+    val spaceId: Long?,
     @SerializedName("hierarchy_level")
-    @ColumnInfo(name = "hierarchy_level") val hierarchyLevel: String?,
+    val hierarchyLevel: String?,
     @SerializedName("parent_id")
-    @ColumnInfo(name = "parent_id") val parentId: Long?,
+    @ColumnInfo(name = "spaceInfoSectionId") val parentId: Long?,
     @SerializedName("tenant_id")
-    @ColumnInfo(name = "tenant_id") val tenantId: Long,
+    val tenantId: Long,
     @SerializedName("created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    override val createdAt: String,
     @SerializedName("deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
+    override val deletedAt: String?,
     @SerializedName("updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
+    override val updatedAt: String = createdAt,
     override val meta: Map<String, String>? = null
 ): CTRLBaseEntity(), Syncable {
 

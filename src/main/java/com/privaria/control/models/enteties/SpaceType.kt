@@ -1,6 +1,5 @@
 package com.privaria.control.models.enteties
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -14,18 +13,18 @@ import com.google.gson.annotations.SerializedName
  * Unlike SpaceInfoSection, updatedAt has no default here and meta defaults to an empty map rather
  * than null.
  */
-@Entity(tableName = "space_types")
+@Entity
 data class SpaceType(
     @PrimaryKey override var id: Long,
     val name: TranslatedName,
     @SerializedName("tenant_id")
-    @ColumnInfo(name = "tenant_id") val tenantId: Long?,
+    val tenantId: Long?,
     @SerializedName("created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    override val createdAt: String,
     @SerializedName("updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt: String,
+    override val updatedAt: String,
     @SerializedName("deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
+    override val deletedAt: String?,
     override val meta: Map<String, String>? = emptyMap()
 ): CTRLBaseEntity(), Syncable {
 

@@ -1,6 +1,5 @@
 package com.privaria.control.models.enteties
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -12,22 +11,22 @@ import com.google.gson.annotations.SerializedName
 /**
  * Here meta is non-null with no default, so callers must always pass a map.
  */
-@Entity(tableName = "tags")
+@Entity
 data class Tag(
     @PrimaryKey override var id: Long,
     override val meta: Map<String, String>,
     val name: String,
     val type: TagType?,
     @SerializedName("tenant_id")
-    @ColumnInfo(name = "tenant_id") val tenantId: Long,
+    val tenantId: Long,
     @SerializedName("project_id")
-    @ColumnInfo(name = "project_id") val projectId: Long?,
+    val projectId: Long?,
     @SerializedName("created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    override val createdAt: String,
     @SerializedName("deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
+    override val deletedAt: String?,
     @SerializedName("updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt: String
+    override val updatedAt: String
 ) : CTRLBaseEntity(), Syncable {
 
     /**

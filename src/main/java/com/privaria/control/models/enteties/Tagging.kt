@@ -1,6 +1,5 @@
 package com.privaria.control.models.enteties
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -13,16 +12,16 @@ import com.google.gson.annotations.SerializedName
  * Links one tag to one taggable record; taggableType says whether taggableId refers to a Space or
  * a Checklist.
  */
-@Entity(tableName = "taggings")
+@Entity
 data class Tagging(
     @PrimaryKey override var id: Long,
     override val meta: Map<String, String>,
-    @SerializedName("tag_id") @ColumnInfo(name = "tag_id") val tagId: Long,
-    @SerializedName("taggable_id") @ColumnInfo(name = "taggable_id") val taggableId: Long,
-    @SerializedName("taggable_type") @ColumnInfo(name = "taggable_type") val taggableType: TaggableType,
-    @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
-    @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
-    @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String
+    @SerializedName("tag_id") val tagId: Long,
+    @SerializedName("taggable_id") val taggableId: Long,
+    @SerializedName("taggable_type") val taggableType: TaggableType,
+    @SerializedName("created_at") override val createdAt: String,
+    @SerializedName("deleted_at") override val deletedAt: String?,
+    @SerializedName("updated_at") override val updatedAt: String
 ) : CTRLBaseEntity(), Syncable {
     /**
      * This entity carries no sync sources, so sources is always null.

@@ -1,6 +1,5 @@
 package com.privaria.control.models.enteties
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -12,17 +11,17 @@ import com.google.gson.annotations.SerializedName
 /**
  * Unlike Tagging, meta may be null and defaults to an empty map.
  */
-@Entity(tableName = "tenants")
+@Entity
 data class Tenant(
     @PrimaryKey override var id: Long,
     val name: String,
     val thumbnail: String?,
     @SerializedName("created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    override val createdAt: String,
     @SerializedName("updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt: String,
+    override val updatedAt: String,
     @SerializedName("deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
+    override val deletedAt: String?,
     override val meta: Map<String, String>? = mapOf()
 ) : CTRLBaseEntity(), Syncable {
     /**

@@ -13,16 +13,16 @@ import com.google.gson.annotations.SerializedName
  * Server user record. updatedAt defaults to createdAt, so a payload without "updated_at" reads as
  * never changed; an absent created_at leaves both empty.
  */
-@Entity(tableName = "users")
+@Entity
 data class User(
     @PrimaryKey override var id: Long,
     val thumbnail: String? = null,
-    @SerializedName("first_name") @ColumnInfo(name = "first_name") val firstName: String,
-    @SerializedName("last_name") @ColumnInfo(name = "last_name") val lastName: String,
-    @SerializedName("tenant_id") @ColumnInfo(name = "tenant_id") val tenantId: Long? = null,
-    @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String = "",
-    @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
-    @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
+    @SerializedName("first_name") val firstName: String,
+    @SerializedName("last_name") val lastName: String,
+    @SerializedName("tenant_id") @ColumnInfo(name = "user_tenant_id") val tenantId: Long? = null,
+    @SerializedName("created_at") override val createdAt: String = "",
+    @SerializedName("deleted_at") override val deletedAt: String? = null,
+    @SerializedName("updated_at") override val updatedAt: String = createdAt,
     override val meta: Map<String, String>? = emptyMap()
 ) : CTRLBaseEntity(), Syncable {
 

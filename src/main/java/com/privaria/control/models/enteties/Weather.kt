@@ -1,6 +1,5 @@
 package com.privaria.control.models.enteties
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -13,20 +12,20 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every reading field is nullable, so any of them may be missing from the server payload.
  */
-@Entity(tableName = "weathers")
+@Entity
 data class Weather(
     @PrimaryKey override var id: Long,
-    @SerializedName("project_id") @ColumnInfo(name = "project_id") val projectId: Int?,
+    @SerializedName("project_id") val projectId: Int?,
     @SerializedName("time") val time: String?,
     @SerializedName("thumbnail") val thumbnail: String?,
     @SerializedName("degrees") val degrees: Float?,
-    @SerializedName("wind_speed") @ColumnInfo(name = "wind_speed") val windSpeed: Float?,
+    @SerializedName("wind_speed") val windSpeed: Float?,
     @SerializedName("humidity") val humidity: Float?,
-    @SerializedName("shift_type") @ColumnInfo(name = "shift_type") val shiftType: ShiftType?,
+    @SerializedName("shift_type") val shiftType: ShiftType?,
     @SerializedName("date") val date: String?,
-    @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String = "",
-    @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
-    @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
+    @SerializedName("created_at") override val createdAt: String = "",
+    @SerializedName("deleted_at") override val deletedAt: String? = null,
+    @SerializedName("updated_at") override val updatedAt: String = createdAt,
     override val meta: Map<String, String>? = emptyMap()
 ) : CTRLBaseEntity(), Syncable {
 

@@ -14,26 +14,26 @@ import com.google.gson.annotations.SerializedName
  * updated. With Gson, defaults apply only if a no-arg path runs; otherwise a missing field may be
  * null despite the non-null type.
  */
-@Entity(tableName = "workflows")
+@Entity
 data class Workflow(
     @PrimaryKey override var id: Long,
-    val name: String,
+    @ColumnInfo(name = "file_purpose_name") val name: String,
     @SerializedName("project_id")
-    @ColumnInfo(name = "project_id", index = true) val projectId: Long?,
+    @ColumnInfo(name = "inspection_proposal_project_id", index = true) val projectId: Long?,
     @SerializedName("owner_id")
     @ColumnInfo(name = "owner_id") val ownerId: Long?,
     @SerializedName("space_id")
-    @ColumnInfo(name = "space_id", index = true) val spaceId: Long?,
+    @ColumnInfo(name = "inspection_document_space_id", index = true) val spaceId: Long?,
     @SerializedName("workflow_setting_id")
     @ColumnInfo(name = "workflow_setting_id") val workflowSettingId: Long?,
     val area: String?,
-    val status: InspectionStatus?,
+    @ColumnInfo(name = "record_status") val status: InspectionStatus?,
     @SerializedName("status_updated_at")
     @ColumnInfo(name = "status_updated_at") val statusUpdatedAt: String?,
     @SerializedName("created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    @ColumnInfo(name = "file_createdOn") override val createdAt: String,
     @SerializedName("deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt: String? = null,
+    @ColumnInfo(name = "deleted_on") override val deletedAt: String? = null,
     @SerializedName("updated_at")
     @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
     override val meta: Map<String, String>? = emptyMap()

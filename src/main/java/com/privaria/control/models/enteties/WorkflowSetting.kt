@@ -13,19 +13,19 @@ import com.google.gson.annotations.SerializedName
  * deletedAt and updatedAt have no defaults here, unlike Workflow, so callers constructing one must
  * pass both; meta defaults to an empty map but may still arrive null.
  */
-@Entity(tableName = "workflow_settings")
+@Entity
 data class WorkflowSetting(
     @PrimaryKey override var id: Long,
     @SerializedName("is_public")
-    @ColumnInfo(name = "is_public") val isPublic: Boolean,
+    val isPublic: Boolean,
     @SerializedName("project_id")
-    @ColumnInfo(name = "project_id", index = true) val projectId: Long?,
+    @ColumnInfo(index = true) val projectId: Long?,
     @SerializedName("created_at")
-    @ColumnInfo(name = "created_at") override val createdAt: String,
+    override val createdAt: String,
     @SerializedName("deleted_at")
-    @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
+    override val deletedAt: String?,
     @SerializedName("updated_at")
-    @ColumnInfo(name = "updated_at") override val updatedAt: String,
+    override val updatedAt: String,
     override val meta: Map<String, String>? = emptyMap()
 ) : CTRLBaseEntity(), Syncable {
 

@@ -16,7 +16,7 @@ import com.privaria.control.models.enteties.Space
 data class FullActivityItemSpaceProgress(
     @Embedded val activityItemSpaceProgress: ActivityItemSpaceProgress,
     @Relation(
-        parentColumn = "activity_id",
+        parentColumn = "activity_ctrl_version",
         entityColumn = "id"
     )
     val activity: ActivityCtrl,

@@ -11,7 +11,7 @@ import com.privaria.control.models.enteties.Tenant
 data class FullArea(
     @Embedded val area: Area,
     @Relation(
-        parentColumn = "tenant_id",
+        parentColumn = "tenantId",
         entityColumn = "id"
     )
     val tenant: Tenant

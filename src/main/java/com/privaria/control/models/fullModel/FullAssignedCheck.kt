@@ -13,13 +13,13 @@ import com.privaria.control.models.enteties.AssignedCheck
 data class FullAssignedCheck(
     @Embedded val assignedCheck: AssignedCheck,
     @Relation(
-        parentColumn = "checklist_id",
+        parentColumn = "checklistId",
         entityColumn = "id",
         entity = Checklist::class
     )
     val checklist: FullChecklist?,
     @Relation(
-        parentColumn = "checklist_item_id",
+        parentColumn = "checklistItemId",
         entityColumn = "id",
         entity = ChecklistItem::class
     )

@@ -12,7 +12,7 @@ import com.privaria.control.models.enteties.Workflow
  */
 data class FullAssignedInspection(
     @Embedded val assignedInspection: AssignedInspection,
-    @Relation(parentColumn = "workflow_id", entityColumn = "id") val workflow: Workflow?,
-    @Relation(parentColumn = "inspection_id", entityColumn = "id", entity = Inspection::class) val inspection: FullInspection?,
-    @Relation(parentColumn = "tenant_id", entityColumn = "id") val tenant: Tenant?
+    @Relation(parentColumn = "workflowId", entityColumn = "id") val workflow: Workflow?,
+    @Relation(parentColumn = "inspectionId", entityColumn = "id", entity = Inspection::class) val inspection: FullInspection?,
+    @Relation(parentColumn = "tenantId", entityColumn = "id") val tenant: Tenant?
 )

@@ -10,5 +10,5 @@ import com.privaria.control.models.enteties.User
  */
 data class FullAttachment(
     @Embedded val attachment: Attachment,
-    @Relation(parentColumn = "creator_id", entityColumn = "id") val user: User?
+    @Relation(parentColumn = "creatorId", entityColumn = "id") val user: User?
 )

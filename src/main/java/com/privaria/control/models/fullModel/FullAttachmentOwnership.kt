@@ -11,7 +11,7 @@ import com.privaria.control.models.enteties.User
 
 data class FullAttachmentOwnership(
     @Embedded val attachmentOwnership: AttachmentOwnership,
-    @Relation(parentColumn = "attachment_id", entityColumn = "id", entity = Attachment::class) val attachment: FullAttachment?
+    @Relation(parentColumn = "attachmentId", entityColumn = "id", entity = Attachment::class) val attachment: FullAttachment?
 ) {
     /**
      * Deletability and creator come from the caller, since this ownership record holds neither.

@@ -11,7 +11,7 @@ import com.privaria.control.models.enteties.Tenant
  */
 data class FullBusinessAssociation(
     @Embedded val businessAssociation: BusinessAssociation,
-    @Relation(parentColumn = "project_id", entityColumn = "id") val project: Project,
-    @Relation(parentColumn = "tenant_a_id", entityColumn = "id") val tenantA: Tenant,
-    @Relation(parentColumn = "tenant_b_id", entityColumn = "id") val tenantB: Tenant
+    @Relation(parentColumn = "projectId", entityColumn = "id") val project: Project,
+    @Relation(parentColumn = "tenantId", entityColumn = "id") val tenantA: Tenant,
+    @Relation(parentColumn = "tenantBId", entityColumn = "id") val tenantB: Tenant
 )

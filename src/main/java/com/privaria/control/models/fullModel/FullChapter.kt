@@ -10,5 +10,5 @@ import com.privaria.control.models.enteties.Tenant
  */
 data class FullChapter(
     @Embedded val chapter: Chapter,
-    @Relation(parentColumn = "tenant_id", entityColumn = "id") val tenant: Tenant
+    @Relation(parentColumn = "tenantId", entityColumn = "id") val tenant: Tenant
 )

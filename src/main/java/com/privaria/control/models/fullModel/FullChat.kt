@@ -10,5 +10,5 @@ import com.privaria.control.models.enteties.User
  */
 data class FullChat(
     @Embedded val chat: Chat,
-    @Relation(parentColumn = "owner_id", entityColumn = "id") val user: User?
+    @Relation(parentColumn = "ownerId", entityColumn = "id") val user: User?
 )

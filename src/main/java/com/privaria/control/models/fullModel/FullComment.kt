@@ -17,7 +17,7 @@ import com.privaria.control.utils.MTLogger
 data class FullComment(
     @Embedded val comment: Comment,
     @Relation(parentColumn = "commenter_id", entityColumn = "id", entity = User::class) val user: FullUser,
-    @Relation(parentColumn = "id", entityColumn = "owner_id", entity = AttachmentOwnership::class) val attachmentOwnerships: List<FullAttachmentOwnership>
+    @Relation(parentColumn = "id", entityColumn = "ownerId", entity = AttachmentOwnership::class) val attachmentOwnerships: List<FullAttachmentOwnership>
 )
 
 fun FullComment.toAdapterItem(isCreatedByMe: Boolean = false): MainAdapterBaseItem {

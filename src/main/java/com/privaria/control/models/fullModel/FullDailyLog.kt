@@ -18,13 +18,13 @@ data class FullDailyLog(
     val dailyLog: DailyLog,
     @Relation(
         entity = LogTemplate::class,
-        parentColumn = "template_id",
+        parentColumn = "log_template_id",
         entityColumn = "id"
     )
     val logTemplate: FullLogTemplate?,
     @Relation(
         entity = Group::class,
-        parentColumn = "next_to_respond_id",
+        parentColumn = "respond_group_id",
         entityColumn = "id"
     )
     val group: FullGroup?,

@@ -28,12 +28,12 @@ import com.quabevel.monkeytechcore.extensions.getTimeAgoDate
  */
 data class FullDefect(
     @Embedded val defect: Defect ,
-    @Relation(parentColumn = "space_id", entityColumn = "id", entity = Space::class) val space: FullSpace?,
-    @Relation(parentColumn = "project_id", entityColumn = "id") val project: Project?,
-    @Relation(parentColumn = "owner_id", entityColumn = "id", entity = User::class) val user: FullUser?,
-    @Relation(parentColumn = "profession_id", entityColumn = "id") val profession: Profession?,
-    @Relation(parentColumn = "assignee_id", entityColumn = "id", entity = Group::class) val assignee: FullGroup?,
-    @Relation(parentColumn = "id", entityColumn = "owner_id", entity = AttachmentOwnership::class) val attachmentOwnerships : List<FullAttachmentOwnership> ,
+    @Relation(parentColumn = "spaceId", entityColumn = "id", entity = Space::class) val space: FullSpace?,
+    @Relation(parentColumn = "projectId", entityColumn = "id") val project: Project?,
+    @Relation(parentColumn = "ownerId", entityColumn = "id", entity = User::class) val user: FullUser?,
+    @Relation(parentColumn = "professionId", entityColumn = "id") val profession: Profession?,
+    @Relation(parentColumn = "assigneeId", entityColumn = "id", entity = Group::class) val assignee: FullGroup?,
+    @Relation(parentColumn = "id", entityColumn = "ownerId", entity = AttachmentOwnership::class) val attachmentOwnerships : List<FullAttachmentOwnership> ,
     @Relation(parentColumn = "id", entityColumn = "commentable_id") val comments:List<Comment>
 ){
 

@@ -11,11 +11,11 @@ import com.privaria.control.utils.DateUtils
 
 data class FullDefectAssignment(
     @Embedded val defectAssignment : DefectAssignment ,
-    @Relation(parentColumn = "defect_id", entityColumn = "id", entity = Defect::class) val defect : FullDefect? ,
-    @Relation(parentColumn = "assignor_id", entityColumn = "id") val assignor : Tenant?,
-    @Relation(parentColumn = "assignee_id", entityColumn = "id") val assignee : Tenant?,
-    @Relation(parentColumn = "group_assignor_id", entityColumn = "id") val groupAssignor : Group? ,
-    @Relation(parentColumn = "group_assignee_id", entityColumn = "id") val groupAssignee : Group?
+    @Relation(parentColumn = "defectId", entityColumn = "id", entity = Defect::class) val defect : FullDefect? ,
+    @Relation(parentColumn = "assignorId", entityColumn = "id") val assignor : Tenant?,
+    @Relation(parentColumn = "assigneeId", entityColumn = "id") val assignee : Tenant?,
+    @Relation(parentColumn = "groupAssignorId", entityColumn = "id") val groupAssignor : Group? ,
+    @Relation(parentColumn = "groupAssigneeId", entityColumn = "id") val groupAssignee : Group?
 ){
 
 

@@ -11,6 +11,6 @@ import com.privaria.control.models.enteties.Tenant
 data class FullExecutionStage(
     @Embedded
     val executionStage: ExecutionStage,
-    @Relation(parentColumn = "tenant_id", entityColumn = "id")
+    @Relation(parentColumn = "tenantId", entityColumn = "id")
     val tenant: Tenant,
 )

@@ -14,10 +14,10 @@ import com.privaria.control.models.enteties.Tenant
 data class FullFullPlanSpace(
     @Embedded
     val planSpace: PlanSpace,
-    @Relation(parentColumn = "plan_id", entityColumn = "id", entity = Plan::class)
+    @Relation(parentColumn = "planId", entityColumn = "id", entity = Plan::class)
     val plan: FullPlan?,
-    @Relation(parentColumn = "space_id", entityColumn = "id")
+    @Relation(parentColumn = "spaceId", entityColumn = "id")
     val space: Space?,
-    @Relation(parentColumn = "tenant_id", entityColumn = "id")
+    @Relation(parentColumn = "tenantId", entityColumn = "id")
     val owner: Tenant?,
 )

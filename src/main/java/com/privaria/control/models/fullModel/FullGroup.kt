@@ -10,5 +10,5 @@ import com.privaria.control.models.enteties.Tenant
  */
 data class FullGroup(
     @Embedded val group: Group,
-    @Relation(parentColumn = "tenant_id", entityColumn = "id") val tenant: Tenant?
+    @Relation(parentColumn = "tenantId", entityColumn = "id") val tenant: Tenant?
 )

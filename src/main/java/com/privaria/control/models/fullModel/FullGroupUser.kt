@@ -13,7 +13,7 @@ import com.privaria.control.models.enteties.User
 data class FullGroupUser(
     @Embedded
     val groupUser: GroupUser,
-    @Relation(parentColumn = "group_id", entityColumn = "id")
+    @Relation(parentColumn = "groupId", entityColumn = "id")
     val group: Group?,
     @Relation(parentColumn = "user_id", entityColumn = "id")
     val user: User?

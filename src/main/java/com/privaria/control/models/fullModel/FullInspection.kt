@@ -22,25 +22,25 @@ data class FullInspection(
     @Embedded val inspection: Inspection,
     @Relation(
         entity = Space::class,
-        parentColumn = "space_id",
+        parentColumn = "subspace_id",
         entityColumn = "id"
     ) val space: FullSpace?,
     @Relation(
-        parentColumn = "project_id",
+        parentColumn = "sub_project_id",
         entityColumn = "id"
     ) val project: Project,
     @Relation(
         entity = User::class,
-        parentColumn = "owner_id",
+        parentColumn = "ownerId",
         entityColumn = "id"
     ) val user: FullUser,
     @Relation(
-        parentColumn = "operator_id",
+        parentColumn = "operatorId",
         entityColumn = "id"
     ) val operator: User?,
     @Relation(
         entity = Checklist::class,
-        parentColumn = "checklist_id",
+        parentColumn = "checklistId",
         entityColumn = "id"
     ) val checklist: FullChecklist?,
     @Relation(

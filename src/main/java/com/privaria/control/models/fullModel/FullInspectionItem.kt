@@ -13,8 +13,8 @@ import com.privaria.control.models.enteties.InspectionStatus
 data class FullInspectionItem(
     @Embedded val inspectionItem: InspectionItem,
     @Relation(parentColumn = "checklist_item_id", entityColumn = "id", entity = ChecklistItem::class) val checklistItem: FullChecklistItem?,
-    @Relation(parentColumn = "id", entityColumn = "inspection_item_id") val defects: List<Defect>,
-    @Relation(parentColumn = "id", entityColumn = "owner_id", entity = AttachmentOwnership::class) val attachmentOwnerships: List<FullAttachmentOwnership>
+    @Relation(parentColumn = "id", entityColumn = "inspectionItemId") val defects: List<Defect>,
+    @Relation(parentColumn = "id", entityColumn = "ownerId", entity = AttachmentOwnership::class) val attachmentOwnerships: List<FullAttachmentOwnership>
 ) {
 
     /**

@@ -7,7 +7,7 @@ import com.privaria.control.models.enteties.LinkOwnership
 
 data class FullLink(
     @Embedded val linkOwnership: LinkOwnership,
-    @Relation(parentColumn = "link_id", entityColumn = "id") val link: Link
+    @Relation(parentColumn = "linkId", entityColumn = "id") val link: Link
 ) {
     /**
      * Keeps only the link fields; the ownership is dropped.

@@ -10,5 +10,5 @@ import com.privaria.control.models.enteties.LinkOwnership
  */
 data class FullLinkOwnership(
     @Embedded val linkOwnership: LinkOwnership,
-    @Relation(parentColumn = "link_id", entityColumn = "id") val link: Link
+    @Relation(parentColumn = "linkId", entityColumn = "id") val link: Link
 )

@@ -19,8 +19,8 @@ import com.privaria.control.utils.Utils
  */
 data class FullLogRecord(
     @Embedded val logRecord: LogRecord,
-    @Relation(parentColumn = "log_id", entityColumn = "id") val dailyLog: DailyLog?,
-    @Relation(parentColumn = "updated_by_id", entityColumn = "id", entity = User::class) val user: FullUser?,
+    @Relation(parentColumn = "logId", entityColumn = "id") val dailyLog: DailyLog?,
+    @Relation(parentColumn = "updatedById", entityColumn = "id", entity = User::class) val user: FullUser?,
 )
 {
 

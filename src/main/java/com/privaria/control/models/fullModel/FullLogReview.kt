@@ -13,8 +13,8 @@ import com.privaria.control.utils.DateUtils
  */
 data class FullLogReview(
     @Embedded val logReview: LogReview,
-    @Relation(parentColumn = "log_id", entityColumn = "id") val dailyLog: DailyLog?,
-    @Relation(parentColumn = "reviewer_id", entityColumn = "id", entity = Group::class) val reviewer: FullGroup?,
+    @Relation(parentColumn = "logId", entityColumn = "id") val dailyLog: DailyLog?,
+    @Relation(parentColumn = "reviewerId", entityColumn = "id", entity = Group::class) val reviewer: FullGroup?,
 )
 {
     /**

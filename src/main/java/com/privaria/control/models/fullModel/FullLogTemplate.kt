@@ -15,7 +15,7 @@ import com.privaria.control.utils.MTLogger
  */
 data class FullLogTemplate(
     @Embedded val logTemplate: LogTemplate,
-    @Relation(parentColumn = "reporter_id", entityColumn = "id", entity = Group::class) val reporter: FullGroup?,
+    @Relation(parentColumn = "reporterId", entityColumn = "id", entity = Group::class) val reporter: FullGroup?,
     @Relation(parentColumn = "id", entityColumn = "template_id", entity = LogReviewer::class) val reviewers: List<FullLogReviewer>
 ) {
     /**

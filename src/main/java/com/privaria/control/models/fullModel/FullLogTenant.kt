@@ -11,6 +11,6 @@ import com.privaria.control.models.enteties.Tenant
  */
 data class FullLogTenant(
     @Embedded val logTenant: LogTenant,
-    @Relation(parentColumn = "template_id", entityColumn = "id") val logTemplate: LogTemplate,
-    @Relation(parentColumn = "tenant_id", entityColumn = "id") val tenant: Tenant
+    @Relation(parentColumn = "logTemplateId", entityColumn = "id") val logTemplate: LogTemplate,
+    @Relation(parentColumn = "tenantId", entityColumn = "id") val tenant: Tenant
 )

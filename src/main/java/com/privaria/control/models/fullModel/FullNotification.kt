@@ -16,8 +16,8 @@ import com.privaria.control.utils.DateUtils
  */
 data class FullNotification(
     @Embedded val notification: Notification,
-    @Relation(parentColumn = "project_id", entityColumn = "id") val project: Project?,
-    @Relation(parentColumn = "sender_id", entityColumn = "id", entity = User::class) val user: FullUser?
+    @Relation(parentColumn = "projectId", entityColumn = "id") val project: Project?,
+    @Relation(parentColumn = "senderId", entityColumn = "id", entity = User::class) val user: FullUser?
 ) {
     fun fullNotificationToAdapterItem(clientAction : String?, actionName : String?) = MainAdapterNotificationItem(
         notification.id,

@@ -29,13 +29,13 @@ import com.quabevel.monkeytechcore.extensions.capitalizeWords
  */
 data class FullPlan(
     @Embedded val plan: Plan,
-    @Relation(parentColumn = "folder_id", entityColumn = "id") val folder: Folder?,
-    @Relation(parentColumn = "type_id", entityColumn = "id") val planType: PlanType?,
-    @Relation(parentColumn = "status_id", entityColumn = "id") val planStatus: PlanStatus?,
-    @Relation(parentColumn = "owner_id", entityColumn = "id") val owner: Tenant?,
-    @Relation(parentColumn = "uploader_id", entityColumn = "id") val uploader: User?,
-    @Relation(parentColumn = "profession_id", entityColumn = "id") val profession: Profession?,
-    @Relation(parentColumn = "project_id", entityColumn = "id") val project: Project?
+    @Relation(parentColumn = "templateFolderId", entityColumn = "id") val folder: Folder?,
+    @Relation(parentColumn = "typeId", entityColumn = "id") val planType: PlanType?,
+    @Relation(parentColumn = "statusId", entityColumn = "id") val planStatus: PlanStatus?,
+    @Relation(parentColumn = "ownerId", entityColumn = "id") val owner: Tenant?,
+    @Relation(parentColumn = "uploaderId", entityColumn = "id") val uploader: User?,
+    @Relation(parentColumn = "professionId", entityColumn = "id") val profession: Profession?,
+    @Relation(parentColumn = "subProjectId", entityColumn = "id") val project: Project?
 )
 {
     /**

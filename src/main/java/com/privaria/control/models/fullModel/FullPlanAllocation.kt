@@ -17,15 +17,15 @@ import com.privaria.control.utils.DateUtils
  */
 data class FullPlanAllocation(
     @Embedded val planAllocation: PlanAllocation,
-    @Relation(parentColumn = "plan_id", entityColumn = "id", entity = Plan::class) val plan: FullPlan?,
+    @Relation(parentColumn = "planId", entityColumn = "id", entity = Plan::class) val plan: FullPlan?,
 
-    @Relation(parentColumn = "group_id", entityColumn = "id") val group: Group?,
+    @Relation(parentColumn = "receiverGroupId", entityColumn = "id") val group: Group?,
 
-    @Relation(parentColumn = "sender_id", entityColumn = "id", entity = User::class) val sender: FullUser?,
+    @Relation(parentColumn = "senderId", entityColumn = "id", entity = User::class) val sender: FullUser?,
 
-    @Relation(parentColumn = "receiver_id", entityColumn = "id", entity = User::class) val receiver: FullUser?,
+    @Relation(parentColumn = "receiverId", entityColumn = "id", entity = User::class) val receiver: FullUser?,
 
-    @Relation(parentColumn = "receiver_tenant_id", entityColumn = "id") val receiverTenant: Tenant?,
+    @Relation(parentColumn = "receiverTenantId", entityColumn = "id") val receiverTenant: Tenant?,
 ) {
 
     /**

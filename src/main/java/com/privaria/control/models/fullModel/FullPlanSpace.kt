@@ -12,8 +12,8 @@ import com.privaria.control.models.enteties.Tenant
  */
 data class FullPlanSpace(
     @Embedded val planSpace: PlanSpace,
-    @Relation(parentColumn = "plan_id", entityColumn = "id") val plan: Plan?,
+    @Relation(parentColumn = "planId", entityColumn = "id") val plan: Plan?,
 
-    @Relation(parentColumn = "space_id", entityColumn = "id") val space: Space?,
-    @Relation(parentColumn = "tenant_id", entityColumn = "id") val owner: Tenant?,
+    @Relation(parentColumn = "spaceId", entityColumn = "id") val space: Space?,
+    @Relation(parentColumn = "tenantId", entityColumn = "id") val owner: Tenant?,
 )

@@ -24,11 +24,11 @@ import com.quabevel.monkeytechcore.extensions.getTimeAgoDate
  */
 data class FullRFI(
     @Embedded val rfi: RFI,
-    @Relation(parentColumn = "profession_id", entityColumn = "id") val profession: Profession?,
-    @Relation(parentColumn = "assignee_id", entityColumn = "id", entity = Group::class) val assignee: FullGroup?,
-    @Relation(parentColumn = "space_id", entityColumn = "id", entity = Space::class) val space: FullSpace?,
-    @Relation(parentColumn = "owner_id", entityColumn = "id", entity = User::class) val user: FullUser?,
-    @Relation(parentColumn = "id", entityColumn = "owner_id", entity = AttachmentOwnership::class) val attachmentOwnerships: List<FullAttachmentOwnership>,
+    @Relation(parentColumn = "professionId", entityColumn = "id") val profession: Profession?,
+    @Relation(parentColumn = "assigneeId", entityColumn = "id", entity = Group::class) val assignee: FullGroup?,
+    @Relation(parentColumn = "space", entityColumn = "id", entity = Space::class) val space: FullSpace?,
+    @Relation(parentColumn = "ownerId", entityColumn = "id", entity = User::class) val user: FullUser?,
+    @Relation(parentColumn = "id", entityColumn = "ownerId", entity = AttachmentOwnership::class) val attachmentOwnerships: List<FullAttachmentOwnership>,
     @Relation(parentColumn = "id", entityColumn = "commentable_id") val comments: List<Comment>
 ) {
 

@@ -10,5 +10,5 @@ import com.privaria.control.models.enteties.RFIAssignment
  */
 data class FullRFIAssignment(
     @Embedded val rfiAssignment: RFIAssignment,
-    @Relation(parentColumn = "assignee_id", entityColumn = "id", entity = Group::class) val assignee: FullGroup?
+    @Relation(parentColumn = "assignee", entityColumn = "id", entity = Group::class) val assignee: FullGroup?
 )

@@ -11,6 +11,6 @@ import com.privaria.control.models.enteties.RFIGroup
  */
 data class FullRFIGroup(
     @Embedded val rfiGroup: RFIGroup,
-    @Relation(parentColumn = "rfi_id", entityColumn = "id", entity = RFI::class) val rfi: FullRFI?,
-    @Relation(parentColumn = "group_id", entityColumn = "id", entity = Group::class) val group: FullGroup?
+    @Relation(parentColumn = "rfi", entityColumn = "id", entity = RFI::class) val rfi: FullRFI?,
+    @Relation(parentColumn = "fieldGroup", entityColumn = "id", entity = Group::class) val group: FullGroup?
 )

@@ -11,6 +11,6 @@ import com.privaria.control.models.enteties.User
  */
 data class FullRoleAssignment(
     @Embedded val roleAssignment: RoleAssignment,
-    @Relation(parentColumn = "role_id", entityColumn = "id") val project: Role,
-    @Relation(parentColumn = "user_id", entityColumn = "id") val user: User
+    @Relation(parentColumn = "roleId", entityColumn = "id") val project: Role,
+    @Relation(parentColumn = "userId", entityColumn = "id") val user: User
 )

@@ -11,6 +11,6 @@ import com.privaria.control.models.enteties.RolePermission
  */
 data class FullRolePermission(
     @Embedded val rolePermission: RolePermission,
-    @Relation(parentColumn = "role_id", entityColumn = "id") val project: Role,
-    @Relation(parentColumn = "permission_id", entityColumn = "id") val tenantA: Permission
+    @Relation(parentColumn = "roleId", entityColumn = "id") val project: Role,
+    @Relation(parentColumn = "permissionId", entityColumn = "id") val tenantA: Permission
 )

@@ -12,7 +12,7 @@ import com.privaria.control.utils.DateUtils
  */
 data class FullSpaceInfo(
     @Embedded val spaceInfo: SpaceInfo,
-    @Relation(parentColumn = "id", entityColumn = "space_info_id") val spaceInfoLinks: List<SpaceInfoLink>?
+    @Relation(parentColumn = "id", entityColumn = "infoId") val spaceInfoLinks: List<SpaceInfoLink>?
 ) {
     /**
      * Builds the adapter item, turning updatedAt into a display date through DateUtils.

@@ -11,6 +11,6 @@ import com.privaria.control.models.enteties.Tenant
  */
 data class FullTag(
     @Embedded val tag: Tag,
-    @Relation(parentColumn = "project_id", entityColumn = "id") val project: Project,
-    @Relation(parentColumn = "tenant_id", entityColumn = "id") val tenant: Tenant
+    @Relation(parentColumn = "projectId", entityColumn = "id") val project: Project,
+    @Relation(parentColumn = "tenantId", entityColumn = "id") val tenant: Tenant
 )

@@ -10,5 +10,5 @@ import com.privaria.control.models.enteties.Tagging
  */
 data class FullTagging(
     @Embedded val tagging: Tagging,
-    @Relation(parentColumn = "tag_id", entityColumn = "id") val tag: Tag
+    @Relation(parentColumn = "tagId", entityColumn = "id") val tag: Tag
 )

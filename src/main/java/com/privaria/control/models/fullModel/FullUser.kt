@@ -8,7 +8,7 @@ import java.util.Locale
 
 data class FullUser(
     @Embedded val user: User,
-    @Relation(parentColumn = "tenant_id", entityColumn = "id") val tenant: Tenant?
+    @Relation(parentColumn = "user_tenant_id", entityColumn = "id") val tenant: Tenant?
 ) {
     val fullName: String
         get() = user.firstName + " " + user.lastName

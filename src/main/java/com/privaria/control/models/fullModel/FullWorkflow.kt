@@ -13,8 +13,8 @@ import com.privaria.control.models.enteties.WorkflowSetting
  */
 data class FullWorkflow(
     @Embedded val workflow: Workflow,
-    @Relation(parentColumn = "project_id", entityColumn = "id") val project: Project?,
+    @Relation(parentColumn = "inspection_proposal_project_id", entityColumn = "id") val project: Project?,
     @Relation(parentColumn = "owner_id", entityColumn = "id") val owner: User?,
-    @Relation(parentColumn = "space_id", entityColumn = "id") val space: Space?,
+    @Relation(parentColumn = "inspection_document_space_id", entityColumn = "id") val space: Space?,
     @Relation(parentColumn = "workflow_setting_id", entityColumn = "id") val workflowSetting: WorkflowSetting?
 )
