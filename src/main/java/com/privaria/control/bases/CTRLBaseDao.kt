@@ -29,7 +29,7 @@ import kotlin.math.abs
 
 abstract class CTRLBaseDao<T : CTRLBaseEntity> {
     @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
-    abstract suspend fun insert(obj: Array<T>): List<Long>
+    abstract suspend fun insert(vararg obj: T): List<Long>
 
     @Insert
     abstract suspend fun simpleInsert(obj: T): Long
@@ -208,7 +208,7 @@ abstract class CTRLBaseDao<T : CTRLBaseEntity> {
             }
 
             // Step 4: Insert the entity in bulk
-            val insertedIds = insert(obj)
+            val insertedIds = insert(*obj)
 
             // Step 5: Insert a dirty entry for each inserted entity
             val dirties = mutableListOf<Dirty>()
@@ -268,7 +268,7 @@ abstract class CTRLBaseDao<T : CTRLBaseEntity> {
      * changed. All of them share one timestamp.
      */
     @Transaction
-    open suspend fun safeUpdate(type: Entities, obj: Array<T>, projectId: Long): MTResponse<Int> {
+    open suspend fun safeUpdate(type: Entities, vararg obj: T, projectId: Long): MTResponse<Int> {
         val result = try {
             MTLogger.s("safe update start for: $type")
             val updateCount = update(*obj)
@@ -335,7 +335,7 @@ abstract class CTRLBaseDao<T : CTRLBaseEntity> {
     open suspend fun safeDelete(
         pendingDeletionDao: PendingDeletionDao,
         type: Entities,
-        obj: Array<T>,
+        vararg obj: T,
         projectId: Long
     ): MTResponse<Int> {
         val result = try {
@@ -360,7 +360,7 @@ abstract class CTRLBaseDao<T : CTRLBaseEntity> {
             // Add to PendingDeletions only if necessary
             if (pendingDeletions.isNotEmpty()) {
                 MTLogger.s("PendingDeletion added: $pendingDeletions")
-                pendingDeletionDao.insert(pendingDeletions.toTypedArray())
+                pendingDeletionDao.insert(*pendingDeletions.toTypedArray())
             }
 
             // Delete the object locally

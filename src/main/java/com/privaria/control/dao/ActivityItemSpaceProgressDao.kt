@@ -39,7 +39,7 @@ abstract class ActivityItemSpaceProgressDao : CTRLBaseDao<ActivityItemSpaceProgr
     abstract suspend fun getActivityItemSpacesProgressById(activityItemSpaceProgressId: Long): ActivityItemSpaceProgress?
 
     @Query("SELECT * FROM activity_item_progress WHERE id IN (:activityItemSpaceProgressId)")
-    abstract suspend fun getActivityItemSpacesProgressesByIds(activityItemSpaceProgressId: List<Long>): List<ActivityItemSpaceProgress>?
+    abstract suspend fun getActivityItemSpacesProgressesByIds(activityItemSpaceProgressId: List<Long>): List<ActivityItemSpaceProgress>
 
     @Query("SELECT * FROM activity_item_progress")
     abstract suspend fun getAllActivitySpaces(): List<ActivityItemSpaceProgress>?

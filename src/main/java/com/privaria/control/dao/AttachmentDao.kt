@@ -16,7 +16,7 @@ abstract class AttachmentDao : CTRLBaseDao<Attachment>() {
     @Query(
         "SELECT * FROM attachment"
     )
-    abstract fun getAttachments(): Flow<List<Attachment?>>
+    abstract fun getAttachments(): Flow<List<Attachment>>
 
     @Query("SELECT * FROM attachment WHERE id = :id")
     abstract suspend fun getAttachmentById(id: Long): Attachment

@@ -54,10 +54,10 @@ abstract class AttachmentOwnershipDao : CTRLBaseDao<AttachmentOwnership>() {
     abstract fun getAllFullAttachmentsFlowPaged(): PagingSource<Int, FullAttachmentOwnership>
 
     @Query("Select * from attachmentownership where id in(:ids)")
-    abstract suspend fun getAttachmentOwnershipsByIds(ids: List<Long>): MutableList<AttachmentOwnership?>
+    abstract suspend fun getAttachmentOwnershipsByIds(ids: List<Long>): MutableList<AttachmentOwnership>
 
     @Query("Select * from attachmentownership where id in(:ids)")
-    abstract suspend fun getFullAttachmentByIds(ids: List<Long>): MutableList<FullAttachmentOwnership?>
+    abstract suspend fun getFullAttachmentByIds(ids: List<Long>): MutableList<FullAttachmentOwnership>
 
     /**
      * Both owner id and owner type must match, since ids of different owner types can coincide.
@@ -67,7 +67,7 @@ abstract class AttachmentOwnershipDao : CTRLBaseDao<AttachmentOwnership>() {
         ownerType: OwnerType,
         ownerIds: List<Long>
     ):
-        MutableList<AttachmentOwnership?>
+        MutableList<AttachmentOwnership>
 
     /**
      * Selects only attachmentownership columns yet maps them onto the full model.
@@ -79,7 +79,7 @@ abstract class AttachmentOwnershipDao : CTRLBaseDao<AttachmentOwnership>() {
     abstract suspend fun getFullAttachmentsByOwnerTypeAndIds(
         ownerType: OwnerType,
         ownerIds: List<Long>
-    ): MutableList<FullAttachmentOwnership?>
+    ): MutableList<FullAttachmentOwnership>
 
     /**
      * Emits a new list whenever the underlying tables change.
@@ -88,7 +88,7 @@ abstract class AttachmentOwnershipDao : CTRLBaseDao<AttachmentOwnership>() {
     abstract fun getAttachmentsFullByOwnerTypeAndIdsFlow(
         ownerType: OwnerType,
         ownerIds: List<Long>
-    ): Flow<MutableList<FullAttachmentOwnership?>>
+    ): Flow<MutableList<FullAttachmentOwnership>>
 
     /**
      * Despite its plural name, ownerIds is a single id compared with equality.
@@ -97,5 +97,5 @@ abstract class AttachmentOwnershipDao : CTRLBaseDao<AttachmentOwnership>() {
     abstract suspend fun getAttachmentsFullByOwnerTypeAndId(
         ownerType: OwnerType,
         ownerIds: Long
-    ): MutableList<FullAttachmentOwnership?>
+    ): MutableList<FullAttachmentOwnership>
 }

@@ -21,7 +21,7 @@ abstract class AuditDao : CTRLBaseDao<Audit>() {
     abstract suspend fun getFullAuditForIdAndType(
         auditable_id: Long,
         auditableType: AuditableType
-    ): List<FullAudit>?
+    ): List<FullAudit>
 
     @Query("SELECT * FROM audit")
     abstract fun getAudits(): Flow<List<Audit>>
@@ -35,7 +35,7 @@ abstract class AuditDao : CTRLBaseDao<Audit>() {
         associatedId: Long?,
         associatedType: ResourceType,
         auditableType: AuditableType?
-    ): List<FullAudit>?
+    ): List<FullAudit>
 
     override suspend fun deleteById(oldObj: Audit?) {
         // A null audit is ignored, so callers may pass a lookup result without checking it first.

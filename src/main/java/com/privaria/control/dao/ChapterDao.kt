@@ -64,7 +64,7 @@ abstract class ChapterDao : CTRLBaseDao<Chapter>() {
 
     @Transaction
     @Query("SELECT * FROM chapters WHERE parentId = :chapterId")
-    abstract fun getSubChapters(chapterId: Long): Flow<List<Chapter?>?>
+    abstract fun getSubChapters(chapterId: Long): Flow<List<Chapter>>
 
     @Transaction
     @Query("SELECT * FROM chapters")
@@ -72,7 +72,7 @@ abstract class ChapterDao : CTRLBaseDao<Chapter>() {
 
   @Transaction
     @Query("SELECT * FROM chapters")
-    abstract fun getChapters(): Flow<List<Chapter?>?>
+    abstract fun getChapters(): Flow<List<Chapter>>
 
     override suspend fun deleteById(oldObj: Chapter?) {
         // A null chapter is ignored. Only this row is removed, and its sub-chapters are not

@@ -30,7 +30,7 @@ abstract class ChatDao : CTRLBaseDao<Chat>() {
      * An empty ids list matches no rows.
      */
     @Query("SELECT * FROM chat WHERE id IN (:ids)")
-    abstract suspend fun getChatByIds(ids: List<Long>): List<Chat?>?
+    abstract suspend fun getChatByIds(ids: List<Long>): List<Chat>
 
     override suspend fun updateDelete(oldObj: Chat?, newObj: Chat): Long {
         // Only the old chat is deleted. The new chat is not written here, and its id is returned

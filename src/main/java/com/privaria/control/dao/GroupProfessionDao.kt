@@ -27,7 +27,7 @@ abstract class GroupProfessionDao : CTRLBaseDao<GroupProfession>() {
      * to the table.
      */
     @Query("SELECT * FROM GroupProfession ORDER BY id")
-    abstract fun getGroupProfessions(): Flow<List<GroupProfession>?>
+    abstract fun getGroupProfessions(): Flow<List<GroupProfession>>
 
     @Query("DELETE FROM GroupProfession")
     abstract suspend fun clearTable()

@@ -26,7 +26,7 @@ abstract class InspectionDao : CTRLBaseDao<Inspection>() {
     abstract fun getInspectionById(id: Long?): Inspection?
 
     @Query("SELECT * FROM Inspection WHERE (deleted_at IS NULL OR deleted_at = '') AND id < 0")
-    abstract suspend fun getUnSyncedInspections(): List<Inspection>?
+    abstract suspend fun getUnSyncedInspections(): List<Inspection>
 
     @Transaction
     @Query("SELECT * FROM Inspection WHERE (deleted_at IS NULL OR deleted_at = '') AND id = :inspectionId LIMIT 1")

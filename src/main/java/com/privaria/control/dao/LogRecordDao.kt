@@ -31,11 +31,11 @@ abstract class LogRecordDao: CTRLBaseDao<LogRecord>() {
      * listed.
      */
     @Query("SELECT * FROM log_records WHERE id IN (:ids) AND deletedAt IS NULL")
-    abstract suspend fun getLogRecordsById(ids: List<Long>): List<LogRecord>?
+    abstract suspend fun getLogRecordsById(ids: List<Long>): List<LogRecord>
 
     @Transaction
     @Query("SELECT * FROM log_records WHERE log_records.logId = :logId AND log_records.typeId = :typeId")
-    abstract fun getLogRecordsByLogIdAndTypeIdFlow(logId:Long, typeId: Int): List<FullLogRecord>?
+    abstract fun getLogRecordsByLogIdAndTypeIdFlow(logId:Long, typeId: Int): List<FullLogRecord>
 
     @Transaction
     @Query("SELECT * FROM log_records WHERE log_records.logId = :logId AND log_records.typeId IN (:typeIds)")

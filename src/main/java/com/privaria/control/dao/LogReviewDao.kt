@@ -30,7 +30,7 @@ abstract class LogReviewDao: CTRLBaseDao<LogReview>() {
      * Archived reviews are dropped even when their id is requested; an empty list matches nothing.
      */
     @Query("SELECT * FROM log_reviews WHERE id IN (:ids) AND deletedAt IS NULL")
-    abstract suspend fun getLogReviewsById(ids: List<Long>): List<LogReview>?
+    abstract suspend fun getLogReviewsById(ids: List<Long>): List<LogReview>
 
     @Query("SELECT * FROM log_reviews WHERE id = :id AND deletedAt IS NULL")
     abstract suspend fun getLogReviewById(id: Long): LogReview?

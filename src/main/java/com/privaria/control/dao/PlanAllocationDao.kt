@@ -16,7 +16,7 @@ abstract class PlanAllocationDao : CTRLBaseDao<PlanAllocation>() {
 
     @Transaction
     @Query("SELECT * FROM PlanAllocation")
-    abstract suspend fun getAllPlanAllocations(): List<PlanAllocation?>
+    abstract suspend fun getAllPlanAllocations(): List<PlanAllocation>
 
 
     /**
@@ -24,7 +24,7 @@ abstract class PlanAllocationDao : CTRLBaseDao<PlanAllocation>() {
      */
     @Transaction
     @Query("SELECT * FROM PlanAllocation WHERE planId = :ids")
-    abstract suspend fun getAllPlanAllocationByPlanId(ids: Long): List<PlanAllocation?>?
+    abstract suspend fun getAllPlanAllocationByPlanId(ids: Long): List<PlanAllocation>
 
     @Transaction
     @Query("SELECT * FROM PlanAllocation WHERE planId IN (:ids)")
@@ -63,7 +63,7 @@ abstract class PlanAllocationDao : CTRLBaseDao<PlanAllocation>() {
 
     @Transaction
     @Query("SELECT * FROM PlanAllocation WHERE planId = :id")
-    abstract suspend fun getAllFullPlanAllocationByPlanId(id: Long): List<FullPlanAllocation?>?
+    abstract suspend fun getAllFullPlanAllocationByPlanId(id: Long): List<FullPlanAllocation>
 
     @Transaction
     @Query("SELECT * FROM PlanAllocation WHERE receiverId = :receiverId")
@@ -71,11 +71,11 @@ abstract class PlanAllocationDao : CTRLBaseDao<PlanAllocation>() {
 
     @Transaction
     @Query("SELECT * FROM PlanAllocation WHERE receiverGroupId = :groupId")
-    abstract suspend fun getAllFullPlanAllocationByGroupId(groupId: Long): List<FullPlanAllocation?>?
+    abstract suspend fun getAllFullPlanAllocationByGroupId(groupId: Long): List<FullPlanAllocation>
 
     @Transaction
     @Query("SELECT * FROM PlanAllocation WHERE receiverGroupId = :groupId and status = 'ACCEPTED'")
-    abstract suspend fun getAllAcceptedFullPlanAllocationByGroupId(groupId: Long): List<FullPlanAllocation?>?
+    abstract suspend fun getAllAcceptedFullPlanAllocationByGroupId(groupId: Long): List<FullPlanAllocation>
 
     @Transaction
     @Query("SELECT * FROM PlanAllocation WHERE id = :id")

@@ -32,7 +32,7 @@ abstract class PlanDao : CTRLBaseDao<Plan>() {
      */
     @Transaction
     @Query("SELECT * FROM Plan WHERE versionGroup = :planId ORDER BY creationDate DESC")
-    abstract suspend fun getPlanHistory(planId: Long): List<FullPlan?>?
+    abstract suspend fun getPlanHistory(planId: Long): List<FullPlan>
 
     @Transaction
     @Query("SELECT * FROM Plan WHERE id = :id")

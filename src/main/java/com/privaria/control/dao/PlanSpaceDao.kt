@@ -19,7 +19,7 @@ abstract class PlanSpaceDao : CTRLBaseDao<PlanSpace>() {
      */
     @Transaction
     @Query("SELECT * FROM PlanSpace ")
-    abstract fun getAllPlanSpacesFlow(): Flow<List<PlanSpace?>?>
+    abstract fun getAllPlanSpacesFlow(): Flow<List<PlanSpace>>
 
     /**
      * One-shot read of every PlanSpace row.
@@ -34,20 +34,20 @@ abstract class PlanSpaceDao : CTRLBaseDao<PlanSpace>() {
      */
     @Transaction
     @Query("SELECT * FROM PlanSpace WHERE tenantId IN (:tenantId)")
-    abstract suspend fun getPlanSpacesByTenantId(tenantId: Long): List<PlanSpace?>?
+    abstract suspend fun getPlanSpacesByTenantId(tenantId: Long): List<PlanSpace>
 
 
     @Transaction
     @Query("SELECT * FROM PlanSpace WHERE planId IN (:planId)")
-    abstract suspend fun getAllPlanSpacesByPlanId(planId: Long?): List<PlanSpace?>?
+    abstract suspend fun getAllPlanSpacesByPlanId(planId: Long?): List<PlanSpace>
 
     @Transaction
     @Query("SELECT * FROM PlanSpace WHERE planId IN (:planId)")
-    abstract suspend fun getFullPlanSpacesByPlanId(planId: Long): List<FullPlanSpace?>?
+    abstract suspend fun getFullPlanSpacesByPlanId(planId: Long): List<FullPlanSpace>
 
     @Transaction
     @Query("SELECT * FROM PlanSpace WHERE spaceId IN (:spaceId)")
-    abstract suspend fun getAllPlanSpacesBySpaceId(spaceId: Long?): List<PlanSpace?>?
+    abstract suspend fun getAllPlanSpacesBySpaceId(spaceId: Long?): List<PlanSpace>
 
 
     @Transaction
@@ -55,7 +55,7 @@ abstract class PlanSpaceDao : CTRLBaseDao<PlanSpace>() {
     abstract suspend fun getFullPlanSpacesByTenantIdAndPlanId(
         tenantId: Long,
         planId: Long
-    ): List<FullPlanSpace?>?
+    ): List<FullPlanSpace>
 
     @Transaction
     @Query("SELECT * FROM PlanSpace WHERE tenantId IN (:tenantId) and spaceId IN (:spaceId)")
@@ -69,18 +69,18 @@ abstract class PlanSpaceDao : CTRLBaseDao<PlanSpace>() {
      */
     @Transaction
     @Query("SELECT * FROM PlanSpace WHERE tenantId IN (:tenantId)")
-    abstract suspend fun getFullPlanSpacesByTenantId(tenantId: Long): List<FullPlanSpace?>?
+    abstract suspend fun getFullPlanSpacesByTenantId(tenantId: Long): List<FullPlanSpace>
 
     @Transaction
     @Query("SELECT * FROM PlanSpace WHERE tenantId IN (:tenantId)")
-    abstract suspend fun getFullFullPlanSpacesByTenantId(tenantId: Long): List<FullFullPlanSpace?>?
+    abstract suspend fun getFullFullPlanSpacesByTenantId(tenantId: Long): List<FullFullPlanSpace>
 
     @Transaction
     @Query("SELECT * FROM PlanSpace WHERE tenantId IN (:tenantId) and spaceId IN (:spaceId)")
      abstract  suspend fun getFullPlanSpacesByTenantIdAndSpaceId(
         tenantId: Long,
         spaceId: Long
-    ): List<FullPlanSpace?>?
+    ): List<FullPlanSpace>
 
     @Transaction
     @Query("SELECT * FROM PlanSpace WHERE id = :id")

@@ -17,7 +17,7 @@ abstract class PlanStatusDao : CTRLBaseDao<PlanStatus>() {
      */
     @Transaction
     @Query("SELECT * FROM PlanStatus ORDER BY id")
-    abstract fun getAllPlanStatuses(): Flow<List<PlanStatus?>>
+    abstract fun getAllPlanStatuses(): Flow<List<PlanStatus>>
 
     /**
      * SQLite table names ignore case, so "planstatus" resolves to PlanStatus. Not suspend, so it

@@ -45,5 +45,5 @@ abstract class ProjectGroupDao : CTRLBaseDao<ProjectGroup>() {
     abstract fun getProjectGroupById(id: Long?): ProjectGroup?
 
     @Query("SELECT * FROM ${ProjectGroup.DB_NAME} ORDER BY ${ProjectGroup.DB_COLUMN_ID} ASC")
-    abstract fun getProjectGroups(): Flow<List<ProjectGroup?>>
+    abstract fun getProjectGroups(): Flow<List<ProjectGroup>>
 }

@@ -10,7 +10,7 @@ import com.privaria.control.models.enteties.ProjectTimestampType
 abstract class ProjectTimestampDao : CTRLBaseDao<ProjectTimestamp>() {
 
     @Query("SELECT * FROM ${ProjectTimestamp.DB_NAME}")
-    abstract fun getAll(): List<ProjectTimestamp?>
+    abstract fun getAll(): List<ProjectTimestamp>
 
     /**
      * Looks up by project and type together, not by an id; if several rows match, only one is

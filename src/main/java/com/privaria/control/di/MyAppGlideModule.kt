@@ -34,7 +34,7 @@ class MyAppGlideModule : AppGlideModule() {
         )
         // 100 * 1024 * 1024 = 104,857,600 bytes, a 100 MiB disk cache in the app's internal cache
         // directory.
-        val cacheSize = 100 * 1024 * 1024
+        val cacheSize = 100 * 1024 * 1024L
         builder.setDiskCache(InternalCacheDiskCacheFactory(context, cacheSize))
     }
 

@@ -155,7 +155,7 @@ class AttachmentsManager @Inject constructor(
                     type = attachmentType,
                     path = fileName,
                     createdAt = createdAt,
-                    clientCreatedAt = createdAt,
+                    updatedAt = createdAt,
                     mimeType = "image/jpeg"
                 )
                 val attachmentRes = attachmentRepository.saveNewAttachment(newAttachment)
@@ -171,7 +171,7 @@ class AttachmentsManager @Inject constructor(
                             ownerId = ownerId,
                             ownerType = ownerType,
                             createdAt = createdAt,
-                            clientCreatedAt = createdAt,
+                            updatedAt = createdAt,
                         )
 
                         val ownershipRes = attachmentOwnershipRepository.save(ownership)

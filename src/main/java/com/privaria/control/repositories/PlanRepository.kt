@@ -9,6 +9,7 @@ import com.privaria.control.utils.MTLogger
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Singleton, so the cached plan and allocation lists below are shared by every caller until
@@ -64,7 +65,7 @@ class PlanRepository @Inject constructor(
     }
 
     fun getFullPlanByIdFlow(planId: Long): Flow<FullPlan> {
-        return planDao.getFullPlanByIdFlow(planId)
+        return planDao.getFullPlanByIdFlow(planId).filterNotNull()
     }
 
     fun getFullPlanById(planId: Long): FullPlan {

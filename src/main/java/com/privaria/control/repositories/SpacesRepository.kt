@@ -205,8 +205,8 @@ class SpacesRepository @Inject constructor(private val spaceDao: SpaceDao) : Syn
 
     suspend fun getFilteredSpaces(
         subProjectId: Long,
-        filterList: List<EnumStatus>,
-        toggleBtnState: EnumStatus,
+        filterList: List<EnumStatus>?,
+        toggleBtnState: EnumStatus?,
         queryString: String? = "",
         uiType: SpaceAdapterUiStyle,
         gridArgs: List<GridItemUiType>? = null,
@@ -370,7 +370,7 @@ class SpacesRepository @Inject constructor(private val spaceDao: SpaceDao) : Syn
         }
     }
 
-    private fun filterList(spaces: List<FullSpace>, filterList: List<EnumStatus>, toggleBtnState: EnumStatus, activityItemId: Long? = null): Map<FullSpace, Boolean> {
+    private fun filterList(spaces: List<FullSpace>, filterList: List<EnumStatus>?, toggleBtnState: EnumStatus?, activityItemId: Long? = null): Map<FullSpace, Boolean> {
         // One timestamp for the whole pass, so every space is compared against the same moment.
         val today = Date()
         return spaces.associate { space ->
@@ -379,7 +379,7 @@ class SpacesRepository @Inject constructor(private val spaceDao: SpaceDao) : Syn
             } else {
                 val isVisible =
                     toggleBtnVisibility(space, toggleBtnState, today) &&
-                            (filterList.isEmpty() || isVisible(space, filterList, activityItemId))
+                            (filterList.isNullOrEmpty() || isVisible(space, filterList, activityItemId))
                 space to isVisible
             }
         }
@@ -387,7 +387,7 @@ class SpacesRepository @Inject constructor(private val spaceDao: SpaceDao) : Syn
 
     private fun toggleBtnVisibility(
         space: FullSpace,
-        toggleBtnState: EnumStatus,
+        toggleBtnState: EnumStatus?,
         today: Date
     ): Boolean {
         // Toggle states from the home and RFI screens share this one switch; any state not listed

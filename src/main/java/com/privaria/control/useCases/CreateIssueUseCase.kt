@@ -303,7 +303,7 @@ class CreateIssueUseCase @Inject constructor(
         if (defect.space != null) {
             updateIssueData(
                 IssueDataType.SPACE,
-                MainAdapterGridItem(defect.space!!.space.id, name = defect.space!!.fullSpaceName)
+                MainAdapterGridItem(defect.space!!.space.id, name = defect.space!!.getFullSpaceName())
             )
         }
     }

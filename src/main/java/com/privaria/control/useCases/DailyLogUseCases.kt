@@ -365,7 +365,7 @@ class DailyLogUseCases @Inject constructor(
         return null
     }
 
-    suspend fun checkRelatedDailyLogIsValid(dailyLogId: Long, logRecordCreatedAt: String?) {
+    suspend fun checkRelatedDailyLogIsValid(dailyLogId: Long, logRecordCreatedAt: String) {
         // Only ids of zero or below are updated; positive ids return at once. The copied
         // logRecordCreatedAt is what marks the log for the next payload.
         if (dailyLogId > 0) {
@@ -374,7 +374,7 @@ class DailyLogUseCases @Inject constructor(
         MTLogger.s("updating DailyLog (id: $dailyLogId related to LogRecord) to be in the next payload")
         dailyLogRepository.getDailyLogById(dailyLogId)?.let {
             dailyLogRepository.updateDailyLog(
-                arrayOf(it.copy(logRecordCreatedAt = logRecordCreatedAt))
+                arrayOf(it.copy(updatedAt = logRecordCreatedAt))
             )
         }
 

@@ -1037,7 +1037,7 @@ class FetchPlansUseCase @Inject constructor(
                         createdAt = now,
                         acceptedAt = null,
                         acceptedById = null,
-                        updatedAt = null
+                        updatedAt = now
                     )
                     planSpaceRepository.insertPlanSpace(planSpace)
                     MTLogger.s("PlanSpace created successfully: ${planSpace.id}")

@@ -17,7 +17,7 @@ data class MainAdapterGridItem(
     val uiArg: List<GridItemUiType>? = null,
     val name: String,
     val status: DefectStatus? = null,
-    val statusCounter: Map<EnumStatus, Int>? = null,
+    val statusCounter: Map<out EnumStatus, Int>? = null,
     val plansCounter: Int? = null,
     val icons: List<Int>? = null,
     val isVisible: Boolean = true,

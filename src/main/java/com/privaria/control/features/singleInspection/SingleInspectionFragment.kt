@@ -282,7 +282,7 @@ class SingleInspectionFragment :
                         ?: singleInspection.inspection.inspection.createdAt
                 )
                 singleInspectionSpaceText.text =
-                    singleInspection.inspection.space?.fullSpaceName ?: ""
+                    singleInspection.inspection.space?.getFullSpaceName() ?: ""
                 singleInspectionAreaText.text = singleInspection.inspection.inspection.areaText
                 // A completed inspection that has issues tracks issue progress instead of
                 // checklist progress. For example, with 3 of 5 issues completed the bar shows "3/5

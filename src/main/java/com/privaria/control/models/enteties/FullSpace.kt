@@ -23,13 +23,6 @@ data class FullSpace(
      * No issues counts as green. "All pending approval" is checked before "all fixed", and any mix
      * of statuses falls through to red.
      */
-    /**
-     * The space name followed by its parent's, e.g. "Apartment 4, Floor 2"; just the name when it
-     * has no parent.
-     */
-    val fullSpaceName: String
-        get() = listOfNotNull(space.name, parent?.name).joinToString(", ")
-
     fun determineGridViewUiType(): GridViewUiType {
         if (issues.isEmpty()) return GridViewUiType.STATE_GREEN
 

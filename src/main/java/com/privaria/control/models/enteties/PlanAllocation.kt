@@ -30,7 +30,7 @@ data class PlanAllocation(
     val senderId: Long?,
 
     @SerializedName("receiver_tenant_id")
-    val receiverTenantId: Long?,
+    val receiverTenantId: Long? = null,
 
     @SerializedName("receiver_id")
     val receiverId: Long?,
@@ -53,7 +53,16 @@ data class PlanAllocation(
     @SerializedName("updated_at")
     override val updatedAt: String = createdAt,
 
-    override val meta: Map<String, String>? = emptyMap()
+    override val meta: Map<String, String>? = emptyMap(),
+
+    @SerializedName("to_space_id")
+    val toSpaceId: Long? = null,
+
+    @SerializedName("accepted_at")
+    val acceptedAt: String? = null,
+
+    @SerializedName("accepted_by_id")
+    val acceptedById: Long? = null
 
 ) : CTRLBaseEntity(), BaseEntityFactory<PlanAllocation>, Syncable {
 

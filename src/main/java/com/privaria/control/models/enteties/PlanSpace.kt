@@ -34,7 +34,13 @@ data class PlanSpace(
     @SerializedName(value = "updated_at")
     override val updatedAt: String = createdAt,
 
-    override val meta: Map<String, String>? = mapOf()
+    override val meta: Map<String, String>? = mapOf(),
+
+    @SerializedName(value = "accepted_at")
+    val acceptedAt: String? = null,
+
+    @SerializedName(value = "accepted_by_id")
+    val acceptedById: Long? = null
 ) : CTRLBaseEntity(), BaseEntityFactory<PlanSpace>, Syncable {
 
     /**

@@ -123,7 +123,7 @@ data class FullInspection(
             isProjectLevel = checklist?.checklist?.projectId != null,
             completedDate = inspection.statusUpdatedAt,
             chapterString = fullChapter?.getChapterHierarchy(),
-            space = space?.fullSpaceName,
+            space = space?.getFullSpaceName(),
             totalIssues = getTotalIssuesCount(),
             issuesCompleted = getCompletedIssuesCount(),
             totalChecks = getTotalChecklistCount(),

@@ -33,7 +33,7 @@ data class FullInspectionWithFullChapterParents(
             status = inspection.inspection.status,
             completedDate = inspection.inspection.statusUpdatedAt,
             chapterString = getChapterHierarchy(),
-            space = inspection.space?.fullSpaceName,
+            space = inspection.space?.getFullSpaceName(),
             totalIssues = getTotalIssuesCount(),
             issuesCompleted = getCompletedIssuesCount(),
             totalChecks = getTotalChecklistCount(),

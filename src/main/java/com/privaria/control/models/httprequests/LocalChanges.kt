@@ -9,7 +9,7 @@ import java.io.Serializable
  * One pending local change; type is matched against SyncPushEntityType type strings. Serializable,
  * so data values should be serializable too.
  */
-data class LocalChanges(val type: String, val data : Map<String, Any>) : Serializable {
+data class LocalChanges(val type: String, val data : Map<String, Any?>) : Serializable {
 
     /**
      * Builds the sync-status row for this change. Several types share an icon, for example every
@@ -115,9 +115,9 @@ data class LocalChanges(val type: String, val data : Map<String, Any>) : Seriali
         // The id comes from the payload map; when it is missing the title ends in "#null", for
         // example "Issue #null". Every row starts with the pending status icon.
         return MainAdapterSyncStatusItem(
-            imageRes = imageRes,
+            icon = imageRes,
             title = "$title #${data["id"]}",
-            statusImageRes = R.drawable.ic_sync_pending
+            status = R.drawable.ic_sync_pending
         )
     }
 
