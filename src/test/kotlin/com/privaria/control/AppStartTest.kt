@@ -40,13 +40,17 @@ class AppStartTest {
         while (intent != null) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
-            screen = Robolectric.buildActivity(type, intent).setup().visible().get()
+            // Not made visible yet: Robolectric has no vsync, so a splash screen kept on screen would
+            // redraw without end.
+            val controller = Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume()
+            screen = controller.get()
             val current = screen
             intent = null
             t.waitUntil("the next screen", timeoutMs = 15_000) {
                 intent = shadowOf(current).nextStartedActivity
                 intent != null || current is LoginActivity
             }
+            if (intent == null) controller.visible()
             println("SCREEN ${current.javaClass.simpleName} ${fragmentsOf(current)}")
         }
         val last = screen!!

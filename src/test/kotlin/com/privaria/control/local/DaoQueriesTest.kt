@@ -31,21 +31,21 @@ class DaoQueriesTest {
         db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), CTRLDataBase::class.java)
             .allowMainThreadQueries().build()
         runBlocking {
-            db.tenantsDao().insert(arrayOf(tenant(1), tenant(2)))
-            db.userDao().insert(arrayOf(user(1, tenantId = 1)))
-            db.groupDao().insert(arrayOf(group(10, tenantId = 1, name = "Site team"), group(11, tenantId = 2)))
-            db.projectDao().insert(arrayOf(project(100), project(200)))
-            db.spaceDao().insert(arrayOf(space(1000, projectId = 100), space(1001, projectId = 100)))
+            db.tenantsDao().insert(*arrayOf(tenant(1), tenant(2)))
+            db.userDao().insert(*arrayOf(user(1, tenantId = 1)))
+            db.groupDao().insert(*arrayOf(group(10, tenantId = 1, name = "Site team"), group(11, tenantId = 2)))
+            db.projectDao().insert(*arrayOf(project(100), project(200)))
+            db.spaceDao().insert(*arrayOf(space(1000, projectId = 100), space(1001, projectId = 100)))
         }
     }
 
     @After fun close() = db.close()
 
     @Test fun issueComesWithItsRelations() = runBlocking {
-        db.defectDao().insert(arrayOf(defect(1, projectId = 100, spaceId = 1000, ownerId = 1, assigneeId = 11)))
-        db.commentDao().insert(arrayOf(comment(1, on = 1)))
-        db.attachmentDao().insert(arrayOf(attachment(1)))
-        db.attachmentOwnershipDao().insert(arrayOf(ownership(1, attachmentId = 1, ownerId = 1, ownerType = OwnerType.DEFECT)))
+        db.defectDao().insert(*arrayOf(defect(1, projectId = 100, spaceId = 1000, ownerId = 1, assigneeId = 11)))
+        db.commentDao().insert(*arrayOf(comment(1, on = 1)))
+        db.attachmentDao().insert(*arrayOf(attachment(1)))
+        db.attachmentOwnershipDao().insert(*arrayOf(ownership(1, attachmentId = 1, ownerId = 1, ownerType = OwnerType.DEFECT)))
 
         val full = db.defectDao().getFullDefectById(1)
         assertEquals("Space 1000", full.space!!.space.name)
@@ -56,16 +56,16 @@ class DaoQueriesTest {
     }
 
     @Test fun checklistItemsComeThroughAssignedChecksAndOnlyActiveChecklistsCount() = runBlocking {
-        db.checklistDao().insert(arrayOf(checklist(1, 1, 100, ChecklistStatus.ACTIVE), checklist(2, 1, 100, ChecklistStatus.DRAFT)))
-        db.checklistItemDao().insert(arrayOf(checklistItem(1, sortIndex = 2), checklistItem(2, sortIndex = 1), checklistItem(3, sortIndex = 0)))
-        db.assignedCheckDao().insert(arrayOf(assignedCheck(1, 1, 1), assignedCheck(2, 1, 2), assignedCheck(3, 2, 3)))
+        db.checklistDao().insert(*arrayOf(checklist(1, 1, 100, ChecklistStatus.ACTIVE), checklist(2, 1, 100, ChecklistStatus.DRAFT)))
+        db.checklistItemDao().insert(*arrayOf(checklistItem(1, sortIndex = 2), checklistItem(2, sortIndex = 1), checklistItem(3, sortIndex = 0)))
+        db.assignedCheckDao().insert(*arrayOf(assignedCheck(1, 1, 1), assignedCheck(2, 1, 2), assignedCheck(3, 2, 3)))
 
         assertEquals(listOf(2L, 1L), db.checklistItemDao().getChecklistItemsByChecklistId(1).map { it.id })
         assertEquals(listOf(1L), db.checklistDao().getChecklistsByTenantId(tenantId = 1, projectId = 100).map { it.id })
     }
 
     @Test fun rfisOfOneSpaceWithTheirAssignee() = runBlocking {
-        db.rfiDao().insert(arrayOf(rfi(1, 100, 1000, assigneeId = 10), rfi(2, 100, 1001, assigneeId = 10), rfi(3, 200, 1000, assigneeId = 11)))
+        db.rfiDao().insert(*arrayOf(rfi(1, 100, 1000, assigneeId = 10), rfi(2, 100, 1001, assigneeId = 10), rfi(3, 200, 1000, assigneeId = 11)))
 
         val inSpace = db.rfiDao().getRFIListItemBySpaceId(projectId = 100, spaceId = 1000)
         assertEquals(listOf(1L), inSpace.map { it.rfi.id })
@@ -75,7 +75,7 @@ class DaoQueriesTest {
 
     @Test fun dailyLogsByTemplateAndDay() = runBlocking {
         val day = "2024-03-05T00:00:00.000Z"
-        db.dailyLogDao().insert(arrayOf(dailyLog(1, 7, 100, day), dailyLog(2, 7, 100, "2024-03-06T00:00:00.000Z"), dailyLog(3, 8, 100, day)))
+        db.dailyLogDao().insert(*arrayOf(dailyLog(1, 7, 100, day), dailyLog(2, 7, 100, "2024-03-06T00:00:00.000Z"), dailyLog(3, 8, 100, day)))
 
         assertEquals(1L, db.dailyLogDao().getDailyLogByTemplateIdAndDate(7, day, 100)!!.dailyLog.id)
         assertNull(db.dailyLogDao().getDailyLogByTemplateIdAndDate(7, day, 200))
@@ -83,31 +83,31 @@ class DaoQueriesTest {
     }
 
     @Test fun acceptedAllocationsOnlyWithTheirPlan() = runBlocking {
-        db.planDao().insert(arrayOf(plan(1), plan(2)))
-        db.planAllocationDao().insert(arrayOf(allocation(1, 1, PlanAllocationStatus.ACCEPTED), allocation(2, 2, PlanAllocationStatus.PENDING)))
+        db.planDao().insert(*arrayOf(plan(1), plan(2)))
+        db.planAllocationDao().insert(*arrayOf(allocation(1, 1, PlanAllocationStatus.ACCEPTED), allocation(2, 2, PlanAllocationStatus.PENDING)))
 
         val accepted = db.planAllocationDao().getAllFullAcceptedPlanAllocationByPlanIds(listOf(1, 2))
         assertEquals("Plan 1", accepted.single().plan!!.plan.name)
     }
 
     @Test fun planHistoryFollowsItsVersionGroupNewestFirst() = runBlocking {
-        db.planDao().insert(arrayOf(plan(1).copy(rootParentId = 1), plan(2).copy(rootParentId = 1, createdAt = "2024-03-06T10:00:00.000Z"), plan(3)))
+        db.planDao().insert(*arrayOf(plan(1).copy(rootParentId = 1), plan(2).copy(rootParentId = 1, createdAt = "2024-03-06T10:00:00.000Z"), plan(3)))
 
         assertEquals(listOf(2L, 1L), db.planDao().getPlanHistory(1)!!.map { it!!.plan.id })
     }
 
     @Test fun deletedLogReviewsStayHidden() = runBlocking {
-        db.logReviewDao().insert(arrayOf(LogReview(1, 9, null, "old", T0, deletedAt = T0), LogReview(2, 9, null, "ok", T0)))
+        db.logReviewDao().insert(*arrayOf(LogReview(1, 9, null, "old", T0, deletedAt = T0), LogReview(2, 9, null, "ok", T0)))
 
         assertEquals(2L, db.logReviewDao().getLogReviewsByLogId(9)!!.id)
     }
 
     @Test fun groupOfAUserInAProjectAndAuditorOfAnAudit() = runBlocking {
-        db.groupUserDao().insert(arrayOf(groupUser(1, groupId = 11, userId = 1), groupUser(2, groupId = 10, userId = 1)))
-        db.projectGroupDao().insert(arrayOf(projectGroup(1, groupId = 10, projectId = 100), projectGroup(2, groupId = 11, projectId = 200)))
+        db.groupUserDao().insert(*arrayOf(groupUser(1, groupId = 11, userId = 1), groupUser(2, groupId = 10, userId = 1)))
+        db.projectGroupDao().insert(*arrayOf(projectGroup(1, groupId = 10, projectId = 100), projectGroup(2, groupId = 11, projectId = 200)))
         assertEquals(10L, db.groupUserDao().getGroupUserByUserIdAndProjectId(userId = 1, projectId = 100)!!.groupId)
 
-        db.AuditDao().insert(arrayOf(audit(1, rfiId = 5, auditorId = 1)))
+        db.AuditDao().insert(*arrayOf(audit(1, rfiId = 5, auditorId = 1)))
         val full = db.AuditDao().getFullAuditForIdAndType(5, AuditableType.RFI)!!.single()
         assertEquals(1L, full.audit.id)
         assertEquals(1L, full.audit.auditorId)

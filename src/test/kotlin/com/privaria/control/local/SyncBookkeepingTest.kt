@@ -54,7 +54,7 @@ class SyncBookkeepingTest {
         // the defect's dirty shares object id -1 with the first comment's and is kept beside it
         assertEquals(Entities.Defect, db.dirtyDao().getDirtiesByProjectId(8).single().type)
 
-        comments.safeUpdate(Entities.Comment, arrayOf(comment(-1, on = 5, body = "edited")), 7L)
+        comments.safeUpdate(Entities.Comment, *arrayOf(comment(-1, on = 5, body = "edited")), projectId = 7L)
         assertEquals("edited", comments.getCommentById(-1)!!.body)
         assertEquals(mapOf(Status.INSERTED to 2, Status.UPDATED to 1), db.dirtyDao().getDirtiesByProjectId(7).groupingBy { it.status }.eachCount())
 
@@ -65,9 +65,9 @@ class SyncBookkeepingTest {
 
     @Test fun deletingServerRowsQueuesThemButLocalRowsJustGo() = runBlocking {
         val comments = db.commentDao()
-        comments.insert(arrayOf(comment(55, on = 5), comment(-3, on = 5)))
+        comments.insert(*arrayOf(comment(55, on = 5), comment(-3, on = 5)))
 
-        comments.safeDelete(db.pendingDeletionDao(), Entities.Comment, arrayOf(comment(55, 5), comment(-3, 5)), 7L)
+        comments.safeDelete(db.pendingDeletionDao(), Entities.Comment, *arrayOf(comment(55, 5), comment(-3, 5)), projectId = 7L)
 
         assertNull(comments.getCommentById(55))
         assertNull(comments.getCommentById(-3))

@@ -76,9 +76,9 @@ class BackendTestSupport {
     fun startLogin(phone: String = SEED_PHONE): LoginActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         waitUntil("phone field") { login.findViewById<View?>(R.id.loginPhoneNumberEditText) != null }
-        login.findViewById<EditText>(R.id.loginPhoneNumberEditText).setText(phone)
-        login.findViewById<CompoundButton>(R.id.loginSMSApprove).isChecked = true
-        login.findViewById<View>(R.id.loginContinueButton).performClick()
+        login.requireViewById<EditText>(R.id.loginPhoneNumberEditText).setText(phone)
+        login.requireViewById<CompoundButton>(R.id.loginSMSApprove).isChecked = true
+        login.requireViewById<View>(R.id.loginContinueButton).performClick()
         waitUntil("the code screen") { server.lastCode != null && login.findViewById<View?>(R.id.verificationCodeDigit5) != null }
         return login
     }
@@ -89,7 +89,7 @@ class BackendTestSupport {
             R.id.verificationCodeDigit0, R.id.verificationCodeDigit1, R.id.verificationCodeDigit2,
             R.id.verificationCodeDigit3, R.id.verificationCodeDigit4, R.id.verificationCodeDigit5,
         )
-        code.forEachIndexed { i, digit -> login.findViewById<EditText>(boxes[i]).setText(digit.toString()) }
+        code.forEachIndexed { i, digit -> login.requireViewById<EditText>(boxes[i]).setText(digit.toString()) }
     }
 
     /** The whole sign-in with the printed code; returns the intent for the project selection. */

@@ -40,7 +40,7 @@ class SyncFlowTest {
         assertEquals("Apartment 1A", db.spaceDao().getSpaceById(102)?.name)
         assertEquals("Socket cover next to the sink is loose", db.defectDao().getDefectById(301)?.description)
         assertEquals("Electrical rough-in", db.checklistDao().getChecklistById(401)?.title)
-        assertEquals(401L, db.inspectionDao().getInspectionById(501L)?.checklistId)
+        assertEquals(401L, db.inspectDao().getInspectionById(501L)?.checklistId)
         assertEquals("Which finish is specified for the lobby floor?", db.rfiDao().getRFIById(601)?.description)
         // the other project's rows stay out
         assertEquals(null, db.spaceDao().getSpaceById(201))

@@ -30,7 +30,7 @@ class LoginFlowTest {
         val login = t.startLogin()
         val wrong = if (t.server.lastCode == "000000") "111111" else "000000"
         t.typeCode(login, wrong)
-        t.waitUntil("the code error") { login.findViewById<View>(R.id.verificationCodeError).visibility == View.VISIBLE }
+        t.waitUntil("the code error") { login.requireViewById<View>(R.id.verificationCodeError).visibility == View.VISIBLE }
         assertNull(shadowOf(login).nextStartedActivity)
     }
 }
