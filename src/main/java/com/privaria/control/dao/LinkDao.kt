@@ -13,15 +13,15 @@ import kotlinx.coroutines.flow.Flow
  */
 @Dao
 abstract class LinkDao: CTRLBaseDao<Link>() {
-    @Query("SELECT * FROM Links WHERE deletedAt IS NULL")
+    @Query("SELECT * FROM Links WHERE archived = 0")
     abstract fun getLinks(): Flow<List<Link>>
 
     @Transaction
-    @Query("SELECT * FROM Links WHERE deletedAt IS NULL")
+    @Query("SELECT * FROM Links WHERE archived = 0")
     abstract fun getFullLinks(): Flow<List<Link>>
 
     @Transaction
-    @Query("SELECT * FROM Links WHERE id = :id AND deletedAt IS NULL")
+    @Query("SELECT * FROM Links WHERE id = :id AND archived = 0")
     abstract fun getLinkById(id: Long): Link?
 
     @Query("DELETE FROM Links")

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
  */
 @Dao
 abstract class LinkOwnershipDao: CTRLBaseDao<LinkOwnership>() {
-    @Query("SELECT * FROM Link_Ownerships WHERE deletedAt IS NULL")
+    @Query("SELECT * FROM Link_Ownerships WHERE archived = 0")
     abstract fun getLinkOwnerships(): Flow<List<LinkOwnership>>
 
     /**
@@ -24,14 +24,14 @@ abstract class LinkOwnershipDao: CTRLBaseDao<LinkOwnership>() {
      * in extra queries.
      */
     @Transaction
-    @Query("SELECT * FROM Link_Ownerships WHERE deletedAt IS NULL")
+    @Query("SELECT * FROM Link_Ownerships WHERE archived = 0")
     abstract fun getFullLinkOwnerships(): Flow<List<FullLinkOwnership>>
 
     /**
      * Returns null both when the id is absent and when that row is archived.
      */
     @Transaction
-    @Query("SELECT * FROM Link_Ownerships WHERE id = :id AND deletedAt IS NULL")
+    @Query("SELECT * FROM Link_Ownerships WHERE id = :id AND archived = 0")
     abstract fun getLinkOwnershipById(id: Long): LinkOwnership?
 
     @Transaction

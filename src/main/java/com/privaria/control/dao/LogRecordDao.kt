@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.Flow
  */
 @Dao
 abstract class LogRecordDao: CTRLBaseDao<LogRecord>() {
-    @Query("SELECT * FROM log_Records WHERE deletedAt IS NULL")
+    @Query("SELECT * FROM log_Records WHERE archived = 0")
     abstract fun getAllLogRecords(): Flow<List<LogRecord>>
 
     /**
      * Null covers both a missing id and an archived record.
      */
-    @Query("SELECT * FROM log_Records WHERE id = :id AND deletedAt IS NULL")
+    @Query("SELECT * FROM log_Records WHERE id = :id AND archived = 0")
     abstract suspend fun getLogRecordById(id: Long): LogRecord?
 
     @Transaction
@@ -30,7 +30,7 @@ abstract class LogRecordDao: CTRLBaseDao<LogRecord>() {
      * An empty id list matches nothing; archived records are left out even when their id is
      * listed.
      */
-    @Query("SELECT * FROM log_records WHERE id IN (:ids) AND deletedAt IS NULL")
+    @Query("SELECT * FROM log_records WHERE id IN (:ids) AND archived = 0")
     abstract suspend fun getLogRecordsById(ids: List<Long>): List<LogRecord>
 
     @Transaction
@@ -45,7 +45,7 @@ abstract class LogRecordDao: CTRLBaseDao<LogRecord>() {
      * Unlike the join queries above, this read excludes archived records.
      */
     @Transaction
-    @Query("SELECT * FROM log_records WHERE id = :id AND deletedAt IS NULL")
+    @Query("SELECT * FROM log_records WHERE id = :id AND archived = 0")
     abstract suspend fun getFullLogRecordById(id: Long): FullLogRecord?
 
     @Query("DELETE FROM log_records")
@@ -55,7 +55,7 @@ abstract class LogRecordDao: CTRLBaseDao<LogRecord>() {
      * Moves only non-archived records to the new log id; archived ones keep the old id. Returns
      * the number of rows changed, zero when none match.
      */
-    @Query("UPDATE log_records SET logId = :newId WHERE logId = :oldId AND deletedAt IS NULL")
+    @Query("UPDATE log_records SET logId = :newId WHERE logId = :oldId AND archived = 0")
     abstract suspend fun updateLogId(oldId: Long, newId: Long): Int
 
     /**

@@ -13,26 +13,26 @@ import kotlinx.coroutines.flow.Flow
  */
 @Dao
 abstract class LogReviewDao: CTRLBaseDao<LogReview>() {
-    @Query("SELECT * FROM log_reviews WHERE deletedAt IS NULL")
+    @Query("SELECT * FROM log_reviews WHERE archived = 0")
     abstract fun getAllLogReviews(): Flow<List<LogReview>>
 
     /**
      * Returns one review even though a log id may match several rows.
      */
-    @Query("SELECT * FROM log_reviews WHERE logId = :logId AND deletedAt IS NULL")
+    @Query("SELECT * FROM log_reviews WHERE logId = :logId AND archived = 0")
     abstract suspend fun getLogReviewsByLogId(logId: Long): LogReview?
 
     @Transaction
-    @Query("SELECT * FROM log_reviews WHERE logId = :logId AND deletedAt IS NULL")
+    @Query("SELECT * FROM log_reviews WHERE logId = :logId AND archived = 0")
     abstract suspend fun getFullLogReviewsByLogId(logId: Long): FullLogReview
 
     /**
      * Archived reviews are dropped even when their id is requested; an empty list matches nothing.
      */
-    @Query("SELECT * FROM log_reviews WHERE id IN (:ids) AND deletedAt IS NULL")
+    @Query("SELECT * FROM log_reviews WHERE id IN (:ids) AND archived = 0")
     abstract suspend fun getLogReviewsById(ids: List<Long>): List<LogReview>
 
-    @Query("SELECT * FROM log_reviews WHERE id = :id AND deletedAt IS NULL")
+    @Query("SELECT * FROM log_reviews WHERE id = :id AND archived = 0")
     abstract suspend fun getLogReviewById(id: Long): LogReview?
 
     @Query("DELETE FROM log_reviews")
@@ -41,7 +41,7 @@ abstract class LogReviewDao: CTRLBaseDao<LogReview>() {
     /**
      * Only non-archived reviews are reassigned; archived reviews stay linked to the old log id.
      */
-    @Query("UPDATE log_reviews SET logId = :newId WHERE logId = :oldId AND deletedAt IS NULL")
+    @Query("UPDATE log_reviews SET logId = :newId WHERE logId = :oldId AND archived = 0")
     abstract suspend fun updateLogId(oldId: Long, newId: Long)
 
     /**

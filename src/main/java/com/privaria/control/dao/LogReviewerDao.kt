@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.Flow
  */
 @Dao
 abstract class LogReviewerDao: CTRLBaseDao<LogReviewer>() {
-    @Query("SELECT * FROM log_reviewers WHERE deleted_at IS NULL")
+    @Query("SELECT * FROM log_reviewers WHERE archived = 0")
     abstract fun getAllLogReviewers(): Flow<List<LogReviewer>>
 
     /**
      * The flow emits null while no non-archived reviewer has this id and re-emits when the table
      * changes.
      */
-    @Query("SELECT * FROM log_reviewers WHERE id = :id AND deleted_at IS NULL")
+    @Query("SELECT * FROM log_reviewers WHERE id = :id AND archived = 0")
     abstract fun getLogReviewerById(id: Long): Flow<LogReviewer?>
 
     @Query("DELETE FROM log_reviewers")

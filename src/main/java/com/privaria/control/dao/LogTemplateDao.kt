@@ -12,13 +12,13 @@ import com.privaria.control.models.fullModel.FullLogTemplate
  */
 @Dao
 abstract class LogTemplateDao: CTRLBaseDao<LogTemplate>() {
-    @Query("SELECT * FROM log_templates WHERE deletedAt IS NULL")
+    @Query("SELECT * FROM log_templates WHERE archived = 0")
     abstract fun getAllLogTemplates(): List<LogTemplate>
 
     /**
      * Blocking call, unlike the suspend reads, so callers must keep it off the main thread.
      */
-    @Query("SELECT * FROM log_templates WHERE id = :id AND deletedAt IS NULL")
+    @Query("SELECT * FROM log_templates WHERE id = :id AND archived = 0")
     abstract fun getLogTemplateById(id: Long): LogTemplate?
 
     @Transaction
@@ -29,7 +29,7 @@ abstract class LogTemplateDao: CTRLBaseDao<LogTemplate>() {
      * Transaction keeps the template and its loaded relations from a single consistent read.
      */
     @Transaction
-    @Query("SELECT * FROM log_templates WHERE id = :id AND deletedAt IS NULL")
+    @Query("SELECT * FROM log_templates WHERE id = :id AND archived = 0")
     abstract suspend fun getFullLogTemplateById(id: Long): FullLogTemplate?
 
     @Query("DELETE FROM log_templates")

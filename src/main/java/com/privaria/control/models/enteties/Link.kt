@@ -25,8 +25,9 @@ data class Link(
     override val updatedAt: String,
 
     @SerializedName(value = "deleted_at")
-    override val deletedAt: String?
+    override val deletedAt: String?,
 
+    @SerializedName("archived") val archived: Boolean = false
 ) : CTRLBaseEntity(), Syncable {
 
     /**

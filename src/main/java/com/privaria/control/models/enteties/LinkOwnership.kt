@@ -34,6 +34,7 @@ data class LinkOwnership(
 
     @SerializedName(value = "deleted_at")
     override val deletedAt: String?,
+    @SerializedName("archived") val archived: Boolean = false
 ) : CTRLBaseEntity(),
     Syncable {
     /**

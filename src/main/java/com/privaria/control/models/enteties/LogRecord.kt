@@ -32,7 +32,8 @@ data class LogRecord(
     override val deletedAt: String? = null,
     @SerializedName("updated_at")
     override val updatedAt: String = createdAt,
-    override val meta: Map<String, String>? = emptyMap()
+    override val meta: Map<String, String>? = emptyMap(),
+    @SerializedName("archived") val archived: Boolean = false
 ) : CTRLBaseEntity(), BaseEntityFactory<LogRecord>, Syncable {
     /**
      * The setter is private, so outside code can only read sources; nothing in this class assigns

@@ -27,7 +27,8 @@ data class LogReview(
     override val deletedAt: String? = null,
     @SerializedName("updated_at")
     override val updatedAt: String = createdAt,
-    override val meta: Map<String, String>? = emptyMap()
+    override val meta: Map<String, String>? = emptyMap(),
+    @SerializedName("archived") val archived: Boolean = false
 ) : CTRLBaseEntity(), BaseEntityFactory<LogReview>, Syncable
 {
     // Only this class can assign sources, and it never does, so readers always see null here.

@@ -22,7 +22,8 @@ data class LogReviewer(
     @SerializedName("created_at") @ColumnInfo(name = "created_at") override val createdAt: String,
     @SerializedName("deleted_at") @ColumnInfo(name = "deleted_at") override val deletedAt: String?,
     @SerializedName("updated_at") @ColumnInfo(name = "updated_at") override val updatedAt: String = createdAt,
-    override val meta: Map<String, String>? = emptyMap()
+    override val meta: Map<String, String>? = emptyMap(),
+    @SerializedName("archived") val archived: Boolean = false
 ) : CTRLBaseEntity(), Syncable {
     /**
      * Sync sources are never set for reviewers, so this is always null.

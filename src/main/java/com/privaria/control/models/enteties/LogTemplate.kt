@@ -30,7 +30,8 @@ data class LogTemplate(
     @SerializedName("created_at") override val createdAt: String,
     @SerializedName("deleted_at") override val deletedAt: String?,
     @SerializedName("updated_at") override val updatedAt: String = createdAt,
-    override val meta: Map<String, String>? = emptyMap()
+    override val meta: Map<String, String>? = emptyMap(),
+    @SerializedName("archived") val archived: Boolean = false
 ) : CTRLBaseEntity(), Syncable {
     /**
      * Always null here; toMap also leaves out checklist fields and sources, so they are never

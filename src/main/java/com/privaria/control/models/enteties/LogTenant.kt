@@ -32,7 +32,8 @@ data class LogTenant(
     @SerializedName("updated_at")
     override val updatedAt: String = createdAt,
 
-    override val meta: Map<String, String>? = mapOf()
+    override val meta: Map<String, String>? = mapOf(),
+    @SerializedName("archived") val archived: Boolean = false
 ) : CTRLBaseEntity(), Syncable {
     /**
      * Always null here, so this entity declares no sync sources of its own.
