@@ -105,11 +105,31 @@ class BackendServer private constructor(seed: JsonObject) {
     /** Marks every auth token handed out so far as expired: the next request with one gets 401. */
     fun expireTokens() = synchronized(lock) { sessions.forEach { it.expired = true } }
 
+    /** How many requests an API path (e.g. "users/me") has had. */
+    fun hits(path: String): Int = hitCounts[path] ?: 0
+    private val hitCounts = java.util.concurrent.ConcurrentHashMap<String, Int>()
+
+    /** Changes the value of one of the meta's settings (e.g. min_android_version) that utils/meta serves. */
+    fun setSetting(key: String, value: String) = synchronized(lock) {
+        meta.getAsJsonArray("settings").map { it.asJsonObject }.first { it.str("key") == key }.addProperty("value", value)
+    }
+
+    /** Changes one field of a stored row as another user's edit would; the next pull brings it as updated. */
+    fun edit(type: String, id: Long, field: String, value: String) = synchronized(lock) {
+        val rec = table(type).getValue(id)
+        rec.json.addProperty(field, value)
+        rec.json.addProperty("updated_at", now())
+        rec.updatedMs = System.currentTimeMillis()
+    }
+
     /** Copies of the rows of one type that the server holds (deleted ones included, with deleted_at). */
     fun records(type: String): List<JsonObject> = synchronized(lock) { table(type).values.map { it.json.deepCopy() } }
 
     /** Bytes uploaded through a presigned URL under this key (any context), or null. */
     fun file(key: String): ByteArray? = synchronized(lock) { files.entries.firstOrNull { it.key.substringAfter('/') == key }?.value }
+
+    /** The bodies of `POST users/me/devices` (device registrations), oldest first. */
+    fun devices(): List<JsonObject> = synchronized(lock) { devices.map { it.deepCopy() } }
 
     /** The processed pushes (SyncPushRequest bodies), oldest first. */
     fun pushedRequests(): List<JsonObject> = synchronized(lock) { pushes.filterKeys { it in processed }.values.map { it.deepCopy() } }
@@ -166,6 +186,7 @@ class BackendServer private constructor(seed: JsonObject) {
         val path = rawPath.removePrefix("/api/v1/").trim('/').split('/').map { URLDecoder.decode(it, "UTF-8") }
         val req = Req(ex, ex.requestMethod.uppercase(), path, query, String(bodyBytes, Charsets.UTF_8))
         val p = path.joinToString("/")
+        hitCounts.merge(p, 1, Int::plus)
 
         // open endpoints
         when {
@@ -282,6 +303,8 @@ class BackendServer private constructor(seed: JsonObject) {
             return p.long("parent_id")?.let { projectRoot(it) } ?: id
         }
         if (type == "Project") return projectRoot(json["id"].asLong)
+        // A user's notifications come with every project's pull (the notification centre lists all projects').
+        if (type == "Notification") return null
         val pid = json.long("project_id") ?: json.long("sub_project_id") ?: fallback
         return pid?.takeIf { it > 0 }?.let { projectRoot(it) }
     }

@@ -20,14 +20,14 @@ object SQLConstants {
     const val SELECT_CHECKLIST_BY_ID_FLOW = "SELECT * FROM checklists WHERE id = :id"
     const val SELECT_CHECKLISTS_BY_IDS = "SELECT * FROM checklists WHERE id IN (:ids)"
     const val SELECT_FULL_CHECKLISTS =
-        "SELECT * FROM checklists WHERE tenant_id = :tenantId AND project_id = :projectId " +
+        "SELECT * FROM checklists WHERE tenant_id = :tenantId AND (project_id = :projectId OR project_id IS NULL) " +
             "AND status = :activeStatus ORDER BY sort_index"
     const val SELECT_FULL_CHECKLISTS_BY_CHAPTER_IDS =
         "SELECT * FROM checklists WHERE chapter_id IN (:chapterId, :subChapterId) AND tenant_id = :tenantId " +
-            "AND project_id = :projectId AND status = :activeStatus ORDER BY sort_index"
+            "AND (project_id = :projectId OR project_id IS NULL) AND status = :activeStatus ORDER BY sort_index"
     const val SELECT_FULL_CHECKLISTS_BY_CHAPTER_ID =
         "SELECT * FROM checklists WHERE chapter_id = :chapterId AND tenant_id = :tenantId " +
-            "AND project_id = :projectId AND status = :activeStatus ORDER BY sort_index"
+            "AND (project_id = :projectId OR project_id IS NULL) AND status = :activeStatus ORDER BY sort_index"
 
     // checklist_items; an item belongs to a checklist through assignmentcheck, and a negative id
     // marks an item created here that the server has not numbered yet

@@ -16,11 +16,6 @@ import com.google.firebase.messaging.RemoteMessage
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
-    /**
-     * Created on the first setFCMListener call; while it is null, onNewToken notifies nobody.
-     */
-    var listeners: MutableList<FirebaseMessagingServiceListeners>? = null
-
     // Listener notified when the FCM token is refreshed
     interface FirebaseMessagingServiceListeners {
         fun onTokenRefreshed(token: String)
@@ -124,6 +119,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     companion object {
+        /**
+         * Created on the first setFCMListener call; while it is null, onNewToken notifies nobody.
+         * Kept by the class, as the instance FCM runs is not the one a listener registers with.
+         */
+        var listeners: MutableList<FirebaseMessagingServiceListeners>? = null
+
         private const val GROUP_KEY_MY_APP = "CTRL_NOTIFICATION_GROUP"
         private const val TAG = "wowMyFirebaseMsgService"
     }

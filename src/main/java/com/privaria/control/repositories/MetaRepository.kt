@@ -110,7 +110,7 @@ class MetaRepository @Inject constructor(
      * quotes are removed before parsing; any other non-digit text makes toInt throw.
      */
     private fun getNumberFromStr(str: String): Int {
-        val arr = str.split(".".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        val arr = str.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         var result = 0
         var i = 1
         val length = arr.size

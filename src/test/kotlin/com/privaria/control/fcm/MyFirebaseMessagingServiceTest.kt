@@ -3,12 +3,15 @@ package com.privaria.control.fcm
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.privaria.control.features.main.MainActivity
-import com.privaria.control.testing.FakeAndroidKeyStore
+import com.privaria.control.features.singleIssue.SingleIssueActivity
+import com.privaria.control.testing.BackendTestSupport
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,21 +19,32 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A push with a notification payload, handed to the service as FCM would, shows a notification that opens MainActivity. */
+/**
+ * A push with a notification payload, handed to the service as FCM would, shows a notification;
+ * tapping it opens MainActivity, which opens the notification's item. A new token FCM hands the
+ * service is registered as this device.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MyFirebaseMessagingServiceTest {
+    private val t = BackendTestSupport()
 
-    @Before fun setUp() = FakeAndroidKeyStore.install()
+    @Before fun setUp() = t.setUp()
+    @After fun tearDown() = t.tearDown()
 
-    @Test fun pushMessageShowsItsNotification() {
+    @Test fun pushMessageShowsItsNotificationThatOpensItsItem() {
+        t.signInAndSelectProject()
+        // The app runs (Splash loaded the meta with the notification types) when the push comes.
+        t.goOnline()
+        t.startAppAndGetNextScreen()
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-        // The bundle FCM delivers: "gcm.n.*" is the notification payload, the rest is data.
+        // The bundle FCM delivers: "gcm.n.*" is the notification payload, the rest is data
+        // (notification 1001 of project 1: issue 301 assigned).
         val message = RemoteMessage(Bundle().apply {
             putString("gcm.n.e", "1")
-            putString("gcm.n.title", "New defect")
-            putString("gcm.n.body", "Crack in the east wall")
-            putString("projectId", "7")
-            putString("id", "42")
+            putString("gcm.n.title", "Issue assigned to you")
+            putString("gcm.n.body", "Loose socket cover")
+            putString("projectId", "1")
+            putString("id", "1001")
         })
 
         service.onMessageReceived(message)
@@ -38,10 +52,25 @@ class MyFirebaseMessagingServiceTest {
         val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
         val shown = shadowOf(manager).allNotifications
         assertEquals(1, shown.size)
-        assertEquals("Crack in the east wall", shown[0].extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString())
+        assertEquals("Loose socket cover", shown[0].extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString())
         val intent = shadowOf(shown[0].contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, intent.component?.className)
-        assertEquals(7L, intent.getLongExtra("projectId", 0))
-        assertEquals(42L, intent.getLongExtra("id", 0))
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        var next: Intent? = null
+        t.waitUntil("the issue to open") { shadowOf(main).nextStartedActivity?.also { next = it } != null }
+        assertEquals(SingleIssueActivity::class.java.name, next!!.component?.className)
+        assertEquals(301L, next!!.getLongExtra("itemId", -1))
+    }
+
+    @Test fun newTokenIsRegisteredAsThisDevice() {
+        t.signInAndSelectProject()
+        // MainActivity's view model starts the app's FcmManager, which listens for new tokens.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+
+        service.onNewToken("fcm-token-1")
+
+        t.waitUntil("the device registration") { t.server.devices().any { it["device_token"]?.asString == "fcm-token-1" } }
     }
 }

@@ -96,8 +96,8 @@ class DaoQueriesTest {
         assertEquals(listOf(2L, 1L), db.planDao().getPlanHistory(1)!!.map { it!!.plan.id })
     }
 
-    @Test fun deletedLogReviewsStayHidden() = runBlocking {
-        db.logReviewDao().insert(*arrayOf(LogReview(1, 9, null, "old", T0, deletedAt = T0), LogReview(2, 9, null, "ok", T0)))
+    @Test fun archivedLogReviewsStayHidden() = runBlocking {
+        db.logReviewDao().insert(*arrayOf(LogReview(1, 9, null, "old", T0, archived = true), LogReview(2, 9, null, "ok", T0)))
 
         assertEquals(2L, db.logReviewDao().getLogReviewsByLogId(9)!!.id)
     }

@@ -1,6 +1,8 @@
 package com.privaria.control.testing
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
@@ -8,10 +10,9 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import backend.BackendServer
+import com.google.firebase.provider.FirebaseInitProvider
 import com.privaria.control.CTRLApplication
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterSelectProjectItem
@@ -19,12 +20,14 @@ import com.privaria.control.common.Consts
 import com.privaria.control.features.login.LoginActivity
 import com.privaria.control.features.selectProject.SelectProjectActivity
 import com.privaria.control.features.selectProject.SelectProjectViewModel
+import com.privaria.control.features.splash.SplashActivity
 import com.privaria.control.local.CTRLDataBase
 import com.privaria.control.workers.sync.WorkManagerUtils
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Shared set-up for the tests that run the app against the backend stand-in (stubs/backend):
@@ -41,6 +44,8 @@ class BackendTestSupport {
 
     fun setUp() {
         FakeAndroidKeyStore.install()
+        // Robolectric runs no manifest providers: Firebase's own one initialises the default app.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.privaria.control.firebaseinitprovider")
         System.setProperty("backend.quiet", "true")
         server = BackendServer.start(0)
         System.setProperty("ctrl.baseUrl", server.url)
@@ -50,6 +55,9 @@ class BackendTestSupport {
         )
         WorkManagerUtils.getInstance().workManager = null
         WorkManagerUtils.getInstance().clearWorker()
+        // FileProvider keeps its roots in a static map, but each test's app has a new data dir.
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+            .apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
     }
 
     fun tearDown() {
@@ -68,6 +76,59 @@ class BackendTestSupport {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Clicks what a user taps to pick the row showing [text] under [root] (a list row, a menu
+     * entry): the text's nearest view, itself included, that has a click listener.
+     */
+    fun clickText(root: View, text: String) {
+        val views = ArrayList<View>()
+        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
+        var view: View? = views.firstOrNull { it is android.widget.TextView && it.text.toString() == text }
+            ?: throw AssertionError("no view shows \"$text\"")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        (view ?: throw AssertionError("nothing clickable around \"$text\"")).performClick()
+    }
+
+    /**
+     * A device on Wi-Fi with internet access. Robolectric's ConnectivityManager reports no
+     * capabilities for its active network and, unlike a device, calls no network callback when one
+     * registers; this gives the active network those capabilities and tells the callbacks
+     * registered so far (the app's NetworkManager, once something has injected it).
+     */
+    fun goOnline() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = cm.activeNetwork!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        listOf(
+            NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+            NetworkCapabilities.NET_CAPABILITY_NOT_METERED, NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED,
+        ).forEach { shadowOf(capabilities).addCapability(it) }
+        shadowOf(cm).setNetworkCapabilities(network, capabilities)
+        shadowOf(cm).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+    }
+
+    // ---------------------------------------------------------------- start
+
+    /**
+     * SplashActivity from the launcher intent, resumed but not made visible: Robolectric has no
+     * vsync, and its kept splash screen would redraw without end.
+     */
+    fun startSplash(): SplashActivity {
+        // Robolectric keeps one queue of started activities for the whole app: drop the earlier screens' starts.
+        while (shadowOf(app).nextStartedActivity != null) continue
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(SplashActivity::class.java, intent).create().start().postCreate(null).resume().get()
+    }
+
+    /** Starts the app at Splash and returns the intent of the screen it goes on to. */
+    fun startAppAndGetNextScreen(): Intent {
+        val splash = startSplash()
+        var next: Intent? = null
+        waitUntil("the screen after Splash", timeoutMs = 15_000) { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        return next!!
     }
 
     // ---------------------------------------------------------------- login
@@ -128,18 +189,6 @@ class BackendTestSupport {
         .allowMainThreadQueries()
         .build()
         .also { db = it }
-
-    /** The work of one worker class (WorkManager tags each request with its class name). */
-    fun workOf(workerClass: Class<*>): List<WorkInfo> =
-        WorkManager.getInstance(app).getWorkInfosByTag(workerClass.name).get()
-
-    /** Waits until there is work of [workerClass] and all of it has finished. */
-    fun waitForWork(workerClass: Class<*>, timeoutMs: Long = 60_000): List<WorkInfo> {
-        waitUntil("${workerClass.simpleName} to finish", timeoutMs) {
-            workOf(workerClass).let { it.isNotEmpty() && it.all { info -> info.state.isFinished } }
-        }
-        return workOf(workerClass)
-    }
 
     companion object {
         /** The seeded user's phone (stubs/backend/seed.json). */

@@ -7,9 +7,11 @@ import com.quabevel.monkeytechcore.models.ResponseTimeoutError
 import com.quabevel.monkeytechcore.models.ServerResponse
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import retrofit2.HttpException
@@ -40,5 +42,10 @@ class RemoteResponseHandlerTest {
     @Test fun unreachableServerIsATimeout() {
         assertTrue(call<String> { throw SocketTimeoutException("timeout") } is ResponseTimeoutError)
         assertTrue(call<String> { throw UnknownHostException("backend.example") } is ResponseTimeoutError)
+    }
+
+    @Test fun aCancelledCallStaysCancelled() {
+        // a worker or screen scope that is cancelled must stop, not go on with an error result
+        assertThrows(CancellationException::class.java) { call<String> { throw CancellationException("scope left") } }
     }
 }

@@ -1,30 +1,31 @@
 package com.privaria.control.workers
 
-import androidx.work.WorkInfo
+import android.app.AlarmManager
+import android.content.Intent
+import com.privaria.control.common.Consts
+import com.privaria.control.features.main.MainActivity
 import com.privaria.control.models.enteties.AttachmentUpload
-import com.privaria.control.models.enteties.Defect
-import com.privaria.control.models.enteties.DefectStatus
-import com.privaria.control.models.enteties.Entities
 import com.privaria.control.testing.BackendTestSupport
 import com.privaria.control.workers.sync.WorkManagerUtils
 import java.awt.image.BufferedImage
 import java.io.File
 import java.util.UUID
 import javax.imageio.ImageIO
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * The sync workers as WorkManagerUtils chains them, in the app's WorkManager with its
- * HiltWorkerFactory, against the backend stand-in.
+ * The sync workers as the app starts them (project selection, WorkManagerUtils' chain, MainActivity's
+ * alarm and forced pull), in the app's WorkManager with its HiltWorkerFactory, against the backend
+ * stand-in. The chain through the sync status screen: SyncStatusActivityTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class SyncFlowTest {
@@ -46,35 +47,6 @@ class SyncFlowTest {
         assertEquals(null, db.spaceDao().getSpaceById(201))
     }
 
-    @Test fun aLocalChangeGoesOutThroughTheFullChain(): Unit = runBlocking {
-        t.signInAndSelectProject()
-        val db = t.db()
-        val description = "Chipped door frame " + UUID.randomUUID()
-        val defect = Defect(
-            projectId = BackendTestSupport.SEED_SUB_PROJECT_ID, ownerId = 7, assigneeId = 1, spaceId = 102,
-            professionId = null, inspectionId = null, inspectionItemId = null, isImageRequired = false,
-            isSignatureRequired = false, isCritical = false, statusUpdatedAt = null, numberInProject = null,
-            title = "Door frame", area = "Entrance", description = description, status = DefectStatus.OPEN,
-            meta = emptyMap(), createdAt = "2024-02-01T10:00:00.000Z",
-        )
-        // as DefectsRepository.save stores a new issue: a local (negative) id plus a dirty row
-        db.defectDao().safeInsert(Entities.Defect, defect, BackendTestSupport.SEED_PROJECT_ID, db.defectDao())
-
-        WorkManagerUtils.getInstance().clearWorker()
-        WorkManagerUtils.getInstance().enqueueSyncWork(t.app)
-        for (worker in listOf(FetchDataWorker::class.java, SyncPushWorker::class.java, SyncPullWorker::class.java,
-                ClearDirtiesWorker::class.java, MediaUploadWorker::class.java)) {
-            assertTrue(worker.simpleName, t.waitForWork(worker).all { it.state == WorkInfo.State.SUCCEEDED })
-        }
-
-        val onServer = t.server.records("Defect").single { it["description"]?.asString == description }
-        assertTrue(onServer["id"].asLong > 0)
-        // the pull swapped the local row for the server's and the dirty is gone
-        val local = db.defectDao().getDefects().first().single { it.description == description }
-        assertEquals(onServer["id"].asLong, local.id)
-        assertTrue(db.dirtyDao().getDirties().isEmpty())
-    }
-
     @Test fun aPhotoReachesTheServerThroughThePresignedUrl(): Unit = runBlocking {
         t.signInAndSelectProject()
         // MediaUploadManager reads queued files from the device's Pictures/CTRL folder.
@@ -91,31 +63,52 @@ class SyncFlowTest {
 
             WorkManagerUtils.getInstance().clearWorker()
             WorkManagerUtils.getInstance().enqueueSyncWork(t.app)
-            t.waitForWork(MediaUploadWorker::class.java)
-
-            val uploaded = t.server.file(name)
-            assertNotNull("the server holds $name", uploaded)
-            assertTrue(uploaded!!.isNotEmpty())
-            assertTrue(t.db().attachmentUploadsDao().getAll().isEmpty())
+            // WorkManagerUtils prunes the finished chain, so its outcome is what the test waits for
+            t.waitUntil("$name on the server and off the upload queue", timeoutMs = 60_000) {
+                t.server.file(name) != null && runBlocking { t.db().attachmentUploadsDao().getAll() }.isEmpty()
+            }
+            assertTrue(t.server.file(name)!!.isNotEmpty())
         } finally {
             photo.delete()
             madeDirs.forEach { it.delete() }
         }
     }
 
-    @Test fun anExpiredTokenIsRefreshedOn401() {
+    @Test fun mainQueuesAPhotoTheServerLacksAndItsAlarmStartsTheChainThatUploadsIt() {
         t.signInAndSelectProject()
-        val refreshes = t.server.refreshCount
-        t.server.expireTokens()
+        // attachment 752 (defects/socket-cover.jpg) is on the server without its file; the photo is still on the device
+        val photo = File("/storage/emulated/0/Pictures/CTRL/socket-cover.jpg")
+        val madeDirs = generateSequence(photo.parentFile) { it.parentFile }.takeWhile { !it.exists() }.toList()
+        try {
+            photo.parentFile!!.mkdirs()
+            ImageIO.write(BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "png", photo)
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            t.waitUntil("initBackup to queue the photo") {
+                runBlocking { t.db().attachmentUploadsDao().getAll() }.any { it.fileName == "defects/socket-cover.jpg" && it.isPendingUpload }
+            }
 
-        val earlier = t.workOf(SyncPullWorker::class.java).map { it.id }.toSet()
-        WorkManagerUtils.getInstance().clearWorker()
-        WorkManagerUtils.getInstance().forceSyncPull(t.app)
-        t.waitUntil("the pull after the refresh") {
-            t.workOf(SyncPullWorker::class.java).any { it.id !in earlier && it.state.isFinished }
+            val alarms = shadowOf(main.getSystemService(AlarmManager::class.java))
+            val alarm = alarms.peekNextScheduledAlarm()!!
+            assertEquals(10_000L, alarm.interval)
+            alarms.fireAlarm(alarm)
+            t.waitUntil("the photo on the server and off the upload queue", timeoutMs = 60_000) {
+                t.server.file("defects/socket-cover.jpg") != null && runBlocking { t.db().attachmentUploadsDao().getAll() }.isEmpty()
+            }
+            assertTrue(t.server.file("defects/socket-cover.jpg")!!.isNotEmpty())
+        } finally {
+            photo.delete()
+            madeDirs.forEach { it.delete() }
         }
+    }
 
-        assertEquals(refreshes + 1, t.server.refreshCount)
-        assertEquals(WorkInfo.State.SUCCEEDED, t.workOf(SyncPullWorker::class.java).single { it.id !in earlier }.state)
+    @Test fun mainOpenedForAnAlreadySyncedProjectPullsItAgain() {
+        t.signInAndSelectProject()
+        // another user's edit on the server
+        t.server.edit("Defect", 301, "description", "Socket cover replaced")
+
+        // as SelectProjectActivity.startMainActivity opens it for a project synced before
+        val intent = Intent(t.app, MainActivity::class.java).putExtra(Consts.SHOULD_FORCE_SYNC, true)
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        t.waitUntil("the forced pull") { runBlocking { t.db().defectDao().getDefectById(301) }?.description == "Socket cover replaced" }
     }
 }

@@ -141,11 +141,13 @@ class LogRecordFragment :
     private fun initObservers() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                LogRecordFragmentInitObserversClosure1x1(this@LogRecordFragment)(this)
             }
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                LogRecordFragmentInitObserversClosure2x1(this@LogRecordFragment)(this)
             }
         }
     }

@@ -60,9 +60,9 @@ class PlansFolderFragment : Hilt_PlansFolderFragment<FragmentPlansFolderBinding>
 
         initUi()
         initObservers()
-        // getLong returns 0 when "parent_id" is absent, so with any arguments bundle a folder id
-        // is always set, 0 included; only a null bundle skips it.
-        arguments?.getLong("parent_id")?.let {
+        // Only a child folder opened through action_to_self carries "parent_id"; the start screen
+        // keeps the folder the activity set from its "itemId".
+        arguments?.takeIf { it.containsKey("parent_id") }?.getLong("parent_id")?.let {
             singlePlanViewModel.setCurrentFolderId(it)
 
         }

@@ -196,7 +196,7 @@ class ScheduleFragment :
             // Throws if an ACTIVITY selector is emitted without items.
             elements.addAll(data.items!!)
             SimpleSelectorBottomSheet.newInstance(data.type, elements).apply {
-                show(childFragmentManager, this.tag)
+                show(this@ScheduleFragment.childFragmentManager, this.tag)
             }
         }
     }

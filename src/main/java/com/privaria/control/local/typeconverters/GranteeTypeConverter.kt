@@ -9,7 +9,7 @@ import com.privaria.control.models.enteties.GranteeType
  */
 class GranteeTypeConverter {
     @TypeConverter
-    fun toGranteeType(value: String): GranteeType? = GranteeType.fromString(value)
+    fun toGranteeType(value: String?): GranteeType? = value?.let { GranteeType.fromString(it) }
 
     @TypeConverter
     fun fromGranteeType(value: GranteeType?): String? = value?.grantee

@@ -2,9 +2,11 @@ package com.privaria.control.features.selectProject
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.privaria.control.R
-import com.privaria.control.adapter.mainAdapter.MainAdapterSelectProjectItem
 import com.privaria.control.common.Consts
 import com.privaria.control.features.main.MainActivity
 import com.privaria.control.testing.BackendTestSupport
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** SelectProjectActivity as Login opens it, and as MainActivity opens it for another project's notification. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,19 +29,27 @@ class SelectProjectActivityTest {
     @Before fun setUp() = t.setUp()
     @After fun tearDown() = t.tearDown()
 
-    @Test fun pickingAProjectLoadsItAndOpensMain() {
+    @Test fun agreeingToTheTermsAndPickingAProjectPullsItAndOpensMain() {
         val activity = Robolectric.buildActivity(SelectProjectActivity::class.java, t.signIn()).setup().get()
-        val vm = activity.selectProjectViewModel
-        t.waitUntil("the project list") {
-            vm.projectsData.value?.any { it is MainAdapterSelectProjectItem && it.id == BackendTestSupport.SEED_PROJECT_ID } == true
+        fun dialogTitled(title: Int) = ShadowDialog.getShownDialogs().last {
+            it.isShowing && it.findViewById<TextView>(R.id.commonDialogTitleTextView)?.text?.toString() == activity.getString(title)
         }
-        vm.setSelectedProject(vm.projectsData.value!!.first { it is MainAdapterSelectProjectItem && it.id == BackendTestSupport.SEED_PROJECT_ID } as MainAdapterSelectProjectItem)
-        vm.onProjectSelected(activity)
+        // A first-time user sees the terms of use; agreeing is remembered.
+        dialogTitled(R.string.popup_term_title).requireViewById<View>(R.id.commonDialogPositiveButton).performClick()
+        t.waitUntil("the agreement") { activity.selectProjectViewModel.hasAgreedToTerms() }
+
+        val list = activity.requireViewById<RecyclerView>(R.id.selectProjectRV)
+        t.waitUntil("the project list") { list.childCount > 0 }
+        t.clickText(list, "Harbour Tower")
+        activity.requireViewById<View>(R.id.selectProjectDone).performClick()
+        dialogTitled(R.string.switching_project).requireViewById<View>(R.id.commonDialogPositiveButton).performClick()
 
         t.waitUntil("MainActivity") { shadowOf(activity).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         val main = shadowOf(activity).nextStartedActivity
         assertEquals(false, main.getBooleanExtra(Consts.SHOULD_FORCE_SYNC, true))
-        assertEquals(BackendTestSupport.SEED_PROJECT_ID, vm.getCurrentProjectId())
+        assertEquals(BackendTestSupport.SEED_PROJECT_ID, activity.selectProjectViewModel.getCurrentProjectId())
+        // The first sync pull ran for it (its content: SyncFlowTest).
+        assertTrue(t.db().projectTimestampDao().getAll().any { it.projectId == BackendTestSupport.SEED_PROJECT_ID && it.timestamp > 0 })
         assertTrue(activity.isFinishing)
     }
 

@@ -1,23 +1,35 @@
 package com.privaria.control.features.singleActivity
 
+import android.app.Activity
 import android.content.Intent
-import androidx.lifecycle.ViewModelProvider
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
 import com.privaria.control.R
+import com.privaria.control.adapter.mainAdapter.MainAdapterGridItem
+import com.privaria.control.adapter.mainAdapter.SimpleItemsAdapter
+import com.privaria.control.features.bottomsheet.singleActivityItemProgressBottomSheet.SingleActivityItemProgressBottomSheet
+import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
+import com.privaria.control.models.enteties.ActivityItemSpaceProgressStatus
 import com.privaria.control.models.enteties.Entities
+import com.privaria.control.models.enteties.OwnerType
 import com.privaria.control.testing.BackendTestSupport
+import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * SingleActivityFragment inside SingleActivityActivity, opened as ScheduleFragment opens it
- * ("itemId", "type"). The seed has no schedule items yet, so this checks the hosting and that the
- * fragment works on the activity's item.
+ * SingleActivityActivity as ScheduleFragment opens it ("itemId", "type") on the seeded activity
+ * item 961 ("Board the walls" of "Drywall"): its spaces grid, and a progress update of Apartment 1A
+ * with a photo from the camera flow, through the progress sheet that a tap on the space opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class SingleActivityFragmentTest {
@@ -26,18 +38,50 @@ class SingleActivityFragmentTest {
     @Before fun setUp() = t.setUp()
     @After fun tearDown() = t.tearDown()
 
-    @Test fun isHostedAndSharesTheActivityItem() {
+    @Test fun showsTheItemsSpacesAndUpdatesAProgressWithAPhoto() {
         t.signInAndSelectProject()
         val intent = Intent(t.app, SingleActivityActivity::class.java)
-            .putExtra("itemId", 901L)
+            .putExtra("itemId", 961L)
             .putExtra("type", Entities.ActivityCtrl)
         val activity = Robolectric.buildActivity(SingleActivityActivity::class.java, intent).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.singleActivityContainer) as NavHostFragment
+        t.waitUntil("SingleActivityFragment") { navHost.childFragmentManager.primaryNavigationFragment is SingleActivityFragment }
+        val fragment = navHost.childFragmentManager.primaryNavigationFragment as SingleActivityFragment
+        val vm = fragment.singleActivityViewModel
 
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.singleActivityContainer)
-        assertTrue(fragment is SingleActivityFragment)
-        val vm = ViewModelProvider(activity)[SingleActivityViewModel::class.java]
-        assertEquals(901L, (fragment as SingleActivityFragment).singleActivityViewModel.getActivityItemId())
-        assertTrue(vm === fragment.singleActivityViewModel)
-        t.waitUntil("the spaces to load") { vm.showPb.value == false }
+        t.waitUntil("the header") { vm.mainHeaderData.value == SingleActivityViewModel.HeaderData("Drywall", "Board the walls") }
+        // The fragment hands each list to its RecyclerView's adapter and clears the view model's copy.
+        val shown = { (fragment.binding!!.singleActivityFragList.adapter as SimpleItemsAdapter).currentList }
+        t.waitUntil("Apartment 1A in the grid") { shown().any { it is MainAdapterGridItem && it.id == 102L } }
+        fragment.onItemSelected(shown().first { it is MainAdapterGridItem && it.id == 102L })
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = fragment.childFragmentManager.findFragmentByTag("SingleActivityItemProcessBottomSheet") as SingleActivityItemProgressBottomSheet
+        t.waitUntil("the space's progress") { sheet.singleActivityViewModel.currentFullItem?.activityItemSpaceProgress?.id == 971L }
+        t.waitUntil("the apply button") { sheet.binding?.singleActivityItemProgressApply?.isEnabled == true }
+
+        // The camera button opens the camera flow; the photo it returns goes with the update.
+        sheet.binding!!.singleActivityItemProgressCamera.performClick()
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CreateFeatureItemActivity::class.java.name, camera.intent.component?.className)
+        val photo = File(t.app.cacheDir, "wall.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(activity).receiveResult(
+            camera.intent, Activity.RESULT_OK,
+            Intent().putExtra("createIssueResultType", "createIssueResultTypePhotos")
+                .putParcelableArrayListExtra("createIssueResultImages", arrayListOf(Uri.fromFile(photo)))
+        )
+        t.waitUntil("the photo in the sheet") { sheet.singleActivityViewModel.galleryData.value?.images?.size == 2 }
+
+        sheet.singleActivityViewModel.updateProgress(40)
+        sheet.binding!!.singleActivityItemProgressApply.performClick()
+
+        t.waitUntil("the stored progress") { t.db().activityItemSpaceProgressDao().getRecordById(971L)?.progressRange == 40 }
+        assertEquals(ActivityItemSpaceProgressStatus.STARTED, t.db().activityItemSpaceProgressDao().getRecordById(971L)!!.status)
+        t.waitUntil("the progress photo") {
+            runBlocking {
+                t.db().attachmentOwnershipDao().getAttachmentsByOwnerTypeAndIds(OwnerType.ACTIVITY_ITEM_SPACE_PROGRESS, listOf(971L))
+            }.isNotEmpty()
+        }
     }
 }

@@ -1,19 +1,45 @@
 package com.privaria.control.features.singleRFI
 
+import android.app.Activity
 import android.content.Intent
-import android.widget.TextView
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
 import com.privaria.control.R
+import com.privaria.control.adapter.mainAdapter.MainAdapterSingleRFI
+import com.privaria.control.adapter.mainAdapter.SimpleItemsAdapter
+import com.privaria.control.features.bottomsheet.RFIAnswerBottomSheet
+import com.privaria.control.features.bottomsheet.RFIAssignmentBottomSheet
+import com.privaria.control.features.bottomsheet.RFIReopnBottomSheet
+import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
+import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
+import com.privaria.control.models.enteties.CommentableType
 import com.privaria.control.models.enteties.Entities
+import com.privaria.control.models.enteties.OwnerType
+import com.privaria.control.models.enteties.RFIStatus
 import com.privaria.control.testing.BackendTestSupport
+import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** SingleRFIActivity as the RFI list's launcher opens it ("itemId", "type"), on the seeded RFI 601. */
+/**
+ * SingleRFIActivity as the RFI list's launcher opens it ("itemId", "type"), on the seeded RFI 601:
+ * the header and the RFI rows show, the owner's cancel (confirmed in its dialog) stores the RFI as
+ * cancelled, the owner's reopen with a comment opens it again; the owner's reassign stores the
+ * group picked in the assignee selector, and, opening the RFI again as that group's member, the user
+ * answers and closes it; a comment with a photo from the camera flow is stored with its attachment.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SingleRFIActivityTest {
     private val t = BackendTestSupport()
@@ -21,14 +47,109 @@ class SingleRFIActivityTest {
     @Before fun setUp() = t.setUp()
     @After fun tearDown() = t.tearDown()
 
-    @Test fun showsTheRfiInItsHeaderAndFragment() {
-        t.signInAndSelectProject()
+    /** Opens RFI 601 the way the list does and waits for its header and rows. */
+    private fun openRfi(signIn: Boolean = true): Pair<SingleRFIActivity, SingleRFIFragment> {
+        if (signIn) t.signInAndSelectProject()
         val intent = Intent(t.app, SingleRFIActivity::class.java)
             .putExtra("itemId", 601L)
             .putExtra("type", Entities.RFI)
         val activity = Robolectric.buildActivity(SingleRFIActivity::class.java, intent).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.singleRFIContainer) as NavHostFragment
+        t.waitUntil("SingleRFIFragment") { navHost.childFragmentManager.primaryNavigationFragment is SingleRFIFragment }
+        val fragment = navHost.childFragmentManager.primaryNavigationFragment as SingleRFIFragment
 
-        t.waitUntil("the RFI header") { activity.requireViewById<TextView>(R.id.rfiHeaderTitle).text.isNotBlank() }
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.singleRFIContainer) is SingleRFIFragment)
+        t.waitUntil("the RFI header") { activity.binding.rfiHeaderTitle.text.toString() == "RFI #1" }
+        t.waitUntil("the RFI rows") { shown(fragment).any { it is MainAdapterSingleRFI } }
+        return activity to fragment
+    }
+
+    /** The fragment hands each list to its RecyclerView's adapter and clears the view model's copy. */
+    private fun shown(fragment: SingleRFIFragment) =
+        (fragment.binding!!.singleRFIFragList.adapter as SimpleItemsAdapter).currentList
+
+    @Test fun showsTheRfiCancelsAndReopensIt() {
+        val (_, fragment) = openRfi()
+        val shown = { shown(fragment) }
+
+        fragment.onItemTypeSelected(shown().first { it is MainAdapterSingleRFI }, 27)
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.commonDialogPositiveButton).performClick()
+
+        t.waitUntil("the cancelled RFI") { runBlocking { t.db().rfiDao().getRFIById(601L) }?.status == RFIStatus.CANCELLED }
+        assertEquals(true, fragment.singleRFIViewModel.shouldUpdateParent)
+
+        // The owner's reopen on a cancelled RFI takes a comment and opens it again.
+        t.waitUntil("the cancelled RFI's row") { shown().any { it is MainAdapterSingleRFI && it.status == RFIStatus.CANCELLED } }
+        fragment.onItemTypeSelected(shown().first { it is MainAdapterSingleRFI }, 23)
+        t.waitUntil("the reopen sheet") { fragment.childFragmentManager.findFragmentByTag("RFIReopenBottomSheet") != null }
+        val reopen = fragment.childFragmentManager.findFragmentByTag("RFIReopenBottomSheet") as RFIReopnBottomSheet
+        reopen.binding!!.rfiReopenInput.setText("Still open: the finish sample is missing")
+        reopen.binding!!.rfiReopenDone.performClick()
+
+        t.waitUntil("the reopened RFI") { runBlocking { t.db().rfiDao().getRFIById(601L) }?.status == RFIStatus.OPEN }
+        t.waitUntil("the reopen comment") {
+            runBlocking { t.db().commentDao().getCommentsByOwnerIdAndType(601L, CommentableType.RFI) }
+                .any { it.body == "Still open: the finish sample is missing" }
+        }
+    }
+
+    @Test fun reassignsTheRfiToTheUsersGroupWhoAnswersIt() {
+        val (_, fragment) = openRfi()
+        fragment.onItemTypeSelected(shown(fragment).first { it is MainAdapterSingleRFI }, 25)
+        t.waitUntil("the reassign sheet") { fragment.childFragmentManager.findFragmentByTag("RFIReassignBottomSheet") != null }
+        val sheet = fragment.childFragmentManager.findFragmentByTag("RFIReassignBottomSheet") as RFIAssignmentBottomSheet
+
+        sheet.binding!!.rfiAssignmentCompanyName.performClick()
+        t.waitUntil("the assignee selector") { sheet.childFragmentManager.fragments.any { it is SimpleSelectorBottomSheet } }
+        val selector = sheet.childFragmentManager.fragments.first { it is SimpleSelectorBottomSheet } as SimpleSelectorBottomSheet
+        fun offered() = (selector.recyclerView?.adapter as SimpleItemsAdapter?)?.currentList.orEmpty()
+        // The user's own group (seeded "Site team", group 761).
+        t.waitUntil("the user's group in the selector") { offered().any { it.id == 761L } }
+        selector.onItemSelected(offered().first { it.id == 761L })
+        sheet.binding!!.rfiAssignmentDone.performClick()
+        t.waitUntil("the new assignee") { runBlocking { t.db().rfiDao().getRFIById(601L) }?.assigneeId == 761L }
+
+        // Opened again, the RFI is the user's to answer: the answer closes it with an answer comment.
+        val (_, again) = openRfi(signIn = false)
+        t.waitUntil("the assignee's row") { shown(again).any { it is MainAdapterSingleRFI && it.iAmAssignee } }
+        again.onItemTypeSelected(shown(again).first { it is MainAdapterSingleRFI }, 26)
+        t.waitUntil("the answer sheet") { again.childFragmentManager.findFragmentByTag("RFIAnswerBottomSheet") != null }
+        val answer = again.childFragmentManager.findFragmentByTag("RFIAnswerBottomSheet") as RFIAnswerBottomSheet
+        answer.binding!!.rfiAnswerInput.setText("Polished concrete")
+        answer.binding!!.rfiAnswerDone.performClick()
+
+        t.waitUntil("the closed RFI") { runBlocking { t.db().rfiDao().getRFIById(601L) }?.status == RFIStatus.CLOSED }
+        assertTrue(
+            runBlocking { t.db().commentDao().getCommentsByOwnerIdAndType(601L, CommentableType.RFI) }
+                .any { it.body.endsWith(": Polished concrete") }
+        )
+    }
+
+    @Test fun addsACommentWithAPhoto() {
+        val (activity, fragment) = openRfi()
+        // The comment bar's plus opens the camera flow; the photos it returns become a comment on
+        // the RFI with the photo attached.
+        val commentView = fragment.binding!!.singleRFIFragCommentView
+        commentView.requireViewById<EditText>(R.id.commentEditText).setText("Sample of the lobby tile")
+        commentView.requireViewById<View>(R.id.commentViewPlusBtn).performClick()
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CreateFeatureItemActivity::class.java.name, camera.intent.component?.className)
+        assertEquals("singleRFI", camera.intent.getStringExtra("createIssueParent"))
+        val photo = File(t.app.cacheDir, "tile.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(activity).receiveResult(
+            camera.intent, Activity.RESULT_OK,
+            Intent().putExtra("createIssueResultType", "createIssueResultTypePhotos")
+                .putParcelableArrayListExtra("createIssueResultImages", arrayListOf(Uri.fromFile(photo)))
+                .putExtra("createIssueResultText", "Sample of the lobby tile")
+                .putExtra("createIssueParent", "singleRFI")
+        )
+        t.waitUntil("the photo comment") {
+            runBlocking {
+                val comment = t.db().commentDao().getCommentsByOwnerIdAndType(601L, CommentableType.RFI)
+                    .firstOrNull { it.body == "Sample of the lobby tile" } ?: return@runBlocking false
+                t.db().attachmentOwnershipDao().getAttachmentsByOwnerTypeAndIds(OwnerType.COMMENT, listOf(comment.id)).isNotEmpty()
+            }
+        }
     }
 }

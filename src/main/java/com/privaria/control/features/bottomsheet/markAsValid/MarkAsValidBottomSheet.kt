@@ -164,13 +164,15 @@ class MarkAsValidBottomSheet :
 
     private fun initObserver() {
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, MarkAsValidBottomSheetInitObserverClosure1x1(this@MarkAsValidBottomSheet))
         }
 
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, MarkAsValidBottomSheetInitObserverClosure2x1(this@MarkAsValidBottomSheet))
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED, MarkAsValidBottomSheetInitObserverClosure4x1(this@MarkAsValidBottomSheet))
         }
 
         lifecycleScope.launch {

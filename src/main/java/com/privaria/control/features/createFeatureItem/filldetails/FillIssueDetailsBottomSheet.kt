@@ -198,7 +198,7 @@ class FillIssueDetailsBottomSheet : Hilt_FillIssueDetailsBottomSheet() {
             data.type,
             dataList
         ).apply {
-            show(childFragmentManager, tag)
+            show(this@FillIssueDetailsBottomSheet.childFragmentManager, tag)
         }
     }
 

@@ -248,7 +248,7 @@ class FillRFIDetailsBottomSheet : Hilt_FillRFIDetailsBottomSheet(),
         // Throws if the selector data carries no item list.
         list.addAll(data.items!!)
         SimpleSelectorBottomSheet.newInstance(data.type, list).apply {
-            show(childFragmentManager, tag)
+            show(this@FillRFIDetailsBottomSheet.childFragmentManager, tag)
         }
     }
 

@@ -244,6 +244,18 @@ class AddActivityBottomSheet :
             }
         }
 
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED, AddActivityBottomSheetInitObserversClosure5x1(this@AddActivityBottomSheet))
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED, AddActivityBottomSheetInitObserversClosure7x1(this@AddActivityBottomSheet))
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED, AddActivityBottomSheetInitObserversClosure8x1(this@AddActivityBottomSheet))
+        }
+
     }
 
     internal fun handleEditUi(logRecord: FullLogRecordWithGallery) {

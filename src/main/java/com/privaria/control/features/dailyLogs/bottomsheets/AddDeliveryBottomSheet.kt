@@ -204,6 +204,18 @@ class AddDeliveryBottomSheet :
                 }
             }
         }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED, AddDeliveryBottomSheetInitObserversClosure5x1(this@AddDeliveryBottomSheet))
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED, AddDeliveryBottomSheetInitObserversClosure7x1(this@AddDeliveryBottomSheet))
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED, AddDeliveryBottomSheetInitObserversClosure8x1(this@AddDeliveryBottomSheet))
+        }
     }
 
     internal fun handleEditUi(logRecord: FullLogRecordWithGallery) {

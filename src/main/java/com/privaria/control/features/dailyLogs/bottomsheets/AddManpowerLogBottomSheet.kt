@@ -287,6 +287,14 @@ class AddManpowerLogBottomSheet :
                 }
             }
         }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED, AddManpowerLogBottomSheetInitObserversClosure5x1(this@AddManpowerLogBottomSheet))
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED, AddManpowerLogBottomSheetInitObserversClosure7x1(this@AddManpowerLogBottomSheet))
+        }
     }
 
     internal fun handleEditUi(logRecord: FullLogRecordWithGallery) {

@@ -32,7 +32,9 @@ class TakePictureFragmentTest {
 
     @Test fun withoutCameraTheDescriptionStillFinishesTheStep() {
         t.signInAndSelectProject()
-        shadowOf(t.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        // ImgCamPerm asks for READ_MEDIA_VISUAL_USER_SELECTED too on SDK 34+; without it the
+        // permissions screen opens instead of the camera.
+        shadowOf(t.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
         val blocks = arrayOf(CreateIssueFlowBlockTypes.CAMERA, CreateIssueFlowBlockTypes.ON_ACTIVITY_RESULT)
         val intent = Intent(t.app, CreateFeatureItemActivity::class.java)
             .putExtra("createIssueFlowBlocks", Array(blocks.size) { blocks[it].name })

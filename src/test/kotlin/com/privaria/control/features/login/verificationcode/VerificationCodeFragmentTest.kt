@@ -1,6 +1,10 @@
 package com.privaria.control.features.login.verificationcode
 
+import android.content.Intent
 import android.widget.EditText
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.privaria.control.R
 import com.privaria.control.features.selectProject.SelectProjectActivity
 import com.privaria.control.testing.BackendTestSupport
@@ -23,8 +27,14 @@ class VerificationCodeFragmentTest {
     @Test fun smsCodeFillsTheBoxesAndSignsIn() {
         val login = t.startLogin()
         val code = t.server.lastCode!!
-        // What LoginActivity's SMS receiver hands on.
-        login.loginViewModel.onAutoCodeResult(code)
+        // What LoginActivity does once Play services' SMS Retriever has started (absent here).
+        login.initSmsListener()
+        // The retriever's broadcast; the manifest's SmsBroadcastReceiver reads the code out of the SMS.
+        t.app.sendBroadcast(
+            Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your CTRL code is $code. FA+9qCX9VSu")
+        )
 
         t.waitUntil("SelectProjectActivity") {
             shadowOf(login).peekNextStartedActivity()?.component?.className == SelectProjectActivity::class.java.name

@@ -1,11 +1,13 @@
 package com.privaria.control.features.sideMenu.dailyLog
 
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterDailyLogTemplateItem
 import com.privaria.control.common.Consts
 import com.privaria.control.features.dailyLogs.DailyLogActivity
 import com.privaria.control.features.main.MainActivity
+import com.privaria.control.models.enteties.DailyLogStatus
 import com.privaria.control.testing.BackendTestSupport
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -22,7 +24,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The daily log calendar as MainActivity's Docs menu opens it (navToDailyLogs): a Monday shows the
- * seeded template (scheduled Sunday to Thursday), which starts a blank log in DailyLogActivity.
+ * seeded template (scheduled Sunday to Thursday), which starts a blank log in DailyLogActivity; the
+ * list shows the seeded logs and opens one. The template's lookup of the user's group needs the
+ * seeded Group / GroupUser / ProjectGroup rows (without them getMyGroupId throws and no day loads).
  */
 @RunWith(RobolectricTestRunner::class)
 class DailyLogFragmentTest {
@@ -46,13 +50,45 @@ class DailyLogFragmentTest {
         }
         val template = fragment.dailyLogFragmentViewModel.adapterItems.value!!.first { it is MainAdapterDailyLogTemplateItem }
         fragment.onItemTypeSelected(template, 5)
-        t.waitUntil("the start options") { fragment.childFragmentManager.findFragmentByTag(Consts.COPY_LOG_TEMPLATE_BOTTOM_SHEET) != null }
+        fun startOption(id: Int) {
+            t.waitUntil("the start options") { fragment.childFragmentManager.findFragmentByTag(Consts.COPY_LOG_TEMPLATE_BOTTOM_SHEET)?.view != null }
+            fragment.childFragmentManager.findFragmentByTag(Consts.COPY_LOG_TEMPLATE_BOTTOM_SHEET)!!.requireView().requireViewById<View>(id).performClick()
+            t.waitUntil("the start options to close") { fragment.childFragmentManager.findFragmentByTag(Consts.COPY_LOG_TEMPLATE_BOTTOM_SHEET) == null }
+        }
 
-        fragment.onCopyLogTemplateBlankClick()
+        startOption(R.id.copyLogTemplateBlank)
         val started = shadowOf(main).nextStartedActivity
         assertEquals(DailyLogActivity::class.java.name, started.component?.className)
         assertEquals("BLANK_LOG_TEMPLATE", started.getStringExtra("startFragment"))
         assertEquals(801L, started.getSerializableExtra("logTemplateId"))
         assertNotNull(started.getStringExtra("currentDate"))
+
+        // the other way out: the day is marked as a day without work, and the day shows that log
+        fragment.onItemTypeSelected(template, 5)
+        startOption(R.id.copyLogTemplateDayWithoutWork)
+        t.waitUntil("the day without work") {
+            fragment.dailyLogFragmentViewModel.adapterItems.value?.any { it is MainAdapterDailyLogTemplateItem && it.status == DailyLogStatus.DAY_WITHOUT_WORK } == true
+        }
+    }
+
+    @Test fun theListShowsTheProjectsLogsAndOpensOneForReview() {
+        t.signInAndSelectProject()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.navToDailyLogs(showList = true)
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.mainActNavigation) as NavHostFragment
+        t.waitUntil("DailyLogFragment") { navHost.childFragmentManager.primaryNavigationFragment is DailyLogFragment }
+        val fragment = navHost.childFragmentManager.primaryNavigationFragment as DailyLogFragment
+
+        // the seeded logs, newest first: 821 in review (15 Jan 2024), 822 completed (14 Jan 2024)
+        t.waitUntil("the seeded logs") {
+            fragment.dailyLogFragmentViewModel.adapterItems.value?.filterIsInstance<MainAdapterDailyLogTemplateItem>()?.map { it.id } == listOf(821L, 822L)
+        }
+        val inReview = fragment.dailyLogFragmentViewModel.adapterItems.value!!.first { it.id == 821L }
+        fragment.onItemTypeSelected(inReview, 5)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(DailyLogActivity::class.java.name, started.component?.className)
+        assertEquals("DAILY_LOG_REVIEW", started.getStringExtra("startFragment"))
+        assertEquals(821L, started.getSerializableExtra("dailyLogId"))
+        assertEquals("2024-01-15T00:00:00.000Z", started.getStringExtra("currentDate"))
     }
 }

@@ -1,0 +1,83 @@
+package com.privaria.control.features.bottomsheet
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.privaria.control.R
+import com.privaria.control.adapter.mainAdapter.MainAdapterSingleIssue
+import com.privaria.control.adapter.mainAdapter.SimpleItemsAdapter
+import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
+import com.privaria.control.features.singleIssue.SingleIssueActivity
+import com.privaria.control.features.singleIssue.SingleIssueFragment
+import com.privaria.control.models.enteties.AttachmentType
+import com.privaria.control.models.enteties.DefectStatus
+import com.privaria.control.models.enteties.Entities
+import com.privaria.control.models.enteties.OwnerType
+import com.privaria.control.testing.BackendTestSupport
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Signature capture as the single issue asks for it when an issue that needs a signature is marked
+ * fixed (the card's "mark as fixed" reports tag 19 with the pending status): the confirm button
+ * waits for a signature and a signer, and confirming stores the signature on the issue.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignatureBottomSheetTest {
+    private val t = BackendTestSupport()
+
+    @Before fun setUp() = t.setUp()
+    @After fun tearDown() = t.tearDown()
+
+    @Test fun signingAndNamingTheSignerStoresTheSignature() {
+        t.signInAndSelectProject()
+        val intent = Intent(t.app, SingleIssueActivity::class.java)
+            .putExtra("itemId", 301L)
+            .putExtra("type", Entities.Defect)
+        val activity = Robolectric.buildActivity(SingleIssueActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.singleIssueActivityContainer)!!
+            .childFragmentManager.primaryNavigationFragment as SingleIssueFragment
+        t.waitUntil("the issue card") { fragment.singleIssueViewModel.defectFlow.value.any { it is MainAdapterSingleIssue } }
+        val issue = fragment.singleIssueViewModel.defectFlow.value.first { it is MainAdapterSingleIssue } as MainAdapterSingleIssue
+
+        fragment.onItemTypeSelected(issue.copy(status = DefectStatus.PENDING_APPROVAL), 19)
+        t.waitUntil("the signature sheet") { fragment.childFragmentManager.findFragmentByTag("SignatureBottomSheet") != null }
+        val sheet = fragment.childFragmentManager.findFragmentByTag("SignatureBottomSheet") as SignatureBottomSheet
+        t.waitUntil("the sheet's view") { sheet.binding != null }
+        val binding = sheet.binding!!
+
+        // Signing alone is not enough: the signer is required.
+        val pad = binding.signaturePad
+        val now = SystemClock.uptimeMillis()
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 40f, 30f, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 60f, 20f, 0))
+        assertFalse(binding.signatureConfirm.isEnabled)
+
+        binding.signatureInputSigner.performClick()
+        t.waitUntil("the tenant selector") { sheet.childFragmentManager.fragments.any { it is SimpleSelectorBottomSheet } }
+        val selector = sheet.childFragmentManager.fragments.first { it is SimpleSelectorBottomSheet } as SimpleSelectorBottomSheet
+        fun offered() = (selector.recyclerView?.adapter as SimpleItemsAdapter?)?.currentList.orEmpty()
+        t.waitUntil("tenant 1 in the selector") { offered().any { it.id == 1L } }
+        selector.onItemSelected(offered().first { it.id == 1L })
+        t.waitUntil("the confirm button") { binding.signatureConfirm.isEnabled }
+        binding.signatureConfirm.performClick()
+
+        val db = t.db()
+        t.waitUntil("the signature on the issue") {
+            runBlocking {
+                val owned = db.attachmentOwnershipDao().getAttachmentsByOwnerTypeAndIds(OwnerType.DEFECT, listOf(301L))
+                db.attachmentDao().getAttachmentsByIds(owned.map { it.attachmentId }).any { it.type == AttachmentType.SIGNATURE }
+            }
+        }
+        t.waitUntil("the pending status") { db.defectDao().getDefectById(301L)?.status == DefectStatus.PENDING_APPROVAL }
+        assertTrue(sheet.isSigned)
+    }
+}

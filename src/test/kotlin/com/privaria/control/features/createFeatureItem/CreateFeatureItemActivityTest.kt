@@ -1,0 +1,115 @@
+package com.privaria.control.features.createFeatureItem
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import com.privaria.control.R
+import com.privaria.control.adapter.mainAdapter.MainAdapterGridItem
+import com.privaria.control.adapter.mainAdapter.SimpleItemsAdapter
+import com.privaria.control.features.createFeatureItem.filldetails.FillIssueDetailsBottomSheet
+import com.privaria.control.features.createFeatureItem.spaceselection.SelectSpaceBottomSheet
+import com.privaria.control.features.createFeatureItem.takePicture.NoPhotoFragment
+import com.privaria.control.features.createFeatureItem.takePicture.TakePictureFragment
+import com.privaria.control.features.main.MainActivity
+import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
+import com.privaria.control.models.enteties.Entities
+import com.privaria.control.testing.BackendTestSupport
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The create-issue wizard as MainActivity's FAB "add issue" opens it: no picture -> description
+ * -> space -> issue details -> a new Defect stored locally and marked dirty for the push. A blank
+ * description and a missing assignee stop the flow where they are.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreateFeatureItemActivityTest {
+    private val t = BackendTestSupport()
+
+    @Before fun setUp() = t.setUp()
+    @After fun tearDown() = t.tearDown()
+
+    private val text = "Cracked tile at the entrance"
+
+    /** Lets the app's background work and the main looper run for a while. */
+    private fun settle() = repeat(10) { t.waitUntil("the looper") { true } }
+
+    private fun storedDefects() = runBlocking { t.db().defectDao().getDefects().first() }.filter { it.description == text }
+
+    @Test fun withoutPictureTheWizardStoresANewDirtyIssue() {
+        t.signInAndSelectProject()
+        shadowOf(t.app).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
+        )
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.requireViewById<View>(R.id.mainActMenuAddIssue).performClick()
+        val intent: Intent = shadowOf(main).nextStartedActivity
+        assertEquals(CreateFeatureItemActivity::class.java.name, intent.component?.className)
+
+        val activity = Robolectric.buildActivity(CreateFeatureItemActivity::class.java, intent).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.createIssueActNavigation) as NavHostFragment
+        t.waitUntil("TakePictureFragment") { navHost.childFragmentManager.primaryNavigationFragment is TakePictureFragment }
+        (navHost.childFragmentManager.primaryNavigationFragment as TakePictureFragment).binding!!.createIssueNoImageButton.performClick()
+        t.waitUntil("NoPhotoFragment") { navHost.childFragmentManager.primaryNavigationFragment is NoPhotoFragment }
+        val noPhoto = navHost.childFragmentManager.primaryNavigationFragment as NoPhotoFragment
+
+        // A blank description does not move on.
+        noPhoto.onCommentSendClick("  ")
+        settle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("SelectSpaceBottomSheet") == null)
+
+        noPhoto.binding!!.noPhotoCommentView.requireViewById<EditText>(R.id.commentEditText).setText(text)
+        noPhoto.binding!!.noPhotoCommentView.requireViewById<View>(R.id.commentViewSendBtn).performClick()
+        t.waitUntil("the space selection") { activity.supportFragmentManager.findFragmentByTag("SelectSpaceBottomSheet") != null }
+        val spaces = activity.supportFragmentManager.findFragmentByTag("SelectSpaceBottomSheet") as SelectSpaceBottomSheet
+        t.waitUntil("space 102 in the selection") {
+            spaces.selectSpaceViewModel.adapterItems.value?.any { it is MainAdapterGridItem && it.id == 102L } == true
+        }
+        val position = spaces.selectSpaceViewModel.adapterItems.value!!.indexOfFirst { it is MainAdapterGridItem && it.id == 102L }
+        spaces.adapter!!.onItemPosClicked(position)
+        t.waitUntil("the next button") { spaces.binding.spaceSelectionNextButton.visibility == View.VISIBLE }
+        spaces.binding.spaceSelectionNextButton.performClick()
+
+        t.waitUntil("the issue details") { activity.supportFragmentManager.fragments.any { it is FillIssueDetailsBottomSheet } }
+        val details = activity.supportFragmentManager.fragments.first { it is FillIssueDetailsBottomSheet } as FillIssueDetailsBottomSheet
+
+        // Without an assignee nothing is saved.
+        details.binding.fillDetailsNextButton.performClick()
+        settle()
+        assertTrue(storedDefects().isEmpty())
+
+        details.binding.fillDetailsAssignee.performClick()
+        t.waitUntil("the assignee selector") { details.childFragmentManager.fragments.any { it is SimpleSelectorBottomSheet } }
+        val selector = details.childFragmentManager.fragments.first { it is SimpleSelectorBottomSheet } as SimpleSelectorBottomSheet
+        fun offered() = (selector.recyclerView?.adapter as SimpleItemsAdapter?)?.currentList.orEmpty()
+        t.waitUntil("group 761 in the selector") { offered().any { it.id == 761L } }
+        selector.onItemSelected(offered().first { it.id == 761L })
+        t.waitUntil("the assignee") { details.binding.fillDetailsAssignee.text.isNotBlank() }
+        details.binding.fillDetailsNextButton.performClick()
+
+        t.waitUntil("the result") { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("createIssueResultTypeDefect", shadowOf(activity).resultIntent.getStringExtra("createIssueResultType"))
+        val defect = storedDefects().single()
+        assertEquals(102L, defect.spaceId)
+        assertEquals(761L, defect.assigneeId)
+        val dirty = runBlocking { t.db().dirtyDao().getDirtyByObjectId(defect.id) }
+        assertNotNull(dirty)
+        assertEquals(Entities.Defect, dirty!!.type)
+        assertFalse(defect.id == 301L)
+    }
+}

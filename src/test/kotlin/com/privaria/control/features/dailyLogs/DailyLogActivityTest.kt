@@ -1,0 +1,229 @@
+package com.privaria.control.features.dailyLogs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.privaria.control.R
+import com.privaria.control.adapter.mainAdapter.MainAdapterAddLogRecordItem
+import com.privaria.control.adapter.mainAdapter.MainAdapterCustomMenuItem
+import com.privaria.control.adapter.mainAdapter.MainAdapterLogRecordItem
+import com.privaria.control.adapter.mainAdapter.SimpleItemsAdapter
+import com.privaria.control.features.bottomsheet.SignatureBottomSheet
+import com.privaria.control.features.bottomsheet.customMenu.CustomMenuBottomSheet
+import com.privaria.control.features.dailyLogs.bottomsheets.AddDeliveryBottomSheet
+import com.privaria.control.features.share.ShareActivity
+import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
+import com.privaria.control.models.enteties.AttachmentType
+import com.privaria.control.models.enteties.DailyLog
+import com.privaria.control.models.enteties.DailyLogReporterMenuItems
+import com.privaria.control.models.enteties.DailyLogStatus
+import com.privaria.control.models.enteties.Entities
+import com.privaria.control.models.enteties.LogRecordType
+import com.privaria.control.models.enteties.OwnerType
+import com.privaria.control.testing.BackendTestSupport
+import com.privaria.control.utils.DateUtils
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A daily log as DailyLogFragment opens it (DailyLogActivity with startFragment, currentDate and the
+ * ids): the seeded template 801 is reported and reviewed by the user's group 761; of its seeded
+ * logs, 821 (with delivery 831) waits for that review and 822 is completed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DailyLogActivityTest {
+    private val t = BackendTestSupport()
+
+    @Before fun setUp() = t.setUp()
+    @After fun tearDown() = t.tearDown()
+
+    private fun open(start: DailyLogViewModel.NavigationEvent, date: String, dailyLogId: Long? = null, logTemplateId: Long? = null): DailyLogActivity {
+        val intent = Intent(t.app, DailyLogActivity::class.java)
+            .putExtra("startFragment", start.name)
+            .putExtra("currentDate", date)
+        dailyLogId?.let { intent.putExtra("dailyLogId", it) }
+        logTemplateId?.let { intent.putExtra("logTemplateId", it) }
+        return Robolectric.buildActivity(DailyLogActivity::class.java, intent).setup().get()
+    }
+
+    private fun DailyLogActivity.screen(): Fragment? =
+        (supportFragmentManager.findFragmentById(R.id.dailyLogActNavigation) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    private inline fun <reified F : Fragment> DailyLogActivity.waitFor(): F {
+        t.waitUntil(F::class.java.simpleName) { screen() is F && screen()!!.view != null }
+        return screen() as F
+    }
+
+    private fun todaysLog(): DailyLog? = runBlocking { t.db().dailyLogDao().getAllDailyLogs() }
+        .firstOrNull { it.templateId == 801L && it.id != 821L }
+
+    /** Starts a blank log for today and adds a delivery through the record list's add row. */
+    private fun blankLogWithADelivery(): Pair<DailyLogActivity, LogRecordFragment> {
+        val activity = open(DailyLogViewModel.NavigationEvent.BLANK_LOG_TEMPLATE, DateUtils.getMidnightTimeStringOfDate(LocalDate.now()), logTemplateId = 801L)
+        val template = activity.waitFor<LogTemplateFragment>()
+        t.waitUntil("the new draft, reported by me") { todaysLog()?.status == DailyLogStatus.DRAFT && activity.dailyLogViewModel.getReporterIsMe() }
+
+        template.binding!!.logTemplateDelivery.performClick()
+        val records = activity.waitFor<LogRecordFragment>()
+        t.waitUntil("the add row") { records.logRecordViewModel.logRecordItemsFlow.value.orEmpty().any { it is MainAdapterAddLogRecordItem } }
+        records.onItemSelected(records.logRecordViewModel.logRecordItemsFlow.value!!.first { it is MainAdapterAddLogRecordItem })
+        val sheet = waitForSheet(records)
+        // a title alone does not save: the sender is required, picked from the tenants
+        sheet.binding!!.addDeliveryTitle.setText("Rebar 12mm")
+        t.waitUntil("the title's check") { sheet.logRecordViewModel.btnState.value == false }
+        assertFalse(sheet.binding!!.addDeliveryNextButton.isEnabled)
+        sheet.binding!!.addDeliveryFrom.performClick()
+        t.waitUntil("the tenant selector") { sheet.childFragmentManager.fragments.any { it is SimpleSelectorBottomSheet } }
+        val selector = sheet.childFragmentManager.fragments.first { it is SimpleSelectorBottomSheet } as SimpleSelectorBottomSheet
+        fun offered() = (selector.recyclerView?.adapter as SimpleItemsAdapter?)?.currentList.orEmpty()
+        t.waitUntil("tenant 1 in the selector") { offered().any { it.id == 1L } }
+        selector.onItemSelected(offered().first { it.id == 1L })
+        t.waitUntil("the sender") { sheet.binding?.addDeliveryFrom?.text?.isNotEmpty() == true }
+        sheet.binding!!.addDeliveryQuantity.setText("40")
+        t.waitUntil("the save button") { sheet.binding?.addDeliveryNextButton?.isEnabled == true }
+        sheet.binding!!.addDeliveryNextButton.performClick()
+        t.waitUntil("the delivery in the list and the sheet closed") {
+            records.childFragmentManager.findFragmentByTag(DELIVERY_SHEET) == null &&
+                records.logRecordViewModel.logRecordItemsFlow.value.orEmpty().any { it is MainAdapterLogRecordItem }
+        }
+        // the list's header counts the section's records
+        t.waitUntil("the section header") { activity.dailyLogViewModel.headerUiData.value?.logRecordName == "DELIVERIES_LOG (1)" }
+        return activity to records
+    }
+
+    private fun waitForSheet(records: LogRecordFragment): AddDeliveryBottomSheet {
+        t.waitUntil("the delivery sheet") {
+            (records.childFragmentManager.findFragmentByTag(DELIVERY_SHEET) as AddDeliveryBottomSheet?)?.binding != null
+        }
+        return records.childFragmentManager.findFragmentByTag(DELIVERY_SHEET) as AddDeliveryBottomSheet
+    }
+
+    /** Signs the pad of the submit sheet, writes a comment and confirms. */
+    private fun signAndConfirm(template: LogTemplateFragment, comment: String) {
+        template.binding!!.logTemplateSubmit.performClick()
+        t.waitUntil("the signature sheet") {
+            (template.childFragmentManager.findFragmentByTag("SignatureBottomSheet") as SignatureBottomSheet?)?.binding != null
+        }
+        val binding = (template.childFragmentManager.findFragmentByTag("SignatureBottomSheet") as SignatureBottomSheet).binding!!
+        val now = SystemClock.uptimeMillis()
+        binding.signaturePad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        binding.signaturePad.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 40f, 30f, 0))
+        binding.signaturePad.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 60f, 20f, 0))
+        binding.signatureInput.setText(comment)
+        t.waitUntil("the confirm button") { binding.signatureConfirm.isEnabled }
+        binding.signatureConfirm.performClick()
+    }
+
+    private fun signatureOn(dailyLogId: Long): Boolean = runBlocking {
+        val owned = t.db().attachmentOwnershipDao().getAttachmentsByOwnerTypeAndIds(OwnerType.DAILY_LOG, listOf(dailyLogId))
+        t.db().attachmentDao().getAttachmentsByIds(owned.map { it.attachmentId }).any { it.type == AttachmentType.SIGNATURE }
+    }
+
+    @Test fun aBlankLogIsFilledAndSubmittedWithTheReportersSignature() {
+        t.signInAndSelectProject()
+        val (activity, _) = blankLogWithADelivery()
+        val log = todaysLog()!!
+        val stored = runBlocking { t.db().logRecordDao().getLogRecordsByLogId(log.id) }.map { it.logRecord }
+        assertEquals(listOf(LogRecordType.DELIVERIES_LOG.value), stored.map { it.typeId })
+        assertEquals("Rebar 12mm", stored.single().payload?.get("title"))
+
+        // back to the log's sections, then submit with a signature: the reviewer group is next
+        activity.onBackPressedDispatcher.onBackPressed()
+        val template = activity.waitFor<LogTemplateFragment>()
+        t.waitUntil("the submit button") { template.binding?.logTemplateSubmit?.visibility == View.VISIBLE }
+        signAndConfirm(template, "All deliveries checked")
+        t.waitUntil("the log in review") { todaysLog()?.status == DailyLogStatus.IN_REVIEW && activity.isFinishing }
+        assertEquals(761L, todaysLog()!!.nextToRespondId)
+        assertTrue(signatureOn(log.id))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test fun aRecordIsReopenedAndDeleted() {
+        t.signInAndSelectProject()
+        val (_, records) = blankLogWithADelivery()
+        val item = records.logRecordViewModel.logRecordItemsFlow.value!!.first { it is MainAdapterLogRecordItem } as MainAdapterLogRecordItem
+
+        // 8 is the row's edit action: the same sheet opens with the record and its delete button
+        records.onItemTypeSelected(item, 8)
+        val sheet = waitForSheet(records)
+        t.waitUntil("the record in the sheet") {
+            sheet.binding?.addDeliveryTitle?.text.toString() == "Rebar 12mm" && sheet.binding?.addDeliveryDeleteButton?.visibility == View.VISIBLE
+        }
+        sheet.binding!!.addDeliveryDeleteButton.performClick()
+        t.waitUntil("the record gone and the sheet closed") {
+            records.childFragmentManager.findFragmentByTag(DELIVERY_SHEET) == null &&
+                runBlocking { t.db().logRecordDao().getLogRecordById(item.id!!) } == null
+        }
+    }
+
+    @Test fun aNewLogCopiesASectionOfAnEarlierLog() {
+        t.signInAndSelectProject()
+        val activity = open(DailyLogViewModel.NavigationEvent.PREVIOUS_LOG_TEMPLATE, DateUtils.getMidnightTimeStringOfDate(LocalDate.now()), logTemplateId = 801L)
+        val previous = activity.waitFor<PreviousLogTemplateFragment>()
+        t.waitUntil("the template's earlier logs") { activity.dailyLogViewModel.dailyLogsFlow.value.orEmpty().any { it.id == 821L } }
+        previous.onItemTypeSelected(activity.dailyLogViewModel.dailyLogsFlow.value!!.first { it.id == 821L }, 5)
+
+        // the sections of log 821 with their counts; the deliveries are picked and copied
+        val sections = activity.waitFor<LogTemplateFragment>()
+        t.waitUntil("the earlier log's counters and the new log") {
+            activity.dailyLogViewModel.logCounters.value?.get(LogRecordType.DELIVERIES_LOG.value) == 1 && todaysLog() != null
+        }
+        sections.binding!!.logTemplateDelivery.performClick()
+        sections.binding!!.logTemplateSubmit.performClick()
+        t.waitUntil("the delivery copied into the new log") {
+            runBlocking { t.db().logRecordDao().getLogRecordsByLogId(todaysLog()!!.id) }
+                .any { it.logRecord.typeId == LogRecordType.DELIVERIES_LOG.value && it.logRecord.payload?.get("title") == "Cement 20 bags" }
+        }
+    }
+
+    @Test fun theReviewerSignsOffALogInReview() {
+        t.signInAndSelectProject()
+        val activity = open(DailyLogViewModel.NavigationEvent.DAILY_LOG_REVIEW, "2024-01-15T00:00:00.000Z", dailyLogId = 821L, logTemplateId = 801L)
+        val template = activity.waitFor<LogTemplateFragment>()
+        t.waitUntil("the review button") {
+            activity.dailyLogViewModel.getReviewerIsMe() && template.binding?.logTemplateSubmit?.visibility == View.VISIBLE
+        }
+        signAndConfirm(template, "Reviewed on site")
+        val db = t.db()
+        t.waitUntil("the completed log") { runBlocking { db.dailyLogDao().getDailyLogById(821L) }?.status == DailyLogStatus.COMPLETED && activity.isFinishing }
+        assertEquals(null, runBlocking { db.dailyLogDao().getDailyLogById(821L) }!!.nextToRespondId)
+    }
+
+    @Test fun theMenuExportsTheLogAsPdf() {
+        t.signInAndSelectProject()
+        val activity = open(DailyLogViewModel.NavigationEvent.DAILY_LOG_REVIEW, "2024-01-15T00:00:00.000Z", dailyLogId = 821L, logTemplateId = 801L)
+        activity.waitFor<LogTemplateFragment>()
+        t.waitUntil("the log's header") { activity.dailyLogViewModel.getCurrentDailyLog() != null && activity.dailyLogViewModel.getReporterIsMe() }
+
+        activity.binding.dailyLogHeaderMenu.performClick()
+        t.waitUntil("the menu") { activity.supportFragmentManager.findFragmentByTag("CustomMenuBottomSheet") != null }
+        val menu = activity.supportFragmentManager.findFragmentByTag("CustomMenuBottomSheet") as CustomMenuBottomSheet
+        val export = DailyLogReporterMenuItems.EXPORT_PDF.value.toLong()
+        t.waitUntil("the export entry") { menu.customMenuViewModel.adapterItems.value.orEmpty().any { it.id == export } }
+        menu.onItemSelected(menu.customMenuViewModel.adapterItems.value!!.first { it is MainAdapterCustomMenuItem && it.id == export })
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ShareActivity::class.java.name, started.component?.className)
+        assertEquals(821L, started.getLongExtra("itemId", -1))
+        assertTrue(started.getSerializableExtra("type") == Entities.DailyLog)
+    }
+
+    companion object {
+        const val DELIVERY_SHEET = "LogRecordDeliveryLogBottomSheet"
+    }
+}

@@ -1,0 +1,99 @@
+package com.privaria.control.features.docs.plans
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.privaria.control.R
+import com.privaria.control.adapter.mainAdapter.MainAdapterCustomMenuItem
+import com.privaria.control.adapter.mainAdapter.MainAdapterPlanHeader
+import com.privaria.control.adapter.mainAdapter.MainAdapterPlanItem
+import com.privaria.control.customviews.mainHeader.MainHeader
+import com.privaria.control.features.main.MainActivity
+import com.privaria.control.features.plansFolder.PlansFolderActivity
+import com.privaria.control.features.singlePlan.SinglePlanViewModel
+import com.privaria.control.features.webview.FileViewActivity
+import com.privaria.control.models.enteties.FeatureItemType
+import com.privaria.control.models.enteties.MainHeaderToggleType
+import com.privaria.control.testing.BackendTestSupport
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The plans as MainActivity's Docs menu opens them: the list with the seeded plan, whose PDF opens in
+ * FileViewActivity, and the folder view, whose folder opens PlansFolderActivity with the plan.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlansFragmentTest {
+    private val t = BackendTestSupport()
+
+    @Before fun setUp() = t.setUp()
+    @After fun tearDown() = t.tearDown()
+
+    /** The next activity of [cls] that [main] started (MainActivity also starts others, e.g. the permissions screen). */
+    private fun startedFrom(main: MainActivity, cls: Class<*>): Intent {
+        var found: Intent? = null
+        t.waitUntil(cls.simpleName) {
+            while (found == null) {
+                val next = shadowOf(main).nextStartedActivity ?: break
+                if (next.component?.className == cls.name) found = next
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun openPlans(): Pair<MainActivity, PlansFragment> {
+        t.signInAndSelectProject()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.onFooterFeatureClick(FeatureItemType.PLANS)
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.mainActNavigation) as NavHostFragment
+        t.waitUntil("PlansFragment") { navHost.childFragmentManager.primaryNavigationFragment is PlansFragment }
+        val fragment = navHost.childFragmentManager.primaryNavigationFragment as PlansFragment
+        return main to fragment
+    }
+
+    @Test fun listsThePlanAndOpensItsPdf() {
+        val (main, fragment) = openPlans()
+
+        // List view, grouped by classification: the plan sits under its collapsed group header.
+        t.waitUntil("the plan group") { fragment.plansViewModel.adapterItems.value?.any { it is MainAdapterPlanHeader } == true }
+        fragment.onItemSelected(fragment.plansViewModel.adapterItems.value!!.first { it is MainAdapterPlanHeader })
+        t.waitUntil("plan 701 in the list") {
+            fragment.plansViewModel.adapterItems.value?.any { it is MainAdapterPlanItem && it.id == 701L } == true
+        }
+        val plan = fragment.plansViewModel.adapterItems.value!!.first { it is MainAdapterPlanItem && it.id == 701L } as MainAdapterPlanItem
+        assertEquals("Level 1 floor plan", plan.title)
+
+        // Tapping the plan opens its PDF through a presigned URL.
+        fragment.onItemSelected(plan)
+        val started = startedFrom(main, FileViewActivity::class.java)
+        assertEquals("application/pdf", started.getStringExtra("mimeType"))
+        assertTrue(started.getStringExtra("link")!!.contains("plans%2Flevel-1-floor-plan-B.pdf"))
+    }
+
+    @Test fun folderViewOpensTheFolderWithItsPlan() {
+        val (main, fragment) = openPlans()
+
+        // The header's folder toggle.
+        main.onMainHeaderToggle(MainHeader.MainHeaderType.PLANS, MainHeaderToggleType.FOLDER_VIEW)
+        t.waitUntil("folder 721") {
+            fragment.plansViewModel.adapterItems.value?.any { it is MainAdapterCustomMenuItem && it.id == 721L } == true
+        }
+        val folder = fragment.plansViewModel.adapterItems.value!!.first { it is MainAdapterCustomMenuItem && it.id == 721L }
+        assertEquals("Architecture", (folder as MainAdapterCustomMenuItem).freeText)
+        fragment.onItemSelected(folder)
+        val intent = startedFrom(main, PlansFolderActivity::class.java)
+        assertEquals(721L, intent.getLongExtra("itemId", -1))
+
+        val activity = Robolectric.buildActivity(PlansFolderActivity::class.java, intent).setup().get()
+        val vm = ViewModelProvider(activity)[SinglePlanViewModel::class.java]
+        t.waitUntil("plan 701 in the folder") { vm.adapterItems.value?.any { it.id == 701L } == true }
+    }
+}

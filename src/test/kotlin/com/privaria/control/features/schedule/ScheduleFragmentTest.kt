@@ -1,0 +1,57 @@
+package com.privaria.control.features.schedule
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import com.privaria.control.R
+import com.privaria.control.adapter.mainAdapter.MainAdapterActivityListItem
+import com.privaria.control.adapter.mainAdapter.MainAdapterSimpleItem
+import com.privaria.control.features.main.MainActivity
+import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
+import com.privaria.control.features.singleActivity.SingleActivityActivity
+import com.privaria.control.testing.BackendTestSupport
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The schedule tab of MainActivity (navToSchedule, list view): the activity selector lists the
+ * seeded "Drywall", picking it lists its item "Board the walls", and the item opens
+ * SingleActivityActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScheduleFragmentTest {
+    private val t = BackendTestSupport()
+
+    @Before fun setUp() = t.setUp()
+    @After fun tearDown() = t.tearDown()
+
+    @Test fun listsTheItemsOfTheChosenActivityAndOpensOne() {
+        t.signInAndSelectProject()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.navToSchedule()
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.mainActNavigation) as NavHostFragment
+        t.waitUntil("ScheduleFragment") { navHost.childFragmentManager.primaryNavigationFragment is ScheduleFragment }
+        val fragment = navHost.childFragmentManager.primaryNavigationFragment as ScheduleFragment
+
+        fragment.onGroupByClick()
+        t.waitUntil("the activity selector") { fragment.childFragmentManager.fragments.any { it is SimpleSelectorBottomSheet } }
+        val selector = fragment.childFragmentManager.fragments.first { it is SimpleSelectorBottomSheet } as SimpleSelectorBottomSheet
+        shadowOf(Looper.getMainLooper()).idle()
+        val drywall = selector.requireArguments()
+            .getParcelableArrayList("SimpleSelectorData", MainAdapterSimpleItem::class.java)!!.first { it.id == 951L }
+        selector.onItemSelected(drywall)
+
+        t.waitUntil("the activity's items") {
+            fragment.scheduleViewModel.adapterItems.value?.any { it is MainAdapterActivityListItem && it.id == 961L } == true
+        }
+        fragment.onItemSelected(fragment.scheduleViewModel.adapterItems.value!!.first { it.id == 961L })
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(SingleActivityActivity::class.java.name, started.component?.className)
+        assertEquals(961L, started.getLongExtra("itemId", -1))
+    }
+}

@@ -1,0 +1,195 @@
+package com.privaria.control.features.singleInspection
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.privaria.control.R
+import com.privaria.control.adapter.mainAdapter.MainAdapterChecklistItemItem
+import com.privaria.control.adapter.mainAdapter.MainAdapterSimpleItem
+import com.privaria.control.features.bottomsheet.SignatureBottomSheet
+import com.privaria.control.features.bottomsheet.SimpleInputBottomSheet
+import com.privaria.control.features.bottomsheet.createChecklistItem.CreateChecklistItemBottomSheet
+import com.privaria.control.features.bottomsheet.inspectionItemIssue.InspectionItemIssuesBottomSheet
+import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
+import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
+import com.privaria.control.models.enteties.ChecklistItemActionType
+import com.privaria.control.models.enteties.ChecklistItemState
+import com.privaria.control.models.enteties.Entities
+import com.privaria.control.models.enteties.InspectionItemStatus
+import com.privaria.control.models.enteties.InspectionStatus
+import com.privaria.control.testing.BackendTestSupport
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Filling the seeded inspection 501 (check 511 valid; 512, 513 and the signature check 514 pending) in
+ * SingleInspectionActivity, opened as the checklist list opens it ("itemId", "type").
+ */
+@RunWith(RobolectricTestRunner::class)
+class SingleInspectionActivityTest {
+    private val t = BackendTestSupport()
+    private lateinit var activity: SingleInspectionActivity
+    private lateinit var vm: SingleInspectionViewModel
+    private lateinit var fragment: SingleInspectionFragment
+
+    @Before fun setUp() {
+        t.setUp()
+        t.signInAndSelectProject()
+        val intent = Intent(t.app, SingleInspectionActivity::class.java)
+            .putExtra("itemId", 501L)
+            .putExtra("type", Entities.Inspection)
+        activity = Robolectric.buildActivity(SingleInspectionActivity::class.java, intent).setup().get()
+        vm = ViewModelProvider(activity)[SingleInspectionViewModel::class.java]
+        t.waitUntil("the checks") { checks().size == 4 }
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.singleInspectionActivityContainer) as NavHostFragment
+        fragment = navHost.childFragmentManager.fragments.first { it is SingleInspectionFragment } as SingleInspectionFragment
+    }
+
+    @After fun tearDown() = t.tearDown()
+
+    @Test fun validNotApplicableAndSignatureThenComplete() {
+        val submit = activity.requireViewById<View>(R.id.singleInspectionSubmitBtn)
+        assertFalse(submit.isEnabled) // not before every check is answered
+        click(ChecklistItemState.Valid, 512L)
+        t.waitUntil("512 valid") { stored(512L) == InspectionItemStatus.VALID }
+        click(ChecklistItemState.Na, 513L)
+        t.waitUntil("513 not applicable") { stored(513L) == InspectionItemStatus.IRRELEVANT }
+        assertEquals(InspectionStatus.IN_PROGRESS, t.db().inspectDao().getInspectionById(501L)?.status)
+
+        // the signature check: pick the signer, sign on the pad, confirm
+        click(ChecklistItemState.Valid, 514L)
+        t.waitUntil("the signature sheet") { fragment.childFragmentManager.findFragmentByTag("SignatureBottomSheet") != null }
+        val signature = fragment.childFragmentManager.findFragmentByTag("SignatureBottomSheet") as SignatureBottomSheet
+        signature.requireView().requireViewById<View>(R.id.signatureInputSigner).performClick()
+        t.waitUntil("the signer picker") { signature.childFragmentManager.fragments.any { it is SimpleSelectorBottomSheet } }
+        val signers = signature.childFragmentManager.fragments.first { it is SimpleSelectorBottomSheet } as SimpleSelectorBottomSheet
+        signers.onItemSelected(vmSigners(signature).first())
+        sign(signature.requireView().requireViewById(R.id.signaturePad))
+        val confirm = signature.requireView().requireViewById<View>(R.id.signatureConfirm)
+        t.waitUntil("confirm enabled") { confirm.isEnabled }
+        confirm.performClick()
+        t.waitUntil("514 signed") { stored(514L) == InspectionItemStatus.DONE }
+        assertEquals("Privaria Builders", runBlocking { t.db().inspectItemDao().getInspectionItemById(514L)?.signeeName })
+
+        t.waitUntil("submit enabled") { submit.isEnabled }
+        submit.performClick()
+        t.waitUntil("the screen to close") { activity.isFinishing }
+        assertEquals(InspectionStatus.COMPLETED, t.db().inspectDao().getInspectionById(501L)?.status)
+    }
+
+    @Test fun invalidRaisesAnIssueOnTheCheckAndItsIssuesSheetAddsMore() {
+        click(ChecklistItemState.Invalid, 512L)
+        val issue = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.component?.className == CreateFeatureItemActivity::class.java.name }
+        assertEquals(512L, issue.intent.getLongExtra("createIssueParentItemId", 0))
+        assertEquals("INSPECTION_ITEM", issue.intent.getStringExtra("createIssueOwnerType"))
+
+        // the issue screen reports a new issue: the check turns invalid
+        shadowOf(activity).receiveResult(
+            issue.intent, Activity.RESULT_OK,
+            Intent().putExtra("createIssueResultType", "createIssueResultTypeDefect")
+        )
+        t.waitUntil("512 invalid") { stored(512L) == InspectionItemStatus.INVALID }
+
+        // the check's issues sheet lists its issues and raises another one on the same check
+        val items = vm.inspectionItemsTabFlow.value!!.items
+        fragment.onChecklistItemClick(items.first { it is MainAdapterChecklistItemItem && it.id == 512L } as MainAdapterChecklistItemItem, ChecklistItemActionType.INSPECTION_ITEM_ISSUES)
+        t.waitUntil("the issues sheet") { fragment.childFragmentManager.findFragmentByTag("InspectionItemIssuesBottomSheet") != null }
+        val issues = fragment.childFragmentManager.findFragmentByTag("InspectionItemIssuesBottomSheet") as InspectionItemIssuesBottomSheet
+        t.waitUntil("the check's issues") { issues.inspectionItemIssueViewModel.dataFlow.value != null }
+        issues.requireView().requireViewById<View>(R.id.inspectionIssuesAddNew).performClick()
+        val another = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.component?.className == CreateFeatureItemActivity::class.java.name }
+        assertEquals(512L, another.intent.getLongExtra("createIssueParentItemId", 0))
+    }
+
+    @Test fun aPhotoMakesACheckValid() {
+        // 513 needs a photo to be valid: the mark-as-valid sheet takes one from the camera flow
+        click(ChecklistItemState.Valid, 513L)
+        t.waitUntil("the mark-as-valid sheet") { fragment.childFragmentManager.findFragmentByTag("MarkAsValidBottomSheet") != null }
+        val sheet = fragment.childFragmentManager.findFragmentByTag("MarkAsValidBottomSheet")!!
+        sheet.requireView().requireViewById<View>(R.id.markAsValidPhoto).performClick()
+        val camera = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.component?.className == CreateFeatureItemActivity::class.java.name }
+        assertEquals("createIssueResultTypePhotos", camera.intent.getStringExtra("createIssueResultType"))
+
+        val photo = File(t.app.cacheDir, "check-513.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+        shadowOf(activity).receiveResult(
+            camera.intent, Activity.RESULT_OK,
+            Intent().putExtra("createIssueResultType", "createIssueResultTypePhotos")
+                .putParcelableArrayListExtra("createIssueResultImages", arrayListOf(Uri.fromFile(photo)))
+        )
+        val done = sheet.requireView().requireViewById<View>(R.id.markAsValidDone)
+        t.waitUntil("done enabled") { done.isEnabled }
+        done.performClick()
+        t.waitUntil("513 valid") { stored(513L) == InspectionItemStatus.VALID }
+    }
+
+    @Test fun addACheckAndRenameTheArea() {
+        activity.requireViewById<View>(R.id.singleInspectionAddCheck).performClick()
+        t.waitUntil("the new check sheet") { fragment.childFragmentManager.fragments.any { it is CreateChecklistItemBottomSheet } }
+        val sheet = fragment.childFragmentManager.fragments.first { it is CreateChecklistItemBottomSheet } as CreateChecklistItemBottomSheet
+        sheet.requireView().requireViewById<EditText>(R.id.createChecklistItemDescription).setText("Sockets tested")
+        val save = sheet.requireView().requireViewById<View>(R.id.createChecklistItemSave)
+        assertFalse(save.isEnabled) // not without an area
+        sheet.requireView().requireViewById<View>(R.id.createChecklistItemArea).performClick()
+        t.waitUntil("the area picker") { sheet.childFragmentManager.fragments.any { it is SimpleSelectorBottomSheet } }
+        val picker = sheet.childFragmentManager.fragments.first { it is SimpleSelectorBottomSheet } as SimpleSelectorBottomSheet
+        picker.onItemSelected(sheet.simpleSelectorViewModel.currentItems.first { it is MainAdapterSimpleItem && it.simpleItem == "Kitchen" })
+        t.waitUntil("save enabled") { save.isEnabled }
+        save.performClick()
+        t.waitUntil("the new check in the list") { checks().any { it.checklistText == "Sockets tested" } }
+        val added = checks().first { it.checklistText == "Sockets tested" }
+        assertTrue(added.id!! < 0)
+        assertEquals(InspectionItemStatus.PENDING, stored(added.id!!))
+
+        activity.requireViewById<View>(R.id.singleInspectionAreaEdit).performClick()
+        t.waitUntil("the area sheet") { fragment.childFragmentManager.findFragmentByTag("SimpleInputBottomSheet") != null }
+        val input = fragment.childFragmentManager.findFragmentByTag("SimpleInputBottomSheet") as SimpleInputBottomSheet
+        input.requireView().requireViewById<EditText>(R.id.simpleInput).setText("Bathroom")
+        input.requireView().requireViewById<View>(R.id.simpleInputDone).performClick()
+        t.waitUntil("the area stored") { t.db().inspectDao().getInspectionById(501L)?.areaText == "Bathroom" }
+    }
+
+    private fun vmSigners(sheet: SignatureBottomSheet) =
+        sheet.simpleSelectorViewModel.currentItems.filter { it is MainAdapterSimpleItem }
+
+    /** A stroke across the pad. */
+    private fun sign(pad: View) {
+        val t0 = SystemClock.uptimeMillis()
+        pad.dispatchTouchEvent(MotionEvent.obtain(t0, t0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + 10, MotionEvent.ACTION_MOVE, 60f, 40f, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + 20, MotionEvent.ACTION_UP, 120f, 80f, 0))
+    }
+
+    private fun checks(): List<MainAdapterChecklistItemItem> =
+        vm.inspectionItemsTabFlow.value?.items?.filterIsInstance<MainAdapterChecklistItemItem>() ?: emptyList()
+
+    /** Taps a check's status button as its row does (the row's adapter position goes along). */
+    private fun click(state: ChecklistItemState, id: Long) {
+        val items = vm.inspectionItemsTabFlow.value!!.items
+        val position = items.indexOfFirst { it is MainAdapterChecklistItemItem && it.id == id }
+        fragment.onChecklistItemStatusClick(state, items[position] as MainAdapterChecklistItemItem, position)
+    }
+
+    private fun stored(id: Long): InspectionItemStatus? =
+        runBlocking { t.db().inspectItemDao().getInspectionItemById(id)?.status }
+}

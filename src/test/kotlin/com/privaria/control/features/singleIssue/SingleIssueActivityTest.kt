@@ -1,0 +1,142 @@
+package com.privaria.control.features.singleIssue
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.privaria.control.R
+import com.privaria.control.adapter.mainAdapter.MainAdapterCustomMenuItem
+import com.privaria.control.adapter.mainAdapter.SimpleItemsAdapter
+import com.privaria.control.features.bottomsheet.customMenu.CustomMenuBottomSheet
+import com.privaria.control.features.bottomsheet.editDetails.EditIssueDetailsBottomSheet
+import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
+import com.privaria.control.features.share.ShareActivity
+import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
+import com.privaria.control.models.enteties.CommentableType
+import com.privaria.control.models.enteties.CustomMenuType
+import com.privaria.control.models.enteties.DefectStatus
+import com.privaria.control.models.enteties.Entities
+import com.privaria.control.models.enteties.OwnerType
+import com.privaria.control.models.enteties.SingleIssueByMeMenuItems
+import com.privaria.control.testing.BackendTestSupport
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * SingleIssueActivity as the issues list's launcher opens it ("itemId", "type") on the seeded
+ * defect 301, which the signed-in user opened: comment, edit details, reassign, a photo from the
+ * camera flow, close (status change) and export through the menu.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SingleIssueActivityTest {
+    private val t = BackendTestSupport()
+
+    @Before fun setUp() = t.setUp()
+    @After fun tearDown() = t.tearDown()
+
+    private fun open(): SingleIssueActivity {
+        t.signInAndSelectProject()
+        val intent = Intent(t.app, SingleIssueActivity::class.java)
+            .putExtra("itemId", 301L)
+            .putExtra("type", Entities.Defect)
+        val activity = Robolectric.buildActivity(SingleIssueActivity::class.java, intent).setup().get()
+        t.waitUntil("the issue header") {
+            activity.findViewById<TextView?>(R.id.simpleHeaderTitle)?.text?.contains("Issue #1") == true
+        }
+        return activity
+    }
+
+    private fun fragment(activity: SingleIssueActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.singleIssueActivityContainer)!!
+            .childFragmentManager.primaryNavigationFragment as SingleIssueFragment
+
+    @Test fun commentsEditsReassignsAddsAPhotoClosesAndExportsTheIssue() {
+        val activity = open()
+        val fragment = fragment(activity)
+        val defects = t.db().defectDao()
+
+        // A comment typed in the comment bar is stored for the defect and shown in its timeline.
+        val commentView = fragment.binding!!.singleIssueCommentView
+        commentView.requireViewById<EditText>(R.id.commentEditText).setText("Fixed the cover screws")
+        commentView.requireViewById<View>(R.id.commentViewSendBtn).performClick()
+        t.waitUntil("the comment in the database") {
+            runBlocking { t.db().commentDao().getCommentsByOwnerIdAndType(301L, CommentableType.DEFECT) }
+                .any { it.body == "Fixed the cover screws" }
+        }
+
+        // Edit from the menu opens the details sheet with the description; saving stores it.
+        activity.onMenuSelected(menuItem(SingleIssueByMeMenuItems.EDIT))
+        t.waitUntil("the edit sheet") { fragment.childFragmentManager.fragments.any { it is EditIssueDetailsBottomSheet } }
+        val sheet = fragment.childFragmentManager.fragments.first { it is EditIssueDetailsBottomSheet } as EditIssueDetailsBottomSheet
+        t.waitUntil("the description in the sheet") {
+            sheet.binding.editDetailsDescription.text.toString() == "Socket cover next to the sink is loose"
+        }
+        sheet.binding.editDetailsDescription.setText("Socket cover by the sink is loose")
+        sheet.binding.editDetailsNextButton.performClick()
+        t.waitUntil("the edited description") { defects.getDefectById(301L)?.description == "Socket cover by the sink is loose" }
+
+        // Reassign on the card picks a group from the assignee selector.
+        t.waitUntil("the reassign button") { activity.findViewById<View?>(R.id.singleIssueReassignBtn)?.visibility == View.VISIBLE }
+        activity.requireViewById<View>(R.id.singleIssueReassignBtn).performClick()
+        t.waitUntil("the assignee selector") { fragment.childFragmentManager.fragments.any { it is SimpleSelectorBottomSheet } }
+        val selector = fragment.childFragmentManager.fragments.first { it is SimpleSelectorBottomSheet } as SimpleSelectorBottomSheet
+        fun offered() = (selector.recyclerView?.adapter as SimpleItemsAdapter?)?.currentList.orEmpty()
+        t.waitUntil("group 761 in the selector") { offered().any { it.id == 761L } }
+        selector.onItemSelected(offered().first { it.id == 761L })
+        t.waitUntil("the new assignee") { defects.getDefectById(301L)?.assigneeId == 761L }
+
+        // The comment bar's plus opens the camera flow; the photos it returns become a comment with
+        // the photo attached.
+        commentView.requireViewById<EditText>(R.id.commentEditText).setText("Photo of the cover")
+        commentView.requireViewById<View>(R.id.commentViewPlusBtn).performClick()
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CreateFeatureItemActivity::class.java.name, camera.intent.component?.className)
+        assertEquals("createIssueResultTypePhotos", camera.intent.getStringExtra("createIssueResultType"))
+        val photo = File(t.app.cacheDir, "cover.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(activity).receiveResult(
+            camera.intent, Activity.RESULT_OK,
+            Intent().putExtra("createIssueResultType", "createIssueResultTypePhotos")
+                .putParcelableArrayListExtra("createIssueResultImages", arrayListOf(Uri.fromFile(photo)))
+                .putExtra("createIssueResultText", "Photo of the cover")
+        )
+        t.waitUntil("the photo comment") {
+            runBlocking {
+                val comment = t.db().commentDao().getCommentsByOwnerIdAndType(301L, CommentableType.DEFECT)
+                    .firstOrNull { it.body == "Photo of the cover" } ?: return@runBlocking false
+                t.db().attachmentOwnershipDao().getAttachmentsByOwnerTypeAndIds(OwnerType.COMMENT, listOf(comment.id)).isNotEmpty()
+            }
+        }
+
+        // The opener closes the open issue from its card (the list scrolled down to the new comment).
+        t.waitUntil("the close button") {
+            fragment.binding!!.singleIssueRV.scrollToPosition(0)
+            activity.findViewById<View?>(R.id.singleIssueCloseIssueBtn)?.visibility == View.VISIBLE
+        }
+        activity.requireViewById<View>(R.id.singleIssueCloseIssueBtn).performClick()
+        t.waitUntil("the fixed status") { defects.getDefectById(301L)?.status == DefectStatus.FIXED }
+
+        // Share from the menu starts the export of this defect.
+        activity.onMenuSelected(menuItem(SingleIssueByMeMenuItems.SHARE))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ShareActivity::class.java.name, started.component?.className)
+        assertEquals(301L, started.getLongExtra("itemId", -1))
+        assertTrue(started.getSerializableExtra("type") == Entities.Defect)
+    }
+
+    private fun menuItem(item: SingleIssueByMeMenuItems) =
+        CustomMenuBottomSheet.CustomMenuData(CustomMenuType.SINGLE_ISSUE_BY_ME, MainAdapterCustomMenuItem(id = item.value.toLong(), iconRes = item.iconRes))
+}

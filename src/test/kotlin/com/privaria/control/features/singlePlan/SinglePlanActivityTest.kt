@@ -1,0 +1,138 @@
+package com.privaria.control.features.singlePlan
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.privaria.control.R
+import com.privaria.control.adapter.mainAdapter.MainAdapterAllocatedPlanItem
+import com.privaria.control.adapter.mainAdapter.MainAdapterGridItem
+import com.privaria.control.adapter.mainAdapter.MainAdapterSimpleIconMultiItem
+import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
+import com.privaria.control.features.simpleSelector.SimpleSelectorViewModel
+import com.privaria.control.features.singlePlan.planInbox.PlanInboxFragment
+import com.privaria.control.features.webview.FileViewActivity
+import com.privaria.control.models.enteties.Entities
+import com.privaria.control.models.enteties.StartWithType
+import com.privaria.control.testing.BackendTestSupport
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * SinglePlanActivity as PlansFragment opens it ("itemId", "type" Plan, "startScreen"), on each of
+ * its screens, with the seeded plan 701 and its pending allocation 764 to the user's group 761.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SinglePlanActivityTest {
+    private val t = BackendTestSupport()
+
+    @Before fun setUp() = t.setUp()
+    @After fun tearDown() = t.tearDown()
+
+    private fun open(planId: Long, startWith: StartWithType): SinglePlanActivity {
+        val intent = Intent(t.app, SinglePlanActivity::class.java)
+            .putExtra("itemId", planId)
+            .putExtra("type", Entities.Plan)
+            .putExtra("startScreen", startWith.value)
+        return Robolectric.buildActivity(SinglePlanActivity::class.java, intent).setup().get()
+    }
+
+    private fun SinglePlanActivity.current() =
+        (supportFragmentManager.findFragmentById(R.id.singlePlanActivityContainer) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    private fun query(sql: String): List<List<String?>> =
+        t.db().openHelper.readableDatabase.query(sql).use { c ->
+            val rows = mutableListOf<List<String?>>()
+            while (c.moveToNext()) rows += (0 until c.columnCount).map { c.getString(it) }
+            rows
+        }
+
+    @Test fun detailsShowThePlanAndOpenItsPdf() {
+        t.signInAndSelectProject()
+        val activity = open(701L, StartWithType.SINGLE_PLAN_DETAILS)
+        t.waitUntil("PlanDetailsFragment") { activity.current() is PlanDetailsFragment }
+        t.waitUntil("the sheet number") { activity.findViewById<TextView?>(R.id.planDetailsSheetNumber)?.text?.toString() == "A-101" }
+        assertEquals("B", activity.requireViewById<TextView>(R.id.planDetailsVersion).text.toString())
+        assertEquals("plans/level-1-floor-plan-B.pdf", activity.requireViewById<TextView>(R.id.planDetailsPdf).text.toString())
+
+        activity.requireViewById<View>(R.id.planDetailsPdfBtn).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(FileViewActivity::class.java.name, started.component?.className)
+        assertTrue(started.getStringExtra("link")!!.contains("plans%2Flevel-1-floor-plan-B.pdf"))
+    }
+
+    /** Ticks allocation 764 in the inbox, presses [button] and waits for the stored [status]. */
+    private fun answerTheInbox(button: Int, status: String) {
+        t.signInAndSelectProject()
+        val activity = open(-1L, StartWithType.SINGLE_PLAN_INBOX)
+        t.waitUntil("PlanInboxFragment") { activity.current() is PlanInboxFragment }
+        val inbox = activity.current() as PlanInboxFragment
+        val vm = ViewModelProvider(activity)[SinglePlanViewModel::class.java]
+        t.waitUntil("allocation 764 in the inbox") { vm.inboxData.value?.items?.any { it.id == 764L } == true }
+
+        inbox.onItemTypeSelected(vm.inboxData.value!!.items.first { it.id == 764L }, 13)
+        t.waitUntil("the item checked") {
+            (vm.inboxData.value?.items?.first { it.id == 764L } as MainAdapterAllocatedPlanItem?)?.isChecked == true
+        }
+        activity.requireViewById<View>(button).performClick()
+        t.waitUntil("the allocation $status") { query("SELECT status FROM PlanAllocation WHERE id = 764") == listOf(listOf(status)) }
+        t.waitUntil("the inbox emptied") { vm.inboxData.value?.items?.isEmpty() == true }
+    }
+
+    @Test fun inboxApprovesThePendingAllocation() = answerTheInbox(R.id.planInboxAccept, "ACCEPTED")
+
+    @Test fun inboxRejectsThePendingAllocation() = answerTheInbox(R.id.planInboxDelete, "REJECTED")
+
+    @Test fun allocationRemovesAnUntickedSpace() {
+        t.signInAndSelectProject()
+        val activity = open(701L, StartWithType.SINGLE_PLAN_SPACE_ALLOCATION)
+        t.waitUntil("PlanAllocationFragment") { activity.current() is PlanAllocationFragment }
+        val fragment = activity.current() as PlanAllocationFragment
+        val vm = ViewModelProvider(activity)[SinglePlanViewModel::class.java]
+        // Apartment 1A holds the plan already (PlanSpace 765), so it comes ticked.
+        t.waitUntil("space 102 in the list") { vm.adapterItems.value?.any { it is MainAdapterGridItem && it.id == 102L } == true }
+        val space = vm.adapterItems.value!!.first { it is MainAdapterGridItem && it.id == 102L } as MainAdapterGridItem
+        assertTrue(space.isSelected)
+
+        fragment.onItemClicked(space)
+        t.waitUntil("save enabled") { activity.requireViewById<View>(R.id.planAllocationSave).isEnabled }
+        activity.requireViewById<View>(R.id.planAllocationSave).performClick()
+        t.waitUntil("the activity to close") { activity.isFinishing }
+        assertEquals(listOf(listOf("0")), query("SELECT COUNT(*) FROM PlanSpace WHERE spaceId = 102 AND deletedAt IS NULL"))
+    }
+
+    @Test fun shareAllocatesThePlanToTheChosenGroup() {
+        t.signInAndSelectProject()
+        val activity = open(701L, StartWithType.SINGLE_PLAN_SHARE)
+        t.waitUntil("PlanShareFragment") { activity.current() is PlanShareFragment }
+        val fragment = activity.current() as PlanShareFragment
+
+        activity.requireViewById<View>(R.id.planShareSelectGroup).performClick()
+        t.waitUntil("the group selector") { fragment.childFragmentManager.fragments.any { it is SimpleSelectorBottomSheet } }
+        val sheet = fragment.childFragmentManager.fragments.first { it is SimpleSelectorBottomSheet } as SimpleSelectorBottomSheet
+        val selector = ViewModelProvider(activity)[SimpleSelectorViewModel::class.java]
+        val group = selector.currentItems.first { it is MainAdapterSimpleIconMultiItem && it.id == 761L }
+        sheet.onItemSelected(group)
+        sheet.requireView().requireViewById<View>(R.id.simpleSelectorBtn).performClick()
+        val vm = ViewModelProvider(activity)[SinglePlanViewModel::class.java]
+        t.waitUntil("the group chosen") { vm.selectedAssignee.value?.map { it.id } == listOf(761L) }
+
+        activity.requireViewById<EditText>(R.id.planShareNote).setText("For the site team")
+        activity.requireViewById<View>(R.id.planShareBtn).performClick()
+        t.waitUntil("the activity to close") { activity.isFinishing }
+        assertEquals(
+            listOf(listOf("701", "761", "PENDING", "For the site team")),
+            query("SELECT planId, receiverGroupId, status, note FROM PlanAllocation WHERE id <> 764")
+        )
+    }
+}
