@@ -1,5 +1,6 @@
 package com.privaria.control.testing
 
+import android.Manifest
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -8,6 +9,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -17,7 +19,11 @@ import com.privaria.control.CTRLApplication
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterSelectProjectItem
 import com.privaria.control.common.Consts
+import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
+import com.privaria.control.features.createFeatureItem.takePicture.NoPhotoFragment
+import com.privaria.control.features.createFeatureItem.takePicture.TakePictureFragment
 import com.privaria.control.features.login.LoginActivity
+import com.privaria.control.features.main.MainActivity
 import com.privaria.control.features.selectProject.SelectProjectActivity
 import com.privaria.control.features.selectProject.SelectProjectViewModel
 import com.privaria.control.features.splash.SplashActivity
@@ -189,6 +195,39 @@ class BackendTestSupport {
         .allowMainThreadQueries()
         .build()
         .also { db = it }
+
+    /**
+     * Opens the create flow from Main's FAB button [fabButtonId] (camera and media permissions
+     * granted) and skips the picture step; returns the flow's activity and its no-photo step.
+     */
+    fun openCreateFlowWithoutPicture(fabButtonId: Int): Pair<CreateFeatureItemActivity, NoPhotoFragment> {
+        shadowOf(app).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
+        )
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.requireViewById<View>(fabButtonId).performClick()
+        val intent: Intent = shadowOf(main).nextStartedActivity
+        assertEquals(CreateFeatureItemActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(CreateFeatureItemActivity::class.java, intent).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.createIssueActNavigation) as NavHostFragment
+        waitUntil("TakePictureFragment") { navHost.childFragmentManager.primaryNavigationFragment is TakePictureFragment }
+        (navHost.childFragmentManager.primaryNavigationFragment as TakePictureFragment).binding!!.createIssueNoImageButton.performClick()
+        waitUntil("NoPhotoFragment") { navHost.childFragmentManager.primaryNavigationFragment is NoPhotoFragment }
+        return activity to navHost.childFragmentManager.primaryNavigationFragment as NoPhotoFragment
+    }
+
+    /** The next activity of [cls] that [main] started (MainActivity also starts others, e.g. the permissions screen). */
+    fun startedFrom(main: MainActivity, cls: Class<*>): Intent {
+        var found: Intent? = null
+        waitUntil(cls.simpleName) {
+            while (found == null) {
+                val next = shadowOf(main).nextStartedActivity ?: break
+                if (next.component?.className == cls.name) found = next
+            }
+            found != null
+        }
+        return found!!
+    }
 
     companion object {
         /** The seeded user's phone (stubs/backend/seed.json). */

@@ -1,18 +1,14 @@
 package com.privaria.control.features.createFeatureItem
 
-import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import androidx.navigation.fragment.NavHostFragment
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterGridItem
 import com.privaria.control.adapter.mainAdapter.SimpleItemsAdapter
 import com.privaria.control.features.createFeatureItem.filldetails.FillIssueDetailsBottomSheet
 import com.privaria.control.features.createFeatureItem.spaceselection.SelectSpaceBottomSheet
 import com.privaria.control.features.createFeatureItem.takePicture.NoPhotoFragment
-import com.privaria.control.features.createFeatureItem.takePicture.TakePictureFragment
 import com.privaria.control.features.main.MainActivity
 import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
 import com.privaria.control.models.enteties.Entities
@@ -52,20 +48,7 @@ class CreateFeatureItemActivityTest {
 
     @Test fun withoutPictureTheWizardStoresANewDirtyIssue() {
         t.signInAndSelectProject()
-        shadowOf(t.app).grantPermissions(
-            Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
-        )
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.requireViewById<View>(R.id.mainActMenuAddIssue).performClick()
-        val intent: Intent = shadowOf(main).nextStartedActivity
-        assertEquals(CreateFeatureItemActivity::class.java.name, intent.component?.className)
-
-        val activity = Robolectric.buildActivity(CreateFeatureItemActivity::class.java, intent).setup().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.createIssueActNavigation) as NavHostFragment
-        t.waitUntil("TakePictureFragment") { navHost.childFragmentManager.primaryNavigationFragment is TakePictureFragment }
-        (navHost.childFragmentManager.primaryNavigationFragment as TakePictureFragment).binding!!.createIssueNoImageButton.performClick()
-        t.waitUntil("NoPhotoFragment") { navHost.childFragmentManager.primaryNavigationFragment is NoPhotoFragment }
-        val noPhoto = navHost.childFragmentManager.primaryNavigationFragment as NoPhotoFragment
+        val (activity, noPhoto) = t.openCreateFlowWithoutPicture(R.id.mainActMenuAddIssue)
 
         // A blank description does not move on.
         noPhoto.onCommentSendClick("  ")

@@ -1,6 +1,5 @@
 package com.privaria.control.features.createFeatureItem.filldetails
 
-import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -12,7 +11,6 @@ import com.privaria.control.adapter.mainAdapter.SimpleItemsAdapter
 import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
 import com.privaria.control.features.createFeatureItem.spaceselection.SelectSpaceBottomSheet
 import com.privaria.control.features.createFeatureItem.takePicture.NoPhotoFragment
-import com.privaria.control.features.createFeatureItem.takePicture.TakePictureFragment
 import com.privaria.control.features.main.MainActivity
 import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
 import com.privaria.control.features.singleRFI.SingleRFIActivity
@@ -52,20 +50,7 @@ class FillRFIDetailsBottomSheetTest {
     /** Runs the wizard from the FAB up to the RFI details sheet, with [text] and space 102. */
     private fun wizardUpToTheDetails(): FillRFIDetailsBottomSheet {
         t.signInAndSelectProject()
-        shadowOf(t.app).grantPermissions(
-            Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
-        )
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.requireViewById<View>(R.id.mainActMenuAddRFI).performClick()
-        val intent: Intent = shadowOf(main).nextStartedActivity
-        assertEquals(CreateFeatureItemActivity::class.java.name, intent.component?.className)
-
-        val activity = Robolectric.buildActivity(CreateFeatureItemActivity::class.java, intent).setup().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.createIssueActNavigation) as NavHostFragment
-        t.waitUntil("TakePictureFragment") { navHost.childFragmentManager.primaryNavigationFragment is TakePictureFragment }
-        (navHost.childFragmentManager.primaryNavigationFragment as TakePictureFragment).binding!!.createIssueNoImageButton.performClick()
-        t.waitUntil("NoPhotoFragment") { navHost.childFragmentManager.primaryNavigationFragment is NoPhotoFragment }
-        val noPhoto = navHost.childFragmentManager.primaryNavigationFragment as NoPhotoFragment
+        val (activity, noPhoto) = t.openCreateFlowWithoutPicture(R.id.mainActMenuAddRFI)
         noPhoto.binding!!.noPhotoCommentView.requireViewById<EditText>(R.id.commentEditText).setText(text)
         noPhoto.binding!!.noPhotoCommentView.requireViewById<View>(R.id.commentViewSendBtn).performClick()
 

@@ -48,19 +48,6 @@ class GalleryFragmentTest {
         return main to fragment
     }
 
-    /** The next activity of [cls] that [main] started (MainActivity also starts others, e.g. the permissions screen). */
-    private fun startedFrom(main: MainActivity, cls: Class<*>): Intent {
-        var found: Intent? = null
-        t.waitUntil(cls.simpleName) {
-            while (found == null) {
-                val next = shadowOf(main).nextStartedActivity ?: break
-                if (next.component?.className == cls.name) found = next
-            }
-            found != null
-        }
-        return found!!
-    }
-
     private fun photo(fragment: GalleryFragment) =
         fragment.galleryFragmentViewModel.galleryData.value?.images?.firstOrNull { it is MainAdapterGalleryItem && it.id == 754L }
 
@@ -71,7 +58,7 @@ class GalleryFragmentTest {
         assertEquals("1", fragment.galleryFragmentViewModel.galleryData.value!!.counters.total)
 
         fragment.onItemSelected(photo(fragment)!!)
-        val started = startedFrom(main, FullImageActivity::class.java)
+        val started = t.startedFrom(main, FullImageActivity::class.java)
         assertArrayEquals(longArrayOf(754L), started.getLongArrayExtra("itemIds"))
     }
 
@@ -84,7 +71,7 @@ class GalleryFragmentTest {
         t.waitUntil("the gallery menu") { main.supportFragmentManager.fragments.any { it is GalleryMenuBottomSheet } }
         val menu = main.supportFragmentManager.fragments.first { it is GalleryMenuBottomSheet }
         menu.requireView().requireViewById<View>(R.id.galleryMenuIssue).performClick()
-        val started = startedFrom(main, CreateFeatureItemActivity::class.java)
+        val started = t.startedFrom(main, CreateFeatureItemActivity::class.java)
         assertArrayEquals(longArrayOf(754L), started.getLongArrayExtra("createIssueMediaIdList"))
     }
 

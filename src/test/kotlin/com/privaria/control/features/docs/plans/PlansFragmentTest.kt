@@ -36,19 +36,6 @@ class PlansFragmentTest {
     @Before fun setUp() = t.setUp()
     @After fun tearDown() = t.tearDown()
 
-    /** The next activity of [cls] that [main] started (MainActivity also starts others, e.g. the permissions screen). */
-    private fun startedFrom(main: MainActivity, cls: Class<*>): Intent {
-        var found: Intent? = null
-        t.waitUntil(cls.simpleName) {
-            while (found == null) {
-                val next = shadowOf(main).nextStartedActivity ?: break
-                if (next.component?.className == cls.name) found = next
-            }
-            found != null
-        }
-        return found!!
-    }
-
     private fun openPlans(): Pair<MainActivity, PlansFragment> {
         t.signInAndSelectProject()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -73,7 +60,7 @@ class PlansFragmentTest {
 
         // Tapping the plan opens its PDF through a presigned URL.
         fragment.onItemSelected(plan)
-        val started = startedFrom(main, FileViewActivity::class.java)
+        val started = t.startedFrom(main, FileViewActivity::class.java)
         assertEquals("application/pdf", started.getStringExtra("mimeType"))
         assertTrue(started.getStringExtra("link")!!.contains("plans%2Flevel-1-floor-plan-B.pdf"))
     }
@@ -89,7 +76,7 @@ class PlansFragmentTest {
         val folder = fragment.plansViewModel.adapterItems.value!!.first { it is MainAdapterCustomMenuItem && it.id == 721L }
         assertEquals("Architecture", (folder as MainAdapterCustomMenuItem).freeText)
         fragment.onItemSelected(folder)
-        val intent = startedFrom(main, PlansFolderActivity::class.java)
+        val intent = t.startedFrom(main, PlansFolderActivity::class.java)
         assertEquals(721L, intent.getLongExtra("itemId", -1))
 
         val activity = Robolectric.buildActivity(PlansFolderActivity::class.java, intent).setup().get()
