@@ -119,7 +119,7 @@ class RFIFragment : Hilt_RFIFragment<FragmentRfiBinding>(RFIFragmentClosure),
                 this@RFIFragment,
                 MainAdapterViewType.EMPTY_RFI
             )
-            RFIFragHeader.showSearchLayout(parent == "SINGLE_SPACE")
+            RFIFragHeader.showSearchLayout(parent == "singleSpace")
             RFIFragHeader.setFeatureHeaderListener(this@RFIFragment)
         }
         setupPb()

@@ -2,6 +2,7 @@ package com.privaria.control.features.singleSpace
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -67,5 +68,10 @@ class SingleSpaceActivityTest {
         val create = generateSequence { shadowOf(activity).nextStartedActivity }
             .first { it.component?.className == CreateChecklistActivity::class.java.name }
         assertEquals(102L, create.getLongExtra("spaceId", -1))
+
+        // in a space the tab's own header offers search; a query that matches nothing empties the tab
+        assertEquals(View.VISIBLE, fragment.requireView().requireViewById<View>(R.id.featureHeaderSearchLayout).visibility)
+        fragment.requireView().requireViewById<EditText>(R.id.featureHeaderSearchInput).setText("no such checklist")
+        t.waitUntil("the filtered tab") { checklistVm.workflowsWithInspections.value?.none { it is MainAdapterChecklistWorkflowItem } == true }
     }
 }

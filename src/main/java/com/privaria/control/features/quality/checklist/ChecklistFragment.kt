@@ -130,8 +130,8 @@ class ChecklistFragment : Hilt_ChecklistFragment<FragmentChecklistBinding>(Check
             adapter = UiMainAdapter()
             b.checklistFragList.adapter = adapter?.initMainAdapter(requireContext(), b.checklistFragList, this, MainAdapterViewType.EMPTY_CHECKLISTS)
             // The search layout is shown only when this screen was opened with parent
-            // "SINGLE_SPACE"; the default "mainActivity" hides it.
-            b.checklistFragHeader.showSearchLayout(parent == "SINGLE_SPACE")
+            // "singleSpace"; the default "mainActivity" hides it.
+            b.checklistFragHeader.showSearchLayout(parent == "singleSpace")
             b.checklistFragHeader.setFeatureHeaderListener(this)
 
 

@@ -119,7 +119,7 @@ class IssuesFragment : Hilt_IssuesFragment<FragmentIssuesBinding>(FragmentIssues
             )
 
             //search
-            issuesFragHeader.showSearchLayout(parent == "SINGLE_SPACE")
+            issuesFragHeader.showSearchLayout(parent == "singleSpace")
             issuesFragHeader.setFeatureHeaderListener(this@IssuesFragment)
             setupPb()
         }
