@@ -8,17 +8,22 @@ import android.view.View
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import com.privaria.control.R
+import com.privaria.control.adapter.mainAdapter.MainAdapterCustomMenuItem
+import com.privaria.control.adapter.mainAdapter.MainAdapterSimpleIconMultiItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterSingleRFI
 import com.privaria.control.adapter.mainAdapter.SimpleItemsAdapter
 import com.privaria.control.features.bottomsheet.RFIAnswerBottomSheet
 import com.privaria.control.features.bottomsheet.RFIAssignmentBottomSheet
 import com.privaria.control.features.bottomsheet.RFIReopnBottomSheet
+import com.privaria.control.features.bottomsheet.customMenu.CustomMenuBottomSheet
 import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
 import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
 import com.privaria.control.models.enteties.CommentableType
+import com.privaria.control.models.enteties.CustomMenuType
 import com.privaria.control.models.enteties.Entities
 import com.privaria.control.models.enteties.OwnerType
 import com.privaria.control.models.enteties.RFIStatus
+import com.privaria.control.models.enteties.SingleRFIMenuItems
 import com.privaria.control.testing.BackendTestSupport
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -122,6 +127,24 @@ class SingleRFIActivityTest {
             runBlocking { t.db().commentDao().getCommentsByOwnerIdAndType(601L, CommentableType.RFI) }
                 .any { it.body.endsWith(": Polished concrete") }
         )
+    }
+
+    @Test fun addsAGroupAsCollaboratorFromTheMenu() {
+        val (_, fragment) = openRfi()
+        val participants = SingleRFIMenuItems.ADD_PARTICIPANTS
+        fragment.onMenuSelected(
+            CustomMenuBottomSheet.CustomMenuData(
+                CustomMenuType.SINGLE_RFI, MainAdapterCustomMenuItem(id = participants.value.toLong(), iconRes = participants.iconRes)
+            )
+        )
+        t.waitUntil("the collaborator selector") { fragment.childFragmentManager.fragments.any { it is SimpleSelectorBottomSheet } }
+        val selector = fragment.childFragmentManager.fragments.first { it is SimpleSelectorBottomSheet } as SimpleSelectorBottomSheet
+        fun offered() = (selector.recyclerView?.adapter as SimpleItemsAdapter?)?.currentList.orEmpty()
+        t.waitUntil("group 761 in the selector") { offered().any { it.id == 761L } }
+        selector.onItemSelected(offered().first { it.id == 761L })
+        t.waitUntil("group 761 ticked") { offered().any { it.id == 761L && (it as MainAdapterSimpleIconMultiItem).isSelected } }
+        selector.requireView().requireViewById<View>(R.id.simpleSelectorBtn).performClick()
+        t.waitUntil("group 761 collaborating") { fragment.singleRFIViewModel.getCollaboratedGroups()?.contains(761L) == true }
     }
 
     @Test fun addsACommentWithAPhoto() {
