@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
@@ -18,6 +19,7 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.privaria.control.CTRLApplication
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterSelectProjectItem
+import com.privaria.control.adapter.mainAdapter.SimpleItemsAdapter
 import com.privaria.control.common.Consts
 import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
 import com.privaria.control.features.createFeatureItem.takePicture.NoPhotoFragment
@@ -26,6 +28,7 @@ import com.privaria.control.features.login.LoginActivity
 import com.privaria.control.features.main.MainActivity
 import com.privaria.control.features.selectProject.SelectProjectActivity
 import com.privaria.control.features.selectProject.SelectProjectViewModel
+import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
 import com.privaria.control.features.splash.SplashActivity
 import com.privaria.control.local.CTRLDataBase
 import com.privaria.control.workers.sync.WorkManagerUtils
@@ -227,6 +230,19 @@ class BackendTestSupport {
             found != null
         }
         return found!!
+    }
+
+    /** The entries that [selector] shows. */
+    fun offered(selector: SimpleSelectorBottomSheet) =
+        (selector.recyclerView?.adapter as SimpleItemsAdapter?)?.currentList.orEmpty()
+
+    /** Waits for the selector sheet that [host] shows and picks the entry [id] once it is offered. */
+    fun pickInSelector(host: Fragment, id: Long): SimpleSelectorBottomSheet {
+        waitUntil("the selector") { host.childFragmentManager.fragments.any { it is SimpleSelectorBottomSheet } }
+        val selector = host.childFragmentManager.fragments.first { it is SimpleSelectorBottomSheet } as SimpleSelectorBottomSheet
+        waitUntil("entry $id in the selector") { offered(selector).any { it.id == id } }
+        selector.onItemSelected(offered(selector).first { it.id == id })
+        return selector
     }
 
     companion object {

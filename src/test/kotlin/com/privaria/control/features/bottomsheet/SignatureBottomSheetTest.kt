@@ -5,8 +5,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterSingleIssue
-import com.privaria.control.adapter.mainAdapter.SimpleItemsAdapter
-import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
 import com.privaria.control.features.singleIssue.SingleIssueActivity
 import com.privaria.control.features.singleIssue.SingleIssueFragment
 import com.privaria.control.models.enteties.AttachmentType
@@ -62,11 +60,7 @@ class SignatureBottomSheetTest {
         assertFalse(binding.signatureConfirm.isEnabled)
 
         binding.signatureInputSigner.performClick()
-        t.waitUntil("the tenant selector") { sheet.childFragmentManager.fragments.any { it is SimpleSelectorBottomSheet } }
-        val selector = sheet.childFragmentManager.fragments.first { it is SimpleSelectorBottomSheet } as SimpleSelectorBottomSheet
-        fun offered() = (selector.recyclerView?.adapter as SimpleItemsAdapter?)?.currentList.orEmpty()
-        t.waitUntil("tenant 1 in the selector") { offered().any { it.id == 1L } }
-        selector.onItemSelected(offered().first { it.id == 1L })
+        t.pickInSelector(sheet, 1L)
         t.waitUntil("the confirm button") { binding.signatureConfirm.isEnabled }
         binding.signatureConfirm.performClick()
 

@@ -5,12 +5,10 @@ import android.view.View
 import android.widget.EditText
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterGridItem
-import com.privaria.control.adapter.mainAdapter.SimpleItemsAdapter
 import com.privaria.control.features.createFeatureItem.filldetails.FillIssueDetailsBottomSheet
 import com.privaria.control.features.createFeatureItem.spaceselection.SelectSpaceBottomSheet
 import com.privaria.control.features.createFeatureItem.takePicture.NoPhotoFragment
 import com.privaria.control.features.main.MainActivity
-import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
 import com.privaria.control.models.enteties.Entities
 import com.privaria.control.testing.BackendTestSupport
 import kotlinx.coroutines.flow.first
@@ -76,11 +74,7 @@ class CreateFeatureItemActivityTest {
         assertTrue(storedDefects().isEmpty())
 
         details.binding.fillDetailsAssignee.performClick()
-        t.waitUntil("the assignee selector") { details.childFragmentManager.fragments.any { it is SimpleSelectorBottomSheet } }
-        val selector = details.childFragmentManager.fragments.first { it is SimpleSelectorBottomSheet } as SimpleSelectorBottomSheet
-        fun offered() = (selector.recyclerView?.adapter as SimpleItemsAdapter?)?.currentList.orEmpty()
-        t.waitUntil("group 761 in the selector") { offered().any { it.id == 761L } }
-        selector.onItemSelected(offered().first { it.id == 761L })
+        t.pickInSelector(details, 761L)
         t.waitUntil("the assignee") { details.binding.fillDetailsAssignee.text.isNotBlank() }
         details.binding.fillDetailsNextButton.performClick()
 

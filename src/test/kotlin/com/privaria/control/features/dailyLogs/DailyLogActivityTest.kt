@@ -11,12 +11,10 @@ import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterAddLogRecordItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterCustomMenuItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterLogRecordItem
-import com.privaria.control.adapter.mainAdapter.SimpleItemsAdapter
 import com.privaria.control.features.bottomsheet.SignatureBottomSheet
 import com.privaria.control.features.bottomsheet.customMenu.CustomMenuBottomSheet
 import com.privaria.control.features.dailyLogs.bottomsheets.AddDeliveryBottomSheet
 import com.privaria.control.features.share.ShareActivity
-import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
 import com.privaria.control.models.enteties.AttachmentType
 import com.privaria.control.models.enteties.DailyLog
 import com.privaria.control.models.enteties.DailyLogReporterMenuItems
@@ -88,11 +86,7 @@ class DailyLogActivityTest {
         t.waitUntil("the title's check") { sheet.logRecordViewModel.btnState.value == false }
         assertFalse(sheet.binding!!.addDeliveryNextButton.isEnabled)
         sheet.binding!!.addDeliveryFrom.performClick()
-        t.waitUntil("the tenant selector") { sheet.childFragmentManager.fragments.any { it is SimpleSelectorBottomSheet } }
-        val selector = sheet.childFragmentManager.fragments.first { it is SimpleSelectorBottomSheet } as SimpleSelectorBottomSheet
-        fun offered() = (selector.recyclerView?.adapter as SimpleItemsAdapter?)?.currentList.orEmpty()
-        t.waitUntil("tenant 1 in the selector") { offered().any { it.id == 1L } }
-        selector.onItemSelected(offered().first { it.id == 1L })
+        t.pickInSelector(sheet, 1L)
         t.waitUntil("the sender") { sheet.binding?.addDeliveryFrom?.text?.isNotEmpty() == true }
         sheet.binding!!.addDeliveryQuantity.setText("40")
         t.waitUntil("the save button") { sheet.binding?.addDeliveryNextButton?.isEnabled == true }

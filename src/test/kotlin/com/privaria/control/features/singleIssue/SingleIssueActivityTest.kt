@@ -9,12 +9,10 @@ import android.widget.EditText
 import android.widget.TextView
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterCustomMenuItem
-import com.privaria.control.adapter.mainAdapter.SimpleItemsAdapter
 import com.privaria.control.features.bottomsheet.customMenu.CustomMenuBottomSheet
 import com.privaria.control.features.bottomsheet.editDetails.EditIssueDetailsBottomSheet
 import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
 import com.privaria.control.features.share.ShareActivity
-import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
 import com.privaria.control.models.enteties.CommentableType
 import com.privaria.control.models.enteties.CustomMenuType
 import com.privaria.control.models.enteties.DefectStatus
@@ -90,11 +88,7 @@ class SingleIssueActivityTest {
         // Reassign on the card picks a group from the assignee selector.
         t.waitUntil("the reassign button") { activity.findViewById<View?>(R.id.singleIssueReassignBtn)?.visibility == View.VISIBLE }
         activity.requireViewById<View>(R.id.singleIssueReassignBtn).performClick()
-        t.waitUntil("the assignee selector") { fragment.childFragmentManager.fragments.any { it is SimpleSelectorBottomSheet } }
-        val selector = fragment.childFragmentManager.fragments.first { it is SimpleSelectorBottomSheet } as SimpleSelectorBottomSheet
-        fun offered() = (selector.recyclerView?.adapter as SimpleItemsAdapter?)?.currentList.orEmpty()
-        t.waitUntil("group 761 in the selector") { offered().any { it.id == 761L } }
-        selector.onItemSelected(offered().first { it.id == 761L })
+        t.pickInSelector(fragment, 761L)
         t.waitUntil("the new assignee") { defects.getDefectById(301L)?.assigneeId == 761L }
 
         // The comment bar's plus opens the camera flow; the photos it returns become a comment with

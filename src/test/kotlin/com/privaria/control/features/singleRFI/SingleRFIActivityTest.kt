@@ -17,7 +17,6 @@ import com.privaria.control.features.bottomsheet.RFIAssignmentBottomSheet
 import com.privaria.control.features.bottomsheet.RFIReopnBottomSheet
 import com.privaria.control.features.bottomsheet.customMenu.CustomMenuBottomSheet
 import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
-import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
 import com.privaria.control.models.enteties.CommentableType
 import com.privaria.control.models.enteties.CustomMenuType
 import com.privaria.control.models.enteties.Entities
@@ -104,12 +103,8 @@ class SingleRFIActivityTest {
         val sheet = fragment.childFragmentManager.findFragmentByTag("RFIReassignBottomSheet") as RFIAssignmentBottomSheet
 
         sheet.binding!!.rfiAssignmentCompanyName.performClick()
-        t.waitUntil("the assignee selector") { sheet.childFragmentManager.fragments.any { it is SimpleSelectorBottomSheet } }
-        val selector = sheet.childFragmentManager.fragments.first { it is SimpleSelectorBottomSheet } as SimpleSelectorBottomSheet
-        fun offered() = (selector.recyclerView?.adapter as SimpleItemsAdapter?)?.currentList.orEmpty()
         // The user's own group (seeded "Site team", group 761).
-        t.waitUntil("the user's group in the selector") { offered().any { it.id == 761L } }
-        selector.onItemSelected(offered().first { it.id == 761L })
+        t.pickInSelector(sheet, 761L)
         sheet.binding!!.rfiAssignmentDone.performClick()
         t.waitUntil("the new assignee") { runBlocking { t.db().rfiDao().getRFIById(601L) }?.assigneeId == 761L }
 
@@ -137,12 +132,8 @@ class SingleRFIActivityTest {
                 CustomMenuType.SINGLE_RFI, MainAdapterCustomMenuItem(id = participants.value.toLong(), iconRes = participants.iconRes)
             )
         )
-        t.waitUntil("the collaborator selector") { fragment.childFragmentManager.fragments.any { it is SimpleSelectorBottomSheet } }
-        val selector = fragment.childFragmentManager.fragments.first { it is SimpleSelectorBottomSheet } as SimpleSelectorBottomSheet
-        fun offered() = (selector.recyclerView?.adapter as SimpleItemsAdapter?)?.currentList.orEmpty()
-        t.waitUntil("group 761 in the selector") { offered().any { it.id == 761L } }
-        selector.onItemSelected(offered().first { it.id == 761L })
-        t.waitUntil("group 761 ticked") { offered().any { it.id == 761L && (it as MainAdapterSimpleIconMultiItem).isSelected } }
+        val selector = t.pickInSelector(fragment, 761L)
+        t.waitUntil("group 761 ticked") { t.offered(selector).any { it.id == 761L && (it as MainAdapterSimpleIconMultiItem).isSelected } }
         selector.requireView().requireViewById<View>(R.id.simpleSelectorBtn).performClick()
         t.waitUntil("group 761 collaborating") { fragment.singleRFIViewModel.getCollaboratedGroups()?.contains(761L) == true }
     }

@@ -12,7 +12,6 @@ import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
 import com.privaria.control.features.createFeatureItem.spaceselection.SelectSpaceBottomSheet
 import com.privaria.control.features.createFeatureItem.takePicture.NoPhotoFragment
 import com.privaria.control.features.main.MainActivity
-import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
 import com.privaria.control.features.singleRFI.SingleRFIActivity
 import com.privaria.control.features.singleRFI.SingleRFIFragment
 import com.privaria.control.models.enteties.Entities
@@ -74,11 +73,7 @@ class FillRFIDetailsBottomSheetTest {
     /** Picks the user's group (seeded "Site team", 761) in the sheet's assignee selector. */
     private fun pickAssignee(details: FillRFIDetailsBottomSheet) {
         details.binding.editRFIDetailsAssignee.performClick()
-        t.waitUntil("the assignee selector") { details.childFragmentManager.fragments.any { it is SimpleSelectorBottomSheet } }
-        val selector = details.childFragmentManager.fragments.first { it is SimpleSelectorBottomSheet } as SimpleSelectorBottomSheet
-        fun offered() = (selector.recyclerView?.adapter as SimpleItemsAdapter?)?.currentList.orEmpty()
-        t.waitUntil("group 761 in the selector") { offered().any { it.id == 761L } }
-        selector.onItemSelected(offered().first { it.id == 761L })
+        t.pickInSelector(details, 761L)
         t.waitUntil("the assignee") { details.binding.editRFIDetailsAssignee.text.isNotBlank() }
     }
 
