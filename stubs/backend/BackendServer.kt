@@ -131,9 +131,6 @@ class BackendServer private constructor(seed: JsonObject) {
     /** The bodies of `POST users/me/devices` (device registrations), oldest first. */
     fun devices(): List<JsonObject> = synchronized(lock) { devices.map { it.deepCopy() } }
 
-    /** The processed pushes (SyncPushRequest bodies), oldest first. */
-    fun pushedRequests(): List<JsonObject> = synchronized(lock) { pushes.filterKeys { it in processed }.values.map { it.deepCopy() } }
-
     fun stop() {
         http.stop(0)
         executor.shutdownNow()
