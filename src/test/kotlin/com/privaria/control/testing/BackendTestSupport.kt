@@ -1,6 +1,7 @@
 package com.privaria.control.testing
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -219,8 +220,8 @@ class BackendTestSupport {
         return activity to navHost.childFragmentManager.primaryNavigationFragment as NoPhotoFragment
     }
 
-    /** The next activity of [cls] that [main] started (MainActivity also starts others, e.g. the permissions screen). */
-    fun startedFrom(main: MainActivity, cls: Class<*>): Intent {
+    /** The next activity of [cls] that [main] started (screens also start others, e.g. the permissions screen). */
+    fun startedFrom(main: Activity, cls: Class<*>): Intent {
         var found: Intent? = null
         waitUntil(cls.simpleName) {
             while (found == null) {

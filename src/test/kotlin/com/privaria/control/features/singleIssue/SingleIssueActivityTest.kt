@@ -86,7 +86,10 @@ class SingleIssueActivityTest {
         t.waitUntil("the edited description") { defects.getDefectById(301L)?.description == "Socket cover by the sink is loose" }
 
         // Reassign on the card picks a group from the assignee selector.
-        t.waitUntil("the reassign button") { activity.findViewById<View?>(R.id.singleIssueReassignBtn)?.visibility == View.VISIBLE }
+        t.waitUntil("the reassign button") {
+            fragment.binding!!.singleIssueRV.scrollToPosition(0)
+            activity.findViewById<View?>(R.id.singleIssueReassignBtn)?.visibility == View.VISIBLE
+        }
         activity.requireViewById<View>(R.id.singleIssueReassignBtn).performClick()
         t.pickInSelector(fragment, 761L)
         t.waitUntil("the new assignee") { defects.getDefectById(301L)?.assigneeId == 761L }

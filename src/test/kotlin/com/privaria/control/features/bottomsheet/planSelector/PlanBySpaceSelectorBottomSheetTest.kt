@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The plan picker of CreateFeatureItemActivity's issue-with-plan flow: MainPlanSelectorBottomSheet's
@@ -53,8 +52,7 @@ class PlanBySpaceSelectorBottomSheetTest {
         // Plan 701 is allocated to Apartment 1A (PlanSpace 765); picking it opens its PDF for a capture.
         t.waitUntil("plan 701 in the space") { vm.bySpaceAdapterItems.value?.any { it is MainAdapterPlanItem && it.id == 701L } == true }
         sheet.onItemSelected(vm.bySpaceAdapterItems.value!!.first { it is MainAdapterPlanItem && it.id == 701L })
-        t.waitUntil("FileViewActivity") { shadowOf(activity).peekNextStartedActivity() != null }
-        val started = shadowOf(activity).nextStartedActivity
+        val started = t.startedFrom(activity, FileViewActivity::class.java)
         assertEquals(FileViewActivity::class.java.name, started.component?.className)
         assertTrue(started.getBooleanExtra("shouldCapture", false))
         assertTrue(started.getStringExtra("link")!!.contains("plans%2Flevel-1-floor-plan-B.pdf"))
