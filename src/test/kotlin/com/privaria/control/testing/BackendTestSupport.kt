@@ -35,6 +35,7 @@ import com.privaria.control.local.CTRLDataBase
 import com.privaria.control.workers.sync.WorkManagerUtils
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -86,6 +87,13 @@ class BackendTestSupport {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
         }
+    }
+
+    /** Taps [view] as a user does: it must be shown and laid out with a size. */
+    fun tap(view: View) {
+        val name = if (view.id != View.NO_ID) view.resources.getResourceEntryName(view.id) else view.javaClass.simpleName
+        assertTrue("$name is not shown with a size", view.isShown && view.width > 0 && view.height > 0)
+        view.performClick()
     }
 
     /**
