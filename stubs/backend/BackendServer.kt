@@ -366,8 +366,8 @@ class BackendServer private constructor(seed: JsonObject) {
     /**
      * POST sync/{id}/process: applies the pushed LocalChanges. A row with a negative (local) id gets a
      * server id and a `sources` entry {clientId, deviceKey} so the app can swap its local row; *_id
-     * fields that name local ids of this device are pointed at the server ids. A row with
-     * deleted_at is marked deleted; any other row is merged into the stored one.
+     * fields that name local ids of this device are pointed at the server ids, and a new issue or RFI
+     * gets its number. A row with deleted_at is marked deleted; any other row is merged into the stored one.
      */
     private fun syncProcess(req: Req, pushId: Long) {
         synchronized(lock) {
@@ -380,6 +380,9 @@ class BackendServer private constructor(seed: JsonObject) {
         }
         send(req.ex, 200, ok(pushResult(pushId)))
     }
+
+    /** Types whose rows carry a number_in_project that the app shows ("Issue #2"). */
+    private val numbered = setOf("Defect", "RFI")
 
     private fun apply(push: JsonObject) {
         val deviceKey = push.str("device_key") ?: ""
@@ -396,7 +399,7 @@ class BackendServer private constructor(seed: JsonObject) {
             val type = c.str("type") ?: continue
             val data = c.getAsJsonObject("data")?.deepCopy() ?: continue
             val clientId = data.long("id") ?: continue
-            remapReferences(deviceKey, data)
+            remapReferences(deviceKey, type, data)
             val id = if (clientId < 0) clientIds.getValue(Triple(deviceKey, type, clientId)) else clientId
             data.addProperty("id", id)
             val existing = table(type)[id]
@@ -407,6 +410,15 @@ class BackendServer private constructor(seed: JsonObject) {
                     existing.updatedMs = nowMs
                 }
                 continue
+            }
+            // the server numbers a new issue or RFI within its project; a later push without a number keeps it
+            if (type in numbered && (data.long("number_in_project") ?: 0L) < 1) {
+                data.remove("number_in_project")
+                if (existing == null) {
+                    val root = rootOf(type, data, requestProject)
+                    val last = table(type).values.filter { it.root == root }.maxOfOrNull { it.json.long("number_in_project") ?: 0L } ?: 0L
+                    data.addProperty("number_in_project", last + 1)
+                }
             }
             if (existing != null) {
                 for ((k, v) in data.entrySet()) existing.json.add(k, v)
@@ -422,19 +434,26 @@ class BackendServer private constructor(seed: JsonObject) {
         }
     }
 
-    /** foo_id (or owner_id with owner_type ...) holding a local id of this device -> the server id. */
-    private fun remapReferences(deviceKey: String, data: JsonObject) {
+    /**
+     * The type each reference key of the pushed models names (their @SerializedName fields). owner_id,
+     * commentable_id and associated_id name theirs in owner_type ...; parent_id names a row of its own type.
+     * Keys to users, groups and tenants are left out: the app creates none of those.
+     */
+    private val references = mapOf(
+        "log_id" to "DailyLog", "template_id" to "LogTemplate", "attachment_id" to "Attachment", "chat_id" to "Chat",
+        "inspection_id" to "Inspection", "inspection_item_id" to "InspectionItem", "checklist_id" to "Checklist",
+        "checklist_item_id" to "ChecklistItem", "rfi_id" to "RFI", "associated_comment_id" to "Comment", "plan_id" to "Plan",
+        "space_id" to "Space", "project_id" to "Project", "activity_id" to "Activity", "activity_item_id" to "ActivityItem",
+        "area_id" to "Area", "profession_id" to "Profession", "chapter_id" to "Chapter", "execution_stage_id" to "ExecutionStage",
+        "weather_id" to "Weather",
+    )
+
+    /** A reference of a [type] row holding a local id of this device -> the server id. */
+    private fun remapReferences(deviceKey: String, type: String, data: JsonObject) {
         for ((key, value) in data.entrySet().toList()) {
-            if (key == "id" || !key.endsWith("_id") || !value.isJsonPrimitive || !value.asJsonPrimitive.isNumber) continue
-            val local = value.asLong
-            if (local >= 0) continue
-            val base = key.removeSuffix("_id")
-            val named = data.str(base + "_type") ?: base
-            val wanted = named.replace("_", "").lowercase()
-            val hit = clientIds.entries.firstOrNull {
-                it.key.first == deviceKey && it.key.third == local && it.key.second.lowercase() == wanted
-            } ?: continue
-            data.addProperty(key, hit.value)
+            if (key == "id" || !value.isJsonPrimitive || !value.asJsonPrimitive.isNumber || value.asLong >= 0) continue
+            val target = data.str(key.removeSuffix("_id") + "_type") ?: if (key == "parent_id") type else references[key] ?: continue
+            clientIds[Triple(deviceKey, target, value.asLong)]?.let { data.addProperty(key, it) }
         }
     }
 

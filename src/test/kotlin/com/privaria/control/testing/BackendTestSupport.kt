@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import backend.BackendServer
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.JsonObject
 import com.privaria.control.CTRLApplication
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterSelectProjectItem
@@ -207,6 +208,21 @@ class BackendTestSupport {
         .allowMainThreadQueries()
         .build()
         .also { db = it }
+
+    /**
+     * Runs the app's sync chain as its alarm starts it (fetch, push, pull, clear dirties, media) and
+     * waits for its end. The project selection's first pull leaves WorkManagerUtils holding its manager.
+     */
+    fun sync() {
+        WorkManagerUtils.getInstance().clearWorker()
+        WorkManagerUtils.getInstance().enqueueSyncWork(app)
+        waitUntil("the sync chain", timeoutMs = 60_000) { WorkManagerUtils.getInstance().workManager == null }
+    }
+
+    /** The server's row of [type] that the app pushed under the local id [localId]. */
+    fun serverCopy(type: String, localId: Long): JsonObject = server.records(type).single { row ->
+        row.getAsJsonArray("sources")?.any { it.asJsonObject["clientId"].asLong == localId } == true
+    }
 
     /**
      * Opens the create flow from Main's FAB button [fabButtonId] (camera and media permissions

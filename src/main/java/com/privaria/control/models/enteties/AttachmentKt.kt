@@ -7,6 +7,7 @@ fun Attachment.toMap(): Map<String, Any> =
     mutableMapOf<String, Any?>(
         "id" to id,
         "file" to file,
+        "description" to description,
         "type" to type.attachment,
         "created_at" to createdAt,
         "updated_at" to updatedAt,

@@ -14,6 +14,7 @@ import com.privaria.control.models.enteties.OwnerType
 import com.privaria.control.testing.BackendTestSupport
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,7 +26,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Signature capture as the single issue asks for it when an issue that needs a signature is marked
  * fixed (the card's "mark as fixed" reports tag 19 with the pending status): the confirm button
- * waits for a signature and a signer, and confirming stores the signature on the issue.
+ * waits for a signature and a signer, and confirming stores the signature on the issue; the sync
+ * takes the signer's name to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignatureBottomSheetTest {
@@ -73,5 +75,12 @@ class SignatureBottomSheetTest {
         }
         t.waitUntil("the pending status") { db.defectDao().getDefectById(301L)?.status == DefectStatus.PENDING_APPROVAL }
         assertTrue(sheet.isSigned)
+
+        // the signer's name goes to the server as the signature's description
+        val signer = binding.signatureInputSigner.text.toString()
+        assertEquals("Privaria Builders", signer)
+        t.sync()
+        val signatures = t.server.records("Attachment").filter { it["type"].asString == AttachmentType.SIGNATURE.attachment }
+        assertEquals(listOf(signer), signatures.map { it["description"].asString })
     }
 }

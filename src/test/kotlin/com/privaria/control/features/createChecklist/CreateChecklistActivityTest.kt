@@ -3,12 +3,16 @@ package com.privaria.control.features.createChecklist
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.privaria.control.R
+import com.privaria.control.adapter.mainAdapter.MainAdapterChecklistItemItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterGridItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterSimpleItem
 import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
+import com.privaria.control.features.singleInspection.SingleInspectionActivity
+import com.privaria.control.features.singleInspection.SingleInspectionViewModel
 import com.privaria.control.models.enteties.Entities
 import com.privaria.control.models.enteties.InspectionStatus
 import com.privaria.control.testing.BackendTestSupport
@@ -27,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * CreateChecklistActivity as MainActivity's FAB starts it (no space yet): pick the apartment in the
  * space picker, find the project checklist with the search, save. The new inspection is stored
- * locally (negative id, pending, dirty for the next push) and its id is handed back to the opener.
+ * locally (negative id, pending, dirty for the next push) and its id is handed back to the opener,
+ * which opens it: a company-library checklist's inspection gets the checklist's checks.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateChecklistActivityTest {
@@ -36,7 +41,8 @@ class CreateChecklistActivityTest {
     @Before fun setUp() = t.setUp()
     @After fun tearDown() = t.tearDown()
 
-    @Test fun spaceThenChecklistCreatesALocalInspection() {
+    /** Picks apartment 102 and the checklist [checklistId], saves, and returns the new inspection's id. */
+    private fun createInspection(checklistId: Long): Long {
         t.signInAndSelectProject()
         val controller = Robolectric.buildActivity(CreateChecklistActivity::class.java, Intent(t.app, CreateChecklistActivity::class.java)).setup()
         val activity = controller.get()
@@ -58,18 +64,22 @@ class CreateChecklistActivityTest {
         // nothing to save before a checklist is chosen
         assertFalse(activity.requireViewById<View>(R.id.createChecklistSaveButton).isEnabled)
 
-        // search -> checklist picker -> the project checklist
+        // search -> checklist picker -> the checklist
         activity.requireViewById<View>(R.id.createChecklistSearch).performClick()
         t.waitUntil("the checklist picker") { fragment.childFragmentManager.fragments.any { it is SimpleSelectorBottomSheet } }
         val picker = fragment.childFragmentManager.fragments.first { it is SimpleSelectorBottomSheet } as SimpleSelectorBottomSheet
-        val checklist = fragment.simpleSelectorViewModel.currentItems.first { it is MainAdapterSimpleItem && it.id == 402L }
+        val checklist = fragment.simpleSelectorViewModel.currentItems.first { it is MainAdapterSimpleItem && it.id == checklistId }
         picker.onItemSelected(checklist)
         t.waitUntil("save enabled") { activity.requireViewById<View>(R.id.createChecklistSaveButton).isEnabled }
         activity.requireViewById<View>(R.id.createChecklistSaveButton).performClick()
 
         t.waitUntil("the activity to finish") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val newId = shadowOf(activity).resultIntent.getLongExtra("createChecklistResultId", 0L)
+        return shadowOf(activity).resultIntent.getLongExtra("createChecklistResultId", 0L)
+    }
+
+    @Test fun spaceThenChecklistCreatesALocalInspection() {
+        val newId = createInspection(402L)
         assertTrue(newId < 0)
         val db = t.db()
         val inspection = db.inspectDao().getInspectionById(newId)!!
@@ -79,6 +89,19 @@ class CreateChecklistActivityTest {
         assertEquals(InspectionStatus.PENDING, inspection.status)
         val dirty = runBlocking { db.dirtyDao().getDirtiesByProjectId(BackendTestSupport.SEED_PROJECT_ID) }
         assertTrue(dirty.any { it.type == Entities.Inspection && it.objectId == newId })
+    }
+
+    @Test fun aCompanyLibraryChecklistOpensWithItsChecks() {
+        // 403 is a company-library checklist (of no project) with two checks
+        val newId = createInspection(403L)
+        // as MainActivity opens the created inspection
+        val intent = Intent(t.app, SingleInspectionActivity::class.java).putExtra("itemId", newId).putExtra("type", Entities.Inspection)
+        val activity = Robolectric.buildActivity(SingleInspectionActivity::class.java, intent).setup().get()
+        val vm = ViewModelProvider(activity)[SingleInspectionViewModel::class.java]
+        t.waitUntil("the library checklist's checks") {
+            vm.inspectionItemsTabFlow.value?.items?.filterIsInstance<MainAdapterChecklistItemItem>()?.map { it.checklistText } ==
+                listOf("Membrane lapped 100mm at the joints", "Flood test held for 24 hours")
+        }
     }
 
     private fun apartmentRow(list: RecyclerView): View? =

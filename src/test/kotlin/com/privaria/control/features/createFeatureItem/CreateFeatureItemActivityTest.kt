@@ -1,14 +1,17 @@
 package com.privaria.control.features.createFeatureItem
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterGridItem
 import com.privaria.control.features.createFeatureItem.filldetails.FillIssueDetailsBottomSheet
 import com.privaria.control.features.createFeatureItem.spaceselection.SelectSpaceBottomSheet
 import com.privaria.control.features.createFeatureItem.takePicture.NoPhotoFragment
 import com.privaria.control.features.main.MainActivity
+import com.privaria.control.features.singleIssue.SingleIssueActivity
 import com.privaria.control.models.enteties.Entities
 import com.privaria.control.testing.BackendTestSupport
 import kotlinx.coroutines.flow.first
@@ -88,5 +91,16 @@ class CreateFeatureItemActivityTest {
         assertNotNull(dirty)
         assertEquals(Entities.Defect, dirty!!.type)
         assertFalse(defect.id == 301L)
+    }
+
+    @Test fun aNewIssueShowsTheNumberTheServerGivesIt() {
+        withoutPictureTheWizardStoresANewDirtyIssue()
+        val local = storedDefects().single()
+        t.sync()
+        // the project's second issue, after the seeded 301; opened as the issues list opens it
+        val serverId = t.serverCopy("Defect", local.id)["id"].asLong
+        val intent = Intent(t.app, SingleIssueActivity::class.java).putExtra("itemId", serverId).putExtra("type", Entities.Defect)
+        val activity = Robolectric.buildActivity(SingleIssueActivity::class.java, intent).setup().get()
+        t.waitUntil("the issue's number") { activity.findViewById<TextView?>(R.id.simpleHeaderTitle)?.text?.toString() == "Issue #2" }
     }
 }

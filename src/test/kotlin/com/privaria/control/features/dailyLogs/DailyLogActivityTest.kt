@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.JsonPrimitive
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterAddLogRecordItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterCustomMenuItem
@@ -40,7 +41,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A daily log as DailyLogFragment opens it (DailyLogActivity with startFragment, currentDate and the
  * ids): the seeded template 801 is reported and reviewed by the user's group 761; of its seeded
- * logs, 821 (with delivery 831) waits for that review and 822 is completed.
+ * logs, 821 (with delivery 831) waits for that review and 822 is completed. Template 802 is reported
+ * by another tenant's crew and reviewed by 761: its log 823 waits for that review.
  */
 @RunWith(RobolectricTestRunner::class)
 class DailyLogActivityTest {
@@ -145,6 +147,15 @@ class DailyLogActivityTest {
         assertEquals(761L, todaysLog()!!.nextToRespondId)
         assertTrue(signatureOn(log.id))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+
+        // the sync gives the log its server id: both sides keep the delivery under it, the signature its comment
+        t.sync()
+        val serverId = t.serverCopy("DailyLog", log.id)["id"].asLong
+        val records = t.server.records("LogRecord").filter { it["log_id"].asLong == serverId }
+        assertEquals(listOf("Rebar 12mm"), records.map { it["payload"].asJsonObject["title"].asString })
+        assertEquals(listOf("Rebar 12mm"), runBlocking { t.db().logRecordDao().getLogRecordsByLogId(serverId) }.map { it.logRecord.payload?.get("title") })
+        assertTrue(signatureOn(serverId))
+        assertTrue(t.server.records("Attachment").any { it["description"] == JsonPrimitive("All deliveries checked") })
     }
 
     @Test fun aRecordIsReopenedAndDeleted() {
@@ -187,15 +198,25 @@ class DailyLogActivityTest {
 
     @Test fun theReviewerSignsOffALogInReview() {
         t.signInAndSelectProject()
-        val activity = open(DailyLogViewModel.NavigationEvent.DAILY_LOG_REVIEW, "2024-01-15T00:00:00.000Z", dailyLogId = 821L, logTemplateId = 801L)
+        // log 823 of template 802: another tenant's crew reports it, the user's group 761 reviews it
+        val activity = open(DailyLogViewModel.NavigationEvent.DAILY_LOG_REVIEW, "2024-01-16T00:00:00.000Z", dailyLogId = 823L, logTemplateId = 802L)
         val template = activity.waitFor<LogTemplateFragment>()
         t.waitUntil("the review button") {
             activity.dailyLogViewModel.getReviewerIsMe() && template.binding?.logTemplateSubmit?.visibility == View.VISIBLE
         }
+        assertFalse(activity.dailyLogViewModel.getReporterIsMe())
         signAndConfirm(template, "Reviewed on site")
         val db = t.db()
-        t.waitUntil("the completed log") { runBlocking { db.dailyLogDao().getDailyLogById(821L) }?.status == DailyLogStatus.COMPLETED && activity.isFinishing }
-        assertEquals(null, runBlocking { db.dailyLogDao().getDailyLogById(821L) }!!.nextToRespondId)
+        t.waitUntil("the completed log") { runBlocking { db.dailyLogDao().getDailyLogById(823L) }?.status == DailyLogStatus.COMPLETED && activity.isFinishing }
+        assertEquals(null, runBlocking { db.dailyLogDao().getDailyLogById(823L) }!!.nextToRespondId)
+
+        // the review, its signature and the completed log reach the server
+        t.sync()
+        val review = t.server.records("LogReview").single()
+        assertEquals(listOf(823L, 761L), listOf(review["log_id"].asLong, review["reviewer_id"].asLong))
+        assertEquals("Reviewed on site", review["comment"].asString)
+        assertTrue(t.server.records("AttachmentOwnership").any { it["owner_type"].asString == "LogReview" && it["owner_id"].asLong == review["id"].asLong })
+        assertEquals(DailyLogStatus.COMPLETED.status, t.server.records("DailyLog").single { it["id"].asLong == 823L }["status"].asString)
     }
 
     @Test fun theMenuExportsTheLogAsPdf() {

@@ -80,7 +80,7 @@ class SingleInspectionActivityTest {
         signature.requireView().requireViewById<View>(R.id.signatureInputSigner).performClick()
         t.waitUntil("the signer picker") { signature.childFragmentManager.fragments.any { it is SimpleSelectorBottomSheet } }
         val signers = signature.childFragmentManager.fragments.first { it is SimpleSelectorBottomSheet } as SimpleSelectorBottomSheet
-        signers.onItemSelected(vmSigners(signature).first())
+        signers.onItemSelected(vmSigners(signature).first { it.id == 1L })
         sign(signature.requireView().requireViewById(R.id.signaturePad))
         val confirm = signature.requireView().requireViewById<View>(R.id.signatureConfirm)
         t.waitUntil("confirm enabled") { confirm.isEnabled }

@@ -89,7 +89,15 @@ class SinglePlanActivityTest {
         t.waitUntil("the inbox emptied") { vm.inboxData.value?.items?.isEmpty() == true }
     }
 
-    @Test fun inboxApprovesThePendingAllocation() = answerTheInbox(R.id.planInboxAccept, "ACCEPTED")
+    @Test fun inboxApprovesThePendingAllocation() {
+        answerTheInbox(R.id.planInboxAccept, "ACCEPTED")
+        // the sync takes the acceptance, its time and who accepted, to the server
+        val (acceptedAt, acceptedBy) = query("SELECT acceptedAt, acceptedById FROM PlanAllocation WHERE id = 764").single()
+        t.sync()
+        val row = t.server.records("PlanAllocation").single { it["id"].asLong == 764L }
+        assertEquals(listOf(acceptedAt, acceptedBy), listOf(row["accepted_at"].asString, row["accepted_by_id"].asString))
+        assertEquals("7", acceptedBy)
+    }
 
     @Test fun inboxRejectsThePendingAllocation() = answerTheInbox(R.id.planInboxDelete, "REJECTED")
 

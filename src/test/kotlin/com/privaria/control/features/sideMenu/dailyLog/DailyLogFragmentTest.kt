@@ -79,9 +79,9 @@ class DailyLogFragmentTest {
         t.waitUntil("DailyLogFragment") { navHost.childFragmentManager.primaryNavigationFragment is DailyLogFragment }
         val fragment = navHost.childFragmentManager.primaryNavigationFragment as DailyLogFragment
 
-        // the seeded logs, newest first: 821 in review (15 Jan 2024), 822 completed (14 Jan 2024)
+        // the seeded logs, newest first: 823 and 821 in review (16 and 15 Jan 2024), 822 completed (14 Jan 2024)
         t.waitUntil("the seeded logs") {
-            fragment.dailyLogFragmentViewModel.adapterItems.value?.filterIsInstance<MainAdapterDailyLogTemplateItem>()?.map { it.id } == listOf(821L, 822L)
+            fragment.dailyLogFragmentViewModel.adapterItems.value?.filterIsInstance<MainAdapterDailyLogTemplateItem>()?.map { it.id } == listOf(823L, 821L, 822L)
         }
         val inReview = fragment.dailyLogFragmentViewModel.adapterItems.value!!.first { it.id == 821L }
         fragment.onItemTypeSelected(inReview, 5)
