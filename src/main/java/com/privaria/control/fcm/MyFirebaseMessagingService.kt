@@ -74,13 +74,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         intent.putExtra("projectId", notificationId)
         intent.putExtra("id", progressNotificationId)
 
-        // Android 12 and later require a mutability flag on a PendingIntent; FLAG_ONE_SHOT lets
-        // this one be sent only once.
+        // Android 12 and later require a mutability flag on a PendingIntent; FLAG_UPDATE_CURRENT
+        // puts this push's extras into the one an earlier, untapped notification left.
         val pendingIntent = PendingIntent.getActivity(
             this,
             0,
             intent,
-            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val channelId = getString(R.string.default_notification_channel_id)

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.privaria.control.features.main.MainActivity
 import com.privaria.control.features.singleIssue.SingleIssueActivity
+import com.privaria.control.features.singleRFI.SingleRFIActivity
 import com.privaria.control.testing.BackendTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -72,5 +73,26 @@ class MyFirebaseMessagingServiceTest {
         service.onNewToken("fcm-token-1")
 
         t.waitUntil("the device registration") { t.server.devices().any { it["device_token"]?.asString == "fcm-token-1" } }
+    }
+
+    @Test fun aSecondPushOpensItsOwnItem() {
+        t.signInAndSelectProject()
+        t.goOnline()
+        t.startAppAndGetNextScreen()
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        fun push(title: String, id: String) = service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", title)
+            putString("projectId", "1")
+            putString("id", id)
+        }))
+        // The issue's push (1001) is left untapped when the RFI's (1002, RFI 601) comes.
+        push("Issue assigned to you", "1001")
+        push("RFI assigned to you", "1002")
+
+        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
+        val intent = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        assertEquals(601L, t.startedFrom(main, SingleRFIActivity::class.java).getLongExtra("itemId", -1))
     }
 }

@@ -179,10 +179,12 @@ class MainHeader @JvmOverloads constructor(
 
     fun setNotificationText(notificationCounter: Int? = null) {
         notificationCounter?.let {
-            // A zero or null counter leaves the badge as it was; nothing here hides it again.
+            // A null counter leaves the badge as it was; zero hides it.
             if (it > 0) {
                 binding.mainHeaderSyncNotificationCounter.text = it.toString()
                 binding.mainHeaderSyncNotificationCounter.show()
+            } else {
+                binding.mainHeaderSyncNotificationCounter.gone()
             }
         }
     }

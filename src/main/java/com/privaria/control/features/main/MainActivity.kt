@@ -700,7 +700,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(MainActivityClosure)
         val selectedIds = galleryFragmentViewModel.selectedItems.keys
         when (action) {
             GalleryMenuAction.CREATE_ISSUE -> createIssueWithImages(selectedIds)
-            GalleryMenuAction.CREATE_RFI -> TODO()
+            GalleryMenuAction.CREATE_RFI -> createIssueWithImages(selectedIds, CreateIssueFlowBlockTypes.RFI_DETAILS, "RFI", "createIssueResultTypeRFI")
             GalleryMenuAction.CREATE_SAFETY -> TODO()
             GalleryMenuAction.ADD_TO_DAILY_LOG -> TODO()
             else -> {}
@@ -708,7 +708,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(MainActivityClosure)
         galleryFragmentViewModel.onMenuActionClick(action)
     }
 
-    private fun createIssueWithImages(selectedGalleryIds: Set<Long>) {
+    private fun createIssueWithImages(
+        selectedGalleryIds: Set<Long>,
+        details: CreateIssueFlowBlockTypes = CreateIssueFlowBlockTypes.ISSUE_DETAILS,
+        ownerType: String = "DEFECT",
+        resultType: String = "createIssueResultTypeDefect",
+    ) {
         val list: LongArray = selectedGalleryIds.toLongArray()
         val intent = Intent(this@MainActivity, CreateFeatureItemActivity::class.java).apply {
             // This flow has no camera or result step; the chosen media ids go in instead, and
@@ -718,13 +723,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(MainActivityClosure)
                 Array(2, init = { index ->
                     listOf(
                         CreateIssueFlowBlockTypes.SELECT_SPACE,
-                        CreateIssueFlowBlockTypes.ISSUE_DETAILS
+                        details
                     )[index].name
                 })
             )
-            putExtra("createIssueOwnerType", "DEFECT")
-            putExtra("createIssueAttachmentType", "DEFECT_IMAGE")
-            putExtra("createIssueResultType", "createIssueResultTypeDefect")
+            putExtra("createIssueOwnerType", ownerType)
+            putExtra("createIssueAttachmentType", "${ownerType}_IMAGE")
+            putExtra("createIssueResultType", resultType)
             putExtra("createIssueMediaIdList", list)
         }
         addIssueActivityResult.launch(intent)

@@ -29,7 +29,7 @@ internal class MainActivityInitObserversClosure7x1(private val activity: MainAct
                 galleryFragCreate.text = "Create ($it)"
                 // Listeners are reassigned on every emission, replacing earlier ones rather than
                 // stacking.
-                galleryFragShare.setOnClickListener { activity.galleryFragmentViewModel.shareSelected() }
+                galleryFragShare.setOnClickListener { activity.galleryFragmentViewModel.shareSelected(activity) }
                 galleryFragDelete.setOnClickListener { activity.galleryFragmentViewModel.validDeleteSelected() }
                 galleryFragCreate.setOnClickListener {
                     GalleryMenuBottomSheet().let {

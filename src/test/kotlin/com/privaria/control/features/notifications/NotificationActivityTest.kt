@@ -3,6 +3,7 @@ package com.privaria.control.features.notifications
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterNotificationItem
@@ -106,5 +107,19 @@ class NotificationActivityTest {
         val select = tap(1003L)
         assertEquals(SelectProjectActivity::class.java.name, select.component?.className)
         assertEquals(2L, select.getLongExtra("itemId", -1))
+    }
+
+    @Test fun theBadgeHidesOnceAllAreRead() {
+        t.signInAndSelectProject()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val badge = main.requireViewById<TextView>(R.id.mainHeaderSyncNotificationCounter)
+        t.waitUntil("the unread badge") { badge.visibility == View.VISIBLE }
+        val (_, activity) = openFromTheBell(main)
+        val fragment = fragmentOf(activity)
+        allProjects(activity)
+        t.waitUntil("all projects' notifications") { 1003L in fragment.shown() }
+
+        t.tap(activity.requireViewById(R.id.notificationActMarkAll))
+        t.waitUntil("the badge to hide") { badge.visibility == View.GONE }
     }
 }

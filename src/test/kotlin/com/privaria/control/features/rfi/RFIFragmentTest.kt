@@ -1,13 +1,18 @@
 package com.privaria.control.features.rfi
 
+import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterRFIListItem
 import com.privaria.control.features.main.MainActivity
 import com.privaria.control.features.singleRFI.SingleRFIActivity
+import com.privaria.control.models.enteties.RFIStatus
 import com.privaria.control.testing.BackendTestSupport
 import org.junit.After
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +44,25 @@ class RFIFragmentTest {
         val started = shadowOf(main).nextStartedActivity
         assertEquals(SingleRFIActivity::class.java.name, started.component?.className)
         assertEquals(601L, started.getLongExtra("itemId", -1))
+    }
+
+    /** Drafts are listed but the header counts only open and closed RFIs, as the first commit's toggles do. */
+    @Test fun theHeaderCountsTheListedOpenAndClosedRfis() {
+        t.signInAndSelectProject()
+        // A draft saved on this phone, beside the seeded open RFI 601.
+        val seeded = runBlocking { t.db().rfiDao().getRFIById(601L) }!!
+        runBlocking { t.db().rfiDao().insert(seeded.copy(id = 602L, status = RFIStatus.DRAFT, numberInProject = 2)) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.navToRfi(showList = true)
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.mainActNavigation) as NavHostFragment
+        t.waitUntil("RFIFragment") { navHost.childFragmentManager.primaryNavigationFragment is RFIFragment }
+        val fragment = navHost.childFragmentManager.primaryNavigationFragment as RFIFragment
+        t.waitUntil("both RFIs listed") { fragment.RFIViewModel.adapterItems.value?.count { it is MainAdapterRFIListItem } == 2 }
+
+        val header = fragment.requireView().requireViewById<View>(R.id.RFIFragHeader)
+        fun text(id: Int) = header.requireViewById<TextView>(id).text.toString()
+        t.waitUntil("the counters") { text(R.id.toggleBtnsToggle1Counter) == "1" }
+        assertEquals(listOf("Open", "Closed", "0"), listOf(text(R.id.toggleBtnsToggle1), text(R.id.toggleBtnsToggle2), text(R.id.toggleBtnsToggle2Counter)))
+        assertFalse(header.requireViewById<View>(R.id.toggleBtnsToggle3Layout).isShown)
     }
 }

@@ -1,5 +1,8 @@
 package com.privaria.control.features.docs.gallery
 
+import android.content.Context
+import android.content.Intent
+import androidx.core.content.FileProvider
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterGalleryCounterItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterGalleryItem
@@ -13,15 +16,19 @@ import com.privaria.control.useCases.FetchGalleryUseCase
 import com.privaria.control.utils.DateUtils
 import com.privaria.control.utils.MTLogger
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.File
+import java.net.URL
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
 import javax.inject.Inject
 import kotlin.math.abs
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class GalleryFragmentViewModel @Inject constructor(
@@ -218,8 +225,20 @@ class GalleryFragmentViewModel @Inject constructor(
         }
     }
 
-    fun shareSelected() {
-
+    /**
+     * Each selected photo's file is downloaded into the cache and offered through the app's
+     * FileProvider, all in one send chooser.
+     */
+    fun shareSelected(context: Context) = safeViewModelScopeIO {
+        val uris = ArrayList(selectedItems.keys.mapNotNull { attachmentsManager.getPdfByAttachmentOwnerId(it) }.map { file ->
+            val cached = File(context.cacheDir, file.name.substringAfterLast("/"))
+            URL(file.url).openStream().use { input -> cached.outputStream().use { input.copyTo(it) } }
+            FileProvider.getUriForFile(context, "com.privaria.control.fileprovider", cached)
+        })
+        val send = Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*")
+            .putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        withContext(Dispatchers.Main) { context.startActivity(Intent.createChooser(send, "Share")) }
     }
 
     /**

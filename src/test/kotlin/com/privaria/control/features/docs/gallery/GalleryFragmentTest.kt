@@ -1,18 +1,27 @@
 package com.privaria.control.features.docs.gallery
 
+import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterGalleryItem
+import com.privaria.control.adapter.mainAdapter.MainAdapterGridItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterTitle
 import com.privaria.control.features.bottomsheet.GalleryMenuBottomSheet
 import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
+import com.privaria.control.features.createFeatureItem.filldetails.FillRFIDetailsBottomSheet
+import com.privaria.control.features.createFeatureItem.spaceselection.SelectSpaceBottomSheet
 import com.privaria.control.features.fullImage.FullImageActivity
 import com.privaria.control.features.main.MainActivity
 import com.privaria.control.models.enteties.FeatureItemType
 import com.privaria.control.testing.BackendTestSupport
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -91,5 +100,55 @@ class GalleryFragmentTest {
             it.moveToFirst(); it.getString(0)
         }
         assertEquals(null, deleted)
+    }
+
+    @Test fun shareOffersTheSelectedPhotoFile() {
+        val (main, fragment) = openGallery()
+        // The photo's file as the phone that took it uploaded it.
+        val upload = URL(t.server.url.removeSuffix("api/v1/") + "files/attachments/defects/socket-cover.jpg").openConnection() as HttpURLConnection
+        upload.requestMethod = "PUT"
+        upload.doOutput = true
+        upload.outputStream.use { it.write("jpeg".toByteArray()) }
+        assertEquals(200, upload.responseCode)
+        fragment.onItemLongClick(photo(fragment)!!)
+        t.waitUntil("the selection bar") { main.requireViewById<TextView>(R.id.galleryFragCreate).text.toString() == "Create (1)" }
+
+        t.tap(main.requireViewById(R.id.galleryFragShare))
+        var chooser: Intent? = null
+        t.waitUntil("the send chooser") { shadowOf(main).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
+        @Suppress("DEPRECATION")
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
+        @Suppress("DEPRECATION")
+        val file = send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.single()
+        assertEquals("com.privaria.control.fileprovider", file.authority)
+        assertEquals("jpeg", File(t.app.cacheDir, file.lastPathSegment!!).readText())
+    }
+
+    @Test fun multiSelectCreatesAnRfiFromThePhoto() {
+        val (main, fragment) = openGallery()
+        fragment.onItemLongClick(photo(fragment)!!)
+        t.waitUntil("the selection bar") { main.requireViewById<TextView>(R.id.galleryFragCreate).text.toString() == "Create (1)" }
+        t.tap(main.requireViewById(R.id.galleryFragCreate))
+        t.waitUntil("the gallery menu") { main.supportFragmentManager.fragments.any { it is GalleryMenuBottomSheet } }
+        t.tap(main.supportFragmentManager.fragments.first { it is GalleryMenuBottomSheet }.requireView().requireViewById(R.id.galleryMenuRfi))
+
+        shadowOf(t.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        val create = Robolectric.buildActivity(CreateFeatureItemActivity::class.java, t.startedFrom(main, CreateFeatureItemActivity::class.java)).setup().get()
+        t.waitUntil("the space selection") { create.supportFragmentManager.findFragmentByTag("SelectSpaceBottomSheet") != null }
+        val spaces = create.supportFragmentManager.findFragmentByTag("SelectSpaceBottomSheet") as SelectSpaceBottomSheet
+        t.waitUntil("space 102") { spaces.selectSpaceViewModel.adapterItems.value?.any { it is MainAdapterGridItem && it.id == 102L } == true }
+        spaces.adapter!!.onItemPosClicked(spaces.selectSpaceViewModel.adapterItems.value!!.indexOfFirst { it is MainAdapterGridItem && it.id == 102L })
+        t.waitUntil("the next button") { spaces.binding.spaceSelectionNextButton.visibility == View.VISIBLE }
+        t.tap(spaces.binding.spaceSelectionNextButton)
+        t.waitUntil("the RFI details") { create.supportFragmentManager.fragments.any { it is FillRFIDetailsBottomSheet } }
+        val details = create.supportFragmentManager.fragments.first { it is FillRFIDetailsBottomSheet } as FillRFIDetailsBottomSheet
+        details.binding.editRFIDetailsDescription.setText("Which cover fits this socket?")
+        t.tap(details.binding.editRFIDetailsAssignee)
+        t.pickInSelector(details, 761L)
+        t.waitUntil("the assignee") { details.binding.editRFIDetailsAssignee.text.isNotBlank() }
+        t.tap(details.binding.editRFIDetailsNextButton)
+
+        t.waitUntil("the new RFI") { runBlocking { t.db().rfiDao().getAllRFIs() }.any { it.description == "Which cover fits this socket?" && it.spaceId == 102L } }
     }
 }

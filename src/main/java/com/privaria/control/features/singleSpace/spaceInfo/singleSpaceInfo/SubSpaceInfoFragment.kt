@@ -1,5 +1,6 @@
 package com.privaria.control.features.singleSpace.spaceInfo.singleSpaceInfo
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
@@ -13,12 +14,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterCustomMenuItem
+import com.privaria.control.adapter.mainAdapter.MainAdapterSimpleItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
 import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.common.ActivityLauncherCustomContract
 import com.privaria.control.common.CustomActivityLauncherData
 import com.privaria.control.databinding.FragmentSubSpaceInfoBinding
 import com.privaria.control.features.singleSpace.spaceInfo.SpaceInfoViewModel
+import com.privaria.control.features.webview.WebViewActivity
 import com.privaria.control.models.enteties.MainAdapterViewType
 import com.privaria.control.utils.MTLogger
 
@@ -118,6 +121,13 @@ class SubSpaceInfoFragment :Hilt_SubSpaceInfoFragment<FragmentSubSpaceInfoBindin
                 else -> {}
             }
 
+        }
+    }
+
+    override fun onItemTypeSelected(item: MainAdapterBaseItem, type: Int?) {
+        // Code 21 is a tapped link of a space info item: it opens in the web view.
+        if (type == 21 && item is MainAdapterSimpleItem) {
+            startActivity(Intent(requireContext(), WebViewActivity::class.java).putExtra("link", item.simpleItem))
         }
     }
 }

@@ -4,10 +4,12 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterCustomMenuItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterSpaceCustomerItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterSpaceInfoItem
+import com.privaria.control.features.webview.WebViewActivity
 import com.privaria.control.models.enteties.Entities
 import com.privaria.control.testing.BackendTestSupport
 import org.junit.After
@@ -29,12 +31,16 @@ class SingleSpaceInfoActivityTest {
     @Before fun setUp() = t.setUp()
     @After fun tearDown() = t.tearDown()
 
-    @Test fun showsTheSectionContentAndOpensASubSection() {
+    private fun openSection(): SingleSpaceInfoActivity {
         t.signInAndSelectProject()
         val intent = Intent(t.app, SingleSpaceInfoActivity::class.java)
             .putExtra("itemId", 951L)
             .putExtra("type", Entities.SpaceInfoSection)
-        val activity = Robolectric.buildActivity(SingleSpaceInfoActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(SingleSpaceInfoActivity::class.java, intent).setup().get()
+    }
+
+    @Test fun showsTheSectionContentAndOpensASubSection() {
+        val activity = openSection()
         val header = activity.requireViewById<View>(R.id.singleSpaceInfoActivityHeader)
         val vm = activity.spaceInfoViewModel
 
@@ -53,5 +59,20 @@ class SingleSpaceInfoActivityTest {
         t.waitUntil("the sub-section header") { header.requireViewById<TextView>(R.id.simpleHeaderTitle).text.toString() == "Keys and meters" }
         t.waitUntil("the sub-section content") { vm.adapterItems.value?.isEmpty() == true }
         assertEquals(1, navHost.childFragmentManager.backStackEntryCount)
+    }
+
+    @Test fun aLinkOfTheInfoOpensInTheWebView() {
+        val activity = openSection()
+        t.waitUntil("the section content") { activity.spaceInfoViewModel.adapterItems.value?.size == 3 }
+        // The info is the last row: scrolled into view as a user would.
+        activity.requireViewById<RecyclerView>(R.id.subSpaceInfoRV).scrollToPosition(2)
+        val links = ArrayList<View>()
+        t.waitUntil("the info's link") {
+            activity.window.decorView.findViewsWithText(links, "Handover form", View.FIND_VIEWS_WITH_TEXT)
+            links.any { it.width > 0 }
+        }
+
+        t.tap(links.first { it.width > 0 })
+        assertEquals("https://vendor.example/handover/102", t.startedFrom(activity, WebViewActivity::class.java).getStringExtra("link"))
     }
 }
