@@ -223,7 +223,7 @@ class BackendTestSupport {
         val activity = Robolectric.buildActivity(CreateFeatureItemActivity::class.java, intent).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.createIssueActNavigation) as NavHostFragment
         waitUntil("TakePictureFragment") { navHost.childFragmentManager.primaryNavigationFragment is TakePictureFragment }
-        (navHost.childFragmentManager.primaryNavigationFragment as TakePictureFragment).binding!!.createIssueNoImageButton.performClick()
+        tap((navHost.childFragmentManager.primaryNavigationFragment as TakePictureFragment).binding!!.createIssueNoImageButton)
         waitUntil("NoPhotoFragment") { navHost.childFragmentManager.primaryNavigationFragment is NoPhotoFragment }
         return activity to navHost.childFragmentManager.primaryNavigationFragment as NoPhotoFragment
     }

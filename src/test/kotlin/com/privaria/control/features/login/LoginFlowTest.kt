@@ -52,7 +52,7 @@ class LoginFlowTest {
         t.goOnline()
         t.waitUntil("the meta") { t.server.hits("users/me") > 0 && shadowOf(splash).peekNextStartedActivity() != null }
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        login.requireViewById<View>(R.id.loginActLangBtn).performClick()
+        t.tap(login.requireViewById(R.id.loginActLangBtn))
         fun sheet() = login.supportFragmentManager.findFragmentByTag("SelectLanguageBottomSheet") as DialogFragment?
         t.waitUntil("the language sheet") { sheet()?.view?.findViewById<RecyclerView>(R.id.languageSelectionRV)?.adapter?.itemCount == 2 }
         t.clickText(sheet()!!.requireView(), "Hebrew")

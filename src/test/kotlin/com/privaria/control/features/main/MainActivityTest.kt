@@ -71,7 +71,7 @@ class MainActivityTest {
 
         main.requireViewById<View>(R.id.mainHeaderSyncStatus).performClick()
         assertEquals(SyncStatusActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
-        main.requireViewById<View>(R.id.mainHeaderProjectThumbnail).performClick()
+        t.tap(main.requireViewById(R.id.mainHeaderProjectThumbnail))
         assertEquals(SelectProjectActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         assertTrue(main.isFinishing)
     }

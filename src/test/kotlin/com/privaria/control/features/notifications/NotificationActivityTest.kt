@@ -36,7 +36,7 @@ class NotificationActivityTest {
     @After fun tearDown() = t.tearDown()
 
     private fun openFromTheBell(main: MainActivity): Pair<Intent, NotificationActivity> {
-        main.requireViewById<View>(R.id.mainHeaderSyncNotificationLayout).performClick()
+        t.tap(main.requireViewById(R.id.mainHeaderSyncNotificationLayout))
         val started = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(NotificationActivity::class.java.name, started.component?.className)
         return started to Robolectric.buildActivity(NotificationActivity::class.java, started).setup().get()

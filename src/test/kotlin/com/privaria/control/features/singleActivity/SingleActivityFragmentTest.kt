@@ -60,7 +60,7 @@ class SingleActivityFragmentTest {
         t.waitUntil("the apply button") { sheet.binding?.singleActivityItemProgressApply?.isEnabled == true }
 
         // The camera button opens the camera flow; the photo it returns goes with the update.
-        sheet.binding!!.singleActivityItemProgressCamera.performClick()
+        t.tap(sheet.binding!!.singleActivityItemProgressCamera)
         val camera = shadowOf(activity).nextStartedActivityForResult
         assertEquals(CreateFeatureItemActivity::class.java.name, camera.intent.component?.className)
         val photo = File(t.app.cacheDir, "wall.jpg").apply {

@@ -65,7 +65,7 @@ class SinglePlanActivityTest {
         assertEquals("B", activity.requireViewById<TextView>(R.id.planDetailsVersion).text.toString())
         assertEquals("plans/level-1-floor-plan-B.pdf", activity.requireViewById<TextView>(R.id.planDetailsPdf).text.toString())
 
-        activity.requireViewById<View>(R.id.planDetailsPdfBtn).performClick()
+        t.tap(activity.requireViewById(R.id.planDetailsPdfBtn))
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(FileViewActivity::class.java.name, started.component?.className)
         assertTrue(started.getStringExtra("link")!!.contains("plans%2Flevel-1-floor-plan-B.pdf"))

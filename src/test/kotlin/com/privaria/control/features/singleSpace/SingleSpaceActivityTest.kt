@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
+import com.brivaza.android.fabmenu.linear.AdvancedFabMenu
 import com.google.android.material.tabs.TabLayout
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterChecklistWorkflowItem
@@ -64,7 +65,8 @@ class SingleSpaceActivityTest {
         assertEquals(901L, workflowIntent.getLongExtra("itemId", -1))
 
         // FAB -> new checklist on this space
-        activity.requireViewById<View>(R.id.singleSpaceMenuChecklist).performClick()
+        t.tap(activity.requireViewById<AdvancedFabMenu>(R.id.singleSpaceMenu).menuButton)
+        t.tap(activity.requireViewById(R.id.singleSpaceMenuChecklist))
         val create = generateSequence { shadowOf(activity).nextStartedActivity }
             .first { it.component?.className == CreateChecklistActivity::class.java.name }
         assertEquals(102L, create.getLongExtra("spaceId", -1))
