@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -104,6 +105,9 @@ class BackupTest {
         assertTrue(runBlocking { db.dirtyDao().getDirtiesByProjectId(BackendTestSupport.SEED_PROJECT_ID) }.any { it.objectId == -1L && it.status == Status.UPDATED })
     }
 
+    // Robolectric's stand-in fonts are taller than a device's: on its default 470dp-high screen the
+    // last row here gets no height.
+    @Config(qualifiers = "w360dp-h640dp")
     @Test fun theZipButtonSavesThePendingChangesToDocuments() {
         t.signInAndSelectProject()
         val store = File(t.app.filesDir, "media").apply { deleteRecursively() }
@@ -115,7 +119,7 @@ class BackupTest {
 
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         t.waitUntil("the profile") { profile.requireViewById<TextView>(R.id.profileCompany).text.isNotBlank() }
-        profile.requireViewById<View>(R.id.syncManagerZipBtn).performClick()
+        t.tap(profile.requireViewById<View>(R.id.syncManagerZipBtn))
 
         t.waitUntil("the zip in Documents/CTRL") { store.walk().any { it.name.endsWith(".zip") && it.length() > 0 } }
         val zip = store.walk().single { it.name.endsWith(".zip") }

@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Signature capture as the single issue asks for it when an issue that needs a signature is marked
@@ -34,6 +35,9 @@ class SignatureBottomSheetTest {
     @Before fun setUp() = t.setUp()
     @After fun tearDown() = t.tearDown()
 
+    // Robolectric's stand-in fonts are taller than a device's: on its default 470dp-high screen the
+    // last row here gets no height.
+    @Config(qualifiers = "w360dp-h640dp")
     @Test fun signingAndNamingTheSignerStoresTheSignature() {
         t.signInAndSelectProject()
         val intent = Intent(t.app, SingleIssueActivity::class.java)
@@ -62,7 +66,7 @@ class SignatureBottomSheetTest {
         binding.signatureInputSigner.performClick()
         t.pickInSelector(sheet, 1L)
         t.waitUntil("the confirm button") { binding.signatureConfirm.isEnabled }
-        binding.signatureConfirm.performClick()
+        t.tap(binding.signatureConfirm)
 
         val db = t.db()
         t.waitUntil("the signature on the issue") {

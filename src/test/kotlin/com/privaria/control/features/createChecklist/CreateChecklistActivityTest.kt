@@ -59,7 +59,7 @@ class CreateChecklistActivityTest {
         assertFalse(activity.requireViewById<View>(R.id.createChecklistSaveButton).isEnabled)
 
         // search -> checklist picker -> the project checklist
-        activity.requireViewById<View>(R.id.createChecklistSearch).performClick()
+        t.tap(activity.requireViewById<View>(R.id.createChecklistSearch))
         t.waitUntil("the checklist picker") { fragment.childFragmentManager.fragments.any { it is SimpleSelectorBottomSheet } }
         val picker = fragment.childFragmentManager.fragments.first { it is SimpleSelectorBottomSheet } as SimpleSelectorBottomSheet
         val checklist = fragment.simpleSelectorViewModel.currentItems.first { it is MainAdapterSimpleItem && it.id == 402L }

@@ -120,7 +120,7 @@ class DailyLogActivityTest {
         binding.signaturePad.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 60f, 20f, 0))
         binding.signatureInput.setText(comment)
         t.waitUntil("the confirm button") { binding.signatureConfirm.isEnabled }
-        binding.signatureConfirm.performClick()
+        t.tap(binding.signatureConfirm)
     }
 
     private fun signatureOn(dailyLogId: Long): Boolean = runBlocking {

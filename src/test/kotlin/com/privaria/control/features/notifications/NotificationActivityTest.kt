@@ -66,12 +66,12 @@ class NotificationActivityTest {
         val fragment = fragmentOf(activity)
 
         t.waitUntil("this project's notifications") { fragment.shown() == listOf(1001L, 1002L) }
-        activity.requireViewById<View>(R.id.notificationActShowRead).performClick()
+        t.tap(activity.requireViewById<View>(R.id.notificationActShowRead))
         t.waitUntil("the unread ones only") { fragment.shown() == listOf(1001L) }
         allProjects(activity)
         t.waitUntil("all projects' unread ones") { fragment.shown() == listOf(1001L, 1003L) }
 
-        activity.requireViewById<View>(R.id.notificationActMarkAll).performClick()
+        t.tap(activity.requireViewById<View>(R.id.notificationActMarkAll))
         t.waitUntil("nothing unread left") { fragment.shown().isEmpty() }
         assertTrue(runBlocking { t.db().notificationDao().getAllNotifications().first() }.all { it.deliveryStatus == DeliveryStatus.READ })
     }

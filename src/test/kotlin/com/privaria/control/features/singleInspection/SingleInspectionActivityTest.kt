@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Filling the seeded inspection 501 (check 511 valid; 512, 513 and the signature check 514 pending) in
@@ -64,6 +65,9 @@ class SingleInspectionActivityTest {
 
     @After fun tearDown() = t.tearDown()
 
+    // Robolectric's stand-in fonts are taller than a device's: on its default 470dp-high screen the
+    // last row here gets no height.
+    @Config(qualifiers = "w360dp-h640dp")
     @Test fun validNotApplicableAndSignatureThenComplete() {
         val submit = activity.requireViewById<View>(R.id.singleInspectionSubmitBtn)
         assertFalse(submit.isEnabled) // not before every check is answered
@@ -84,7 +88,7 @@ class SingleInspectionActivityTest {
         sign(signature.requireView().requireViewById(R.id.signaturePad))
         val confirm = signature.requireView().requireViewById<View>(R.id.signatureConfirm)
         t.waitUntil("confirm enabled") { confirm.isEnabled }
-        confirm.performClick()
+        t.tap(confirm)
         t.waitUntil("514 signed") { stored(514L) == InspectionItemStatus.DONE }
         assertEquals("Privaria Builders", runBlocking { t.db().inspectItemDao().getInspectionItemById(514L)?.signeeName })
 
@@ -114,7 +118,7 @@ class SingleInspectionActivityTest {
         t.waitUntil("the issues sheet") { fragment.childFragmentManager.findFragmentByTag("InspectionItemIssuesBottomSheet") != null }
         val issues = fragment.childFragmentManager.findFragmentByTag("InspectionItemIssuesBottomSheet") as InspectionItemIssuesBottomSheet
         t.waitUntil("the check's issues") { issues.inspectionItemIssueViewModel.dataFlow.value != null }
-        issues.requireView().requireViewById<View>(R.id.inspectionIssuesAddNew).performClick()
+        t.tap(issues.requireView().requireViewById<View>(R.id.inspectionIssuesAddNew))
         val another = generateSequence { shadowOf(activity).nextStartedActivityForResult }
             .first { it.intent.component?.className == CreateFeatureItemActivity::class.java.name }
         assertEquals(512L, another.intent.getLongExtra("createIssueParentItemId", 0))
@@ -125,7 +129,7 @@ class SingleInspectionActivityTest {
         click(ChecklistItemState.Valid, 513L)
         t.waitUntil("the mark-as-valid sheet") { fragment.childFragmentManager.findFragmentByTag("MarkAsValidBottomSheet") != null }
         val sheet = fragment.childFragmentManager.findFragmentByTag("MarkAsValidBottomSheet")!!
-        sheet.requireView().requireViewById<View>(R.id.markAsValidPhoto).performClick()
+        t.tap(sheet.requireView().requireViewById<View>(R.id.markAsValidPhoto))
         val camera = generateSequence { shadowOf(activity).nextStartedActivityForResult }
             .first { it.intent.component?.className == CreateFeatureItemActivity::class.java.name }
         assertEquals("createIssueResultTypePhotos", camera.intent.getStringExtra("createIssueResultType"))
@@ -139,7 +143,7 @@ class SingleInspectionActivityTest {
         )
         val done = sheet.requireView().requireViewById<View>(R.id.markAsValidDone)
         t.waitUntil("done enabled") { done.isEnabled }
-        done.performClick()
+        t.tap(done)
         t.waitUntil("513 valid") { stored(513L) == InspectionItemStatus.VALID }
     }
 
@@ -165,7 +169,7 @@ class SingleInspectionActivityTest {
         t.waitUntil("the area sheet") { fragment.childFragmentManager.findFragmentByTag("SimpleInputBottomSheet") != null }
         val input = fragment.childFragmentManager.findFragmentByTag("SimpleInputBottomSheet") as SimpleInputBottomSheet
         input.requireView().requireViewById<EditText>(R.id.simpleInput).setText("Bathroom")
-        input.requireView().requireViewById<View>(R.id.simpleInputDone).performClick()
+        t.tap(input.requireView().requireViewById<View>(R.id.simpleInputDone))
         t.waitUntil("the area stored") { t.db().inspectDao().getInspectionById(501L)?.areaText == "Bathroom" }
     }
 

@@ -82,7 +82,7 @@ class SingleIssueActivityTest {
             sheet.binding.editDetailsDescription.text.toString() == "Socket cover next to the sink is loose"
         }
         sheet.binding.editDetailsDescription.setText("Socket cover by the sink is loose")
-        sheet.binding.editDetailsNextButton.performClick()
+        t.tap(sheet.binding.editDetailsNextButton)
         t.waitUntil("the edited description") { defects.getDefectById(301L)?.description == "Socket cover by the sink is loose" }
 
         // Reassign on the card picks a group from the assignee selector.
@@ -123,7 +123,7 @@ class SingleIssueActivityTest {
             fragment.binding!!.singleIssueRV.scrollToPosition(0)
             activity.findViewById<View?>(R.id.singleIssueCloseIssueBtn)?.visibility == View.VISIBLE
         }
-        activity.requireViewById<View>(R.id.singleIssueCloseIssueBtn).performClick()
+        t.tap(activity.requireViewById<View>(R.id.singleIssueCloseIssueBtn))
         t.waitUntil("the fixed status") { defects.getDefectById(301L)?.status == DefectStatus.FIXED }
 
         // Share from the menu starts the export of this defect.

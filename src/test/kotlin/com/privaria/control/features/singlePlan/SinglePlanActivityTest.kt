@@ -106,7 +106,7 @@ class SinglePlanActivityTest {
 
         fragment.onItemClicked(space)
         t.waitUntil("save enabled") { activity.requireViewById<View>(R.id.planAllocationSave).isEnabled }
-        activity.requireViewById<View>(R.id.planAllocationSave).performClick()
+        t.tap(activity.requireViewById<View>(R.id.planAllocationSave))
         t.waitUntil("the activity to close") { activity.isFinishing }
         assertEquals(listOf(listOf("0")), query("SELECT COUNT(*) FROM PlanSpace WHERE spaceId = 102 AND deletedAt IS NULL"))
     }
@@ -117,7 +117,7 @@ class SinglePlanActivityTest {
         t.waitUntil("PlanShareFragment") { activity.current() is PlanShareFragment }
         val fragment = activity.current() as PlanShareFragment
 
-        activity.requireViewById<View>(R.id.planShareSelectGroup).performClick()
+        t.tap(activity.requireViewById<View>(R.id.planShareSelectGroup))
         t.waitUntil("the group selector") { fragment.childFragmentManager.fragments.any { it is SimpleSelectorBottomSheet } }
         val sheet = fragment.childFragmentManager.fragments.first { it is SimpleSelectorBottomSheet } as SimpleSelectorBottomSheet
         val selector = ViewModelProvider(activity)[SimpleSelectorViewModel::class.java]
@@ -128,7 +128,7 @@ class SinglePlanActivityTest {
         t.waitUntil("the group chosen") { vm.selectedAssignee.value?.map { it.id } == listOf(761L) }
 
         activity.requireViewById<EditText>(R.id.planShareNote).setText("For the site team")
-        activity.requireViewById<View>(R.id.planShareBtn).performClick()
+        t.tap(activity.requireViewById<View>(R.id.planShareBtn))
         t.waitUntil("the activity to close") { activity.isFinishing }
         assertEquals(
             listOf(listOf("701", "761", "PENDING", "For the site team")),

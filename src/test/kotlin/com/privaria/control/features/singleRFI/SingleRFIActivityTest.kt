@@ -87,7 +87,7 @@ class SingleRFIActivityTest {
         t.waitUntil("the reopen sheet") { fragment.childFragmentManager.findFragmentByTag("RFIReopenBottomSheet") != null }
         val reopen = fragment.childFragmentManager.findFragmentByTag("RFIReopenBottomSheet") as RFIReopnBottomSheet
         reopen.binding!!.rfiReopenInput.setText("Still open: the finish sample is missing")
-        reopen.binding!!.rfiReopenDone.performClick()
+        t.tap(reopen.binding!!.rfiReopenDone)
 
         t.waitUntil("the reopened RFI") { runBlocking { t.db().rfiDao().getRFIById(601L) }?.status == RFIStatus.OPEN }
         t.waitUntil("the reopen comment") {
@@ -105,7 +105,7 @@ class SingleRFIActivityTest {
         sheet.binding!!.rfiAssignmentCompanyName.performClick()
         // The user's own group (seeded "Site team", group 761).
         t.pickInSelector(sheet, 761L)
-        sheet.binding!!.rfiAssignmentDone.performClick()
+        t.tap(sheet.binding!!.rfiAssignmentDone)
         t.waitUntil("the new assignee") { runBlocking { t.db().rfiDao().getRFIById(601L) }?.assigneeId == 761L }
 
         // Opened again, the RFI is the user's to answer: the answer closes it with an answer comment.
@@ -115,7 +115,7 @@ class SingleRFIActivityTest {
         t.waitUntil("the answer sheet") { again.childFragmentManager.findFragmentByTag("RFIAnswerBottomSheet") != null }
         val answer = again.childFragmentManager.findFragmentByTag("RFIAnswerBottomSheet") as RFIAnswerBottomSheet
         answer.binding!!.rfiAnswerInput.setText("Polished concrete")
-        answer.binding!!.rfiAnswerDone.performClick()
+        t.tap(answer.binding!!.rfiAnswerDone)
 
         t.waitUntil("the closed RFI") { runBlocking { t.db().rfiDao().getRFIById(601L) }?.status == RFIStatus.CLOSED }
         assertTrue(

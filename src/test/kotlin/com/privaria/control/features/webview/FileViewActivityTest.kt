@@ -55,7 +55,7 @@ class FileViewActivityTest {
         val activity = Robolectric.buildActivity(FileViewActivity::class.java, intent).setup().visible().get()
         t.waitUntil("the PDF view") { activity.requireViewById<View>(R.id.pdfView).visibility == View.VISIBLE }
 
-        activity.requireViewById<View>(R.id.pdfViewCapture).performClick()
+        t.tap(activity.requireViewById<View>(R.id.pdfViewCapture))
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getStringExtra("imagePath")!!.startsWith("file:"))

@@ -81,12 +81,12 @@ class FillRFIDetailsBottomSheetTest {
         val details = wizardUpToTheDetails()
 
         // Without an assignee nothing is saved.
-        details.binding.editRFIDetailsNextButton.performClick()
+        t.tap(details.binding.editRFIDetailsNextButton)
         t.waitUntil("a moment") { true }
         assertTrue(storedRfis().isEmpty())
 
         pickAssignee(details)
-        details.binding.editRFIDetailsNextButton.performClick()
+        t.tap(details.binding.editRFIDetailsNextButton)
 
         t.waitUntil("the new RFI") { storedRfis().isNotEmpty() }
         val rfi = storedRfis().single()
@@ -106,7 +106,7 @@ class FillRFIDetailsBottomSheetTest {
     @Test fun aDraftIsEditedAndSubmittedOnTheRfiScreen() {
         val details = wizardUpToTheDetails()
         pickAssignee(details)
-        details.binding.editRFIDetailsDraftButton.performClick()
+        t.tap(details.binding.editRFIDetailsDraftButton)
         t.waitUntil("the draft") { storedRfis().isNotEmpty() }
         val draft = storedRfis().single()
         assertEquals(RFIStatus.DRAFT, draft.status)
@@ -127,7 +127,7 @@ class FillRFIDetailsBottomSheetTest {
             edit.binding.editRFIDetailsDescription.text.toString() == text && edit.binding.editRFIDetailsAssignee.text.isNotBlank()
         }
         edit.binding.editRFIDetailsDescription.setText("$text (north stair)")
-        edit.binding.editRFIDetailsDraftButton.performClick()
+        t.tap(edit.binding.editRFIDetailsDraftButton)
         t.waitUntil("the edited draft") { runBlocking { t.db().rfiDao().getRFIById(draft.id) }?.description == "$text (north stair)" }
         assertEquals(RFIStatus.DRAFT, runBlocking { t.db().rfiDao().getRFIById(draft.id) }!!.status)
 

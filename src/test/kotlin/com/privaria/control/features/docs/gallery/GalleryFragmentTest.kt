@@ -70,7 +70,7 @@ class GalleryFragmentTest {
         main.requireViewById<View>(R.id.galleryFragCreate).performClick()
         t.waitUntil("the gallery menu") { main.supportFragmentManager.fragments.any { it is GalleryMenuBottomSheet } }
         val menu = main.supportFragmentManager.fragments.first { it is GalleryMenuBottomSheet }
-        menu.requireView().requireViewById<View>(R.id.galleryMenuIssue).performClick()
+        t.tap(menu.requireView().requireViewById<View>(R.id.galleryMenuIssue))
         val started = t.startedFrom(main, CreateFeatureItemActivity::class.java)
         assertArrayEquals(longArrayOf(754L), started.getLongArrayExtra("createIssueMediaIdList"))
     }

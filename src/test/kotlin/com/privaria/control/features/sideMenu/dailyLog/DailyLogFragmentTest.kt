@@ -52,7 +52,7 @@ class DailyLogFragmentTest {
         fragment.onItemTypeSelected(template, 5)
         fun startOption(id: Int) {
             t.waitUntil("the start options") { fragment.childFragmentManager.findFragmentByTag(Consts.COPY_LOG_TEMPLATE_BOTTOM_SHEET)?.view != null }
-            fragment.childFragmentManager.findFragmentByTag(Consts.COPY_LOG_TEMPLATE_BOTTOM_SHEET)!!.requireView().requireViewById<View>(id).performClick()
+            t.tap(fragment.childFragmentManager.findFragmentByTag(Consts.COPY_LOG_TEMPLATE_BOTTOM_SHEET)!!.requireView().requireViewById<View>(id))
             t.waitUntil("the start options to close") { fragment.childFragmentManager.findFragmentByTag(Consts.COPY_LOG_TEMPLATE_BOTTOM_SHEET) == null }
         }
 

@@ -72,7 +72,7 @@ class ProfileActivityTest {
         // Back to the profile; the language sheet stores the choice and the app restarts in it.
         activity.requireViewById<View>(R.id.profileFragBack).performClick()
         t.waitUntil("the profile again") { activity.findViewById<View?>(R.id.profileSelectLang) != null }
-        activity.requireViewById<View>(R.id.profileSelectLang).performClick()
+        t.tap(activity.requireViewById<View>(R.id.profileSelectLang))
         t.waitUntil("the language sheet") {
             navHost.childFragmentManager.primaryNavigationFragment?.childFragmentManager
                 ?.findFragmentByTag("SelectLanguageBottomSheet")?.view?.findViewById<RecyclerView>(R.id.languageSelectionRV)?.adapter?.itemCount == 2
@@ -90,7 +90,7 @@ class ProfileActivityTest {
         t.goOnline()
         val activity = openProfile()
 
-        activity.requireViewById<View>(R.id.profileLogout).performClick()
+        t.tap(activity.requireViewById<View>(R.id.profileLogout))
         ShadowDialog.getLatestDialog().requireViewById<View>(R.id.commonDialogPositiveButton).performClick()
         waitForSplash(activity)
         assertEquals(1, t.server.hits("users/me/logout"))
