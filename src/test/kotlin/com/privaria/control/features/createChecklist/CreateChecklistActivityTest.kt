@@ -65,13 +65,13 @@ class CreateChecklistActivityTest {
         assertFalse(activity.requireViewById<View>(R.id.createChecklistSaveButton).isEnabled)
 
         // search -> checklist picker -> the checklist
-        activity.requireViewById<View>(R.id.createChecklistSearch).performClick()
+        t.tap(activity.requireViewById<View>(R.id.createChecklistSearch))
         t.waitUntil("the checklist picker") { fragment.childFragmentManager.fragments.any { it is SimpleSelectorBottomSheet } }
         val picker = fragment.childFragmentManager.fragments.first { it is SimpleSelectorBottomSheet } as SimpleSelectorBottomSheet
         val checklist = fragment.simpleSelectorViewModel.currentItems.first { it is MainAdapterSimpleItem && it.id == checklistId }
         picker.onItemSelected(checklist)
         t.waitUntil("save enabled") { activity.requireViewById<View>(R.id.createChecklistSaveButton).isEnabled }
-        activity.requireViewById<View>(R.id.createChecklistSaveButton).performClick()
+        t.tap(activity.requireViewById<View>(R.id.createChecklistSaveButton))
 
         t.waitUntil("the activity to finish") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
