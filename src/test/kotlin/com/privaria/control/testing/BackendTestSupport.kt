@@ -12,6 +12,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -97,16 +98,27 @@ class BackendTestSupport {
     }
 
     /**
-     * Clicks what a user taps to pick the row showing [text] under [root] (a list row, a menu
-     * entry): the text's nearest view, itself included, that has a click listener.
+     * Taps what a user taps to pick the row showing [text] under [root] (a list row, a menu
+     * entry), once it is shown: the text's nearest view, itself included, that has a click listener.
      */
     fun clickText(root: View, text: String) {
-        val views = ArrayList<View>()
-        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
-        var view: View? = views.firstOrNull { it is android.widget.TextView && it.text.toString() == text }
-            ?: throw AssertionError("no view shows \"$text\"")
+        var shown: View? = null
+        waitUntil("a view showing \"$text\"") {
+            val views = ArrayList<View>()
+            root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
+            shown = views.firstOrNull { it is android.widget.TextView && it.text.toString() == text && it.isShown }
+            shown != null
+        }
+        var view = shown
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        (view ?: throw AssertionError("nothing clickable around \"$text\"")).performClick()
+        tap(view ?: throw AssertionError("nothing clickable around \"$text\""))
+    }
+
+    /** The row that [list] shows for [item], once it is laid out. */
+    fun rowOf(list: RecyclerView, item: Any): View {
+        val position = (list.adapter as SimpleItemsAdapter).currentList.indexOf(item)
+        waitUntil("the row of $item") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /**

@@ -76,6 +76,7 @@ class CreateFeatureItemActivityTest {
         details.binding.fillDetailsAssignee.performClick()
         t.pickInSelector(details, 761L)
         t.waitUntil("the assignee") { details.binding.fillDetailsAssignee.text.isNotBlank() }
+        t.tap(details.binding.fillDetailsSeverityLevel3)
         details.binding.fillDetailsNextButton.performClick()
 
         t.waitUntil("the result") { activity.isFinishing }
@@ -84,6 +85,7 @@ class CreateFeatureItemActivityTest {
         val defect = storedDefects().single()
         assertEquals(102L, defect.spaceId)
         assertEquals(761L, defect.assigneeId)
+        assertEquals(3, defect.severity)
         val dirty = runBlocking { t.db().dirtyDao().getDirtyByObjectId(defect.id) }
         assertNotNull(dirty)
         assertEquals(Entities.Defect, dirty!!.type)

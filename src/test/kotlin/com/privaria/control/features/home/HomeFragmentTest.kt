@@ -20,12 +20,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The home tab MainActivity starts on: the dashboard list (the stats job polled on the backend
  * replacement while online, a no-internet notice while offline), its links, and the spaces grid.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeFragmentTest {
     private val t = BackendTestSupport()
 
@@ -59,7 +61,7 @@ class HomeFragmentTest {
         assertNotNull(today.progress)
 
         // Today's RFI link opens the RFI list in list view, under the Docs tab.
-        home.onItemTypeSelected(today, 1)
+        t.tap(t.rowOf(home.binding!!.homeFragList, today).requireViewById(R.id.homeRFIText))
         val navHost = main.supportFragmentManager.findFragmentById(R.id.mainActNavigation) as NavHostFragment
         t.waitUntil("the RFI list") { navHost.navController.currentDestination?.id == R.id.RFIFragment }
         assertEquals(R.id.docsFragment, main.binding.mainActBottomNavigationView.selectedItemId)
@@ -77,7 +79,7 @@ class HomeFragmentTest {
         // Floor 1's apartment, under its floor's heading.
         val apartment = vm.adapterItems.value!!.filterIsInstance<MainAdapterGridItem>().single()
         assertEquals("Apartment 1A", apartment.name)
-        home.onItemSelected(apartment)
+        t.clickText(home.binding!!.homeFragList, "Apartment 1A")
         val started = shadowOf(main).nextStartedActivity
         assertEquals(SingleSpaceActivity::class.java.name, started.component?.className)
         assertEquals(102L, started.getLongExtra("itemId", -1))

@@ -101,6 +101,10 @@ class MainActivityTest {
                 if (!found) rv.scrollBy(200, 0)
                 found
             }
+            // The entries lie above the bottom navigation, which would take their taps.
+            t.waitUntil("the menu above the bottom navigation") {
+                IntArray(2).also { rv.getLocationInWindow(it) }[1] + rv.height <= IntArray(2).also { nav.getLocationInWindow(it) }[1]
+            }
             t.clickText(rv, text)
             assertNotEquals(BottomSheetBehavior.STATE_EXPANDED, main.bottomSheetBehavior.state)
         }
@@ -115,7 +119,7 @@ class MainActivityTest {
         val issues = main.navHost().childFragmentManager.primaryNavigationFragment as IssuesFragment
         assertNotNull(issues.issuesViewModel)
         // The issues' filter sheet, as its header's filter button opens it, gets its own view model.
-        issues.requireView().requireViewById<View>(R.id.featureHeaderFilterBtn).performClick()
+        t.tap(issues.requireView().requireViewById(R.id.featureHeaderFilterBtn))
         t.waitUntil("the filter sheet") { issues.childFragmentManager.findFragmentByTag("FeatureFilterBottomSheet") != null }
         val filters = issues.childFragmentManager.findFragmentByTag("FeatureFilterBottomSheet") as FeatureFiltersBottomSheet
         assertNotNull(filters.featureFilterViewModel)

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The notification centre as MainActivity's header bell opens it, with the seeded notifications
@@ -29,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
  * pull stored.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class NotificationActivityTest {
     private val t = BackendTestSupport()
 
@@ -53,7 +55,7 @@ class NotificationActivityTest {
         val views = ArrayList<View>()
         activity.requireViewById<View>(R.id.notificationSwitch)
             .findViewsWithText(views, activity.getString(R.string.notifications_all_projects), View.FIND_VIEWS_WITH_TEXT)
-        views.first().performClick()
+        t.tap(views.first())
     }
 
     private fun NotificationsFragment.shown() =
@@ -84,12 +86,12 @@ class NotificationActivityTest {
         assertEquals(MainActivity::class.java.name, mainIntent.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
 
-        fun tap(id: Long): Intent {
+        fun tap(id: Long, title: String): Intent {
             val (request, activity) = openFromTheBell(main)
             val fragment = fragmentOf(activity)
             allProjects(activity)
             t.waitUntil("notification $id") { id in fragment.shown() }
-            fragment.onItemSelected(fragment.notificationsViewModel.notifications.value!!.first { it.id == id })
+            t.clickText(activity.requireViewById(R.id.notificationRV), title)
             t.waitUntil("the centre to close") { activity.isFinishing }
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
             shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(activity).resultIntent)
@@ -99,11 +101,11 @@ class NotificationActivityTest {
         }
 
         // Issue 1001 is in the current project: its issue opens.
-        val issue = tap(1001L)
+        val issue = tap(1001L, "Issue assigned to you")
         assertEquals(SingleIssueActivity::class.java.name, issue.component?.className)
         assertEquals(301L, issue.getLongExtra("itemId", -1))
         // Daily log 1003 is Park Residences': the project selection opens for it first.
-        val select = tap(1003L)
+        val select = tap(1003L, "Daily log to review")
         assertEquals(SelectProjectActivity::class.java.name, select.component?.className)
         assertEquals(2L, select.getLongExtra("itemId", -1))
     }

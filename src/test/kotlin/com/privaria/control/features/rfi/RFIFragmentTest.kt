@@ -14,9 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The RFI list as MainActivity's Docs menu opens it (navToRfi), listing the seeded RFI and opening it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RFIFragmentTest {
     private val t = BackendTestSupport()
 
@@ -34,8 +36,7 @@ class RFIFragmentTest {
         t.waitUntil("RFI 601 in the list") {
             fragment.RFIViewModel.adapterItems.value?.any { it is MainAdapterRFIListItem && it.id == 601L } == true
         }
-        val rfi = fragment.RFIViewModel.adapterItems.value!!.first { it is MainAdapterRFIListItem && it.id == 601L }
-        fragment.onItemSelected(rfi)
+        t.clickText(fragment.binding!!.RFIFragList, "${main.getString(R.string.rfi_view_description_label)} Which finish is specified for the lobby floor?")
         val started = shadowOf(main).nextStartedActivity
         assertEquals(SingleRFIActivity::class.java.name, started.component?.className)
         assertEquals(601L, started.getLongExtra("itemId", -1))

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * SingleActivityActivity as ScheduleFragment opens it ("itemId", "type") on the seeded activity
@@ -32,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
  * with a photo from the camera flow, through the progress sheet that a tap on the space opens.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SingleActivityFragmentTest {
     private val t = BackendTestSupport()
 
@@ -53,7 +55,7 @@ class SingleActivityFragmentTest {
         // The fragment hands each list to its RecyclerView's adapter and clears the view model's copy.
         val shown = { (fragment.binding!!.singleActivityFragList.adapter as SimpleItemsAdapter).currentList }
         t.waitUntil("Apartment 1A in the grid") { shown().any { it is MainAdapterGridItem && it.id == 102L } }
-        fragment.onItemSelected(shown().first { it is MainAdapterGridItem && it.id == 102L })
+        t.clickText(fragment.binding!!.singleActivityFragList, "Apartment 1A")
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = fragment.childFragmentManager.findFragmentByTag("SingleActivityItemProcessBottomSheet") as SingleActivityItemProgressBottomSheet
         t.waitUntil("the space's progress") { sheet.singleActivityViewModel.currentFullItem?.activityItemSpaceProgress?.id == 971L }
@@ -74,7 +76,7 @@ class SingleActivityFragmentTest {
         t.waitUntil("the photo in the sheet") { sheet.singleActivityViewModel.galleryData.value?.images?.size == 2 }
 
         sheet.singleActivityViewModel.updateProgress(40)
-        sheet.binding!!.singleActivityItemProgressApply.performClick()
+        t.tap(sheet.binding!!.singleActivityItemProgressApply)
 
         t.waitUntil("the stored progress") { t.db().activityItemSpaceProgressDao().getRecordById(971L)?.progressRange == 40 }
         assertEquals(ActivityItemSpaceProgressStatus.STARTED, t.db().activityItemSpaceProgressDao().getRecordById(971L)!!.status)

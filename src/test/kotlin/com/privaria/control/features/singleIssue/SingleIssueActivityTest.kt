@@ -82,8 +82,10 @@ class SingleIssueActivityTest {
             sheet.binding.editDetailsDescription.text.toString() == "Socket cover next to the sink is loose"
         }
         sheet.binding.editDetailsDescription.setText("Socket cover by the sink is loose")
+        t.tap(sheet.binding.editDetailsSeverityLevel14)
         sheet.binding.editDetailsNextButton.performClick()
         t.waitUntil("the edited description") { defects.getDefectById(301L)?.description == "Socket cover by the sink is loose" }
+        assertEquals(4, defects.getDefectById(301L)!!.severity)
 
         // Reassign on the card picks a group from the assignee selector.
         t.waitUntil("the reassign button") {

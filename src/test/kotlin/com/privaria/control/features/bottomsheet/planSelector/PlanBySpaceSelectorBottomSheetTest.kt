@@ -2,6 +2,7 @@ package com.privaria.control.features.bottomsheet.planSelector
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
+import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterGridItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterPlanItem
 import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
@@ -43,7 +44,7 @@ class PlanBySpaceSelectorBottomSheetTest {
 
         val vm = ViewModelProvider(activity)[MainPlanSelectorViewModel::class.java]
         t.waitUntil("Apartment 1A in the space grid") { vm.adapterItems.value?.any { it is MainAdapterGridItem && it.id == 102L } == true }
-        picker.onItemSelected(vm.adapterItems.value!!.first { it is MainAdapterGridItem && it.id == 102L })
+        t.clickText(picker.requireView().requireViewById(R.id.mainPlanRV), "Apartment 1A")
         t.waitUntil("the space sheet") { picker.childFragmentManager.findFragmentByTag("PlanBySpaceSelectorBottomSheet") != null }
         val sheet = picker.childFragmentManager.findFragmentByTag("PlanBySpaceSelectorBottomSheet") as PlanBySpaceSelectorBottomSheet
         t.waitUntil("the space title") { sheet.binding.planBySpaceTitle.text.toString() == "Apartment 1A" }
@@ -51,7 +52,7 @@ class PlanBySpaceSelectorBottomSheetTest {
 
         // Plan 701 is allocated to Apartment 1A (PlanSpace 765); picking it opens its PDF for a capture.
         t.waitUntil("plan 701 in the space") { vm.bySpaceAdapterItems.value?.any { it is MainAdapterPlanItem && it.id == 701L } == true }
-        sheet.onItemSelected(vm.bySpaceAdapterItems.value!!.first { it is MainAdapterPlanItem && it.id == 701L })
+        t.clickText(sheet.binding.planBySpaceRV, "Level 1 floor plan")
         val started = t.startedFrom(activity, FileViewActivity::class.java)
         assertEquals(FileViewActivity::class.java.name, started.component?.className)
         assertTrue(started.getBooleanExtra("shouldCapture", false))

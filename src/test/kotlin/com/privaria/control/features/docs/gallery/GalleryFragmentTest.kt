@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog
  * creates an issue from the photos or deletes them.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class GalleryFragmentTest {
     private val t = BackendTestSupport()
 
@@ -57,7 +59,7 @@ class GalleryFragmentTest {
         assertEquals(listOf("11.01.2024"), images.filterIsInstance<MainAdapterTitle>().map { it.title })
         assertEquals("1", fragment.galleryFragmentViewModel.galleryData.value!!.counters.total)
 
-        fragment.onItemSelected(photo(fragment)!!)
+        t.tap(t.rowOf(fragment.binding!!.galleryFragList, photo(fragment)!!).requireViewById(R.id.galleryItem))
         val started = t.startedFrom(main, FullImageActivity::class.java)
         assertArrayEquals(longArrayOf(754L), started.getLongArrayExtra("itemIds"))
     }

@@ -24,12 +24,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The plans as MainActivity's Docs menu opens them: the list with the seeded plan, whose PDF opens in
  * FileViewActivity, and the folder view, whose folder opens PlansFolderActivity with the plan.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PlansFragmentTest {
     private val t = BackendTestSupport()
 
@@ -51,7 +53,8 @@ class PlansFragmentTest {
 
         // List view, grouped by classification: the plan sits under its collapsed group header.
         t.waitUntil("the plan group") { fragment.plansViewModel.adapterItems.value?.any { it is MainAdapterPlanHeader } == true }
-        fragment.onItemSelected(fragment.plansViewModel.adapterItems.value!!.first { it is MainAdapterPlanHeader })
+        val list = fragment.binding!!.plansFragList
+        t.clickText(list, (fragment.plansViewModel.adapterItems.value!!.first { it is MainAdapterPlanHeader } as MainAdapterPlanHeader).title!!)
         t.waitUntil("plan 701 in the list") {
             fragment.plansViewModel.adapterItems.value?.any { it is MainAdapterPlanItem && it.id == 701L } == true
         }
@@ -59,7 +62,7 @@ class PlansFragmentTest {
         assertEquals("Level 1 floor plan", plan.title)
 
         // Tapping the plan opens its PDF through a presigned URL.
-        fragment.onItemSelected(plan)
+        t.clickText(list, plan.title!!)
         val started = t.startedFrom(main, FileViewActivity::class.java)
         assertEquals("application/pdf", started.getStringExtra("mimeType"))
         assertTrue(started.getStringExtra("link")!!.contains("plans%2Flevel-1-floor-plan-B.pdf"))
@@ -75,7 +78,7 @@ class PlansFragmentTest {
         }
         val folder = fragment.plansViewModel.adapterItems.value!!.first { it is MainAdapterCustomMenuItem && it.id == 721L }
         assertEquals("Architecture", (folder as MainAdapterCustomMenuItem).freeText)
-        fragment.onItemSelected(folder)
+        t.clickText(fragment.binding!!.plansFragList, "Architecture")
         val intent = t.startedFrom(main, PlansFolderActivity::class.java)
         assertEquals(721L, intent.getLongExtra("itemId", -1))
 

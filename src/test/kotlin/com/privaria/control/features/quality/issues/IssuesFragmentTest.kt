@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The issues list as MainActivity's Quality menu opens it (navToIssues), with the seeded defect
@@ -25,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
  * grid shows the spaces, each opening its hub.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class IssuesFragmentTest {
     private val t = BackendTestSupport()
 
@@ -53,7 +55,8 @@ class IssuesFragmentTest {
         fragment.onFilterAction(mutableListOf(DefectStatus.OPEN))
         t.waitUntil("the open filter to show it") { shown() == listOf(301L) }
 
-        fragment.onItemSelected(vm.adapterItems.value!!.first { it is MainAdapterIssueListItem })
+        val list = fragment.binding!!.issuesFragList
+        t.clickText(list, "${main.getString(R.string.description)}: Socket cover next to the sink is loose")
         val started = shadowOf(main).nextStartedActivity
         assertEquals(SingleIssueActivity::class.java.name, started.component?.className)
         assertEquals(301L, started.getLongExtra("itemId", -1))
@@ -66,7 +69,7 @@ class IssuesFragmentTest {
         t.waitUntil("space 102 in the grid") {
             vm.adapterItems.value.orEmpty().any { it is MainAdapterGridItem && it.id == 102L }
         }
-        fragment.onItemSelected(vm.adapterItems.value!!.first { it is MainAdapterGridItem && it.id == 102L })
+        t.clickText(list, "Apartment 1A")
         val space = shadowOf(main).nextStartedActivity
         assertEquals(SingleSpaceActivity::class.java.name, space.component?.className)
         assertEquals(102L, space.getLongExtra("itemId", -1))

@@ -9,6 +9,7 @@ import com.privaria.control.features.dailyLogs.DailyLogActivity
 import com.privaria.control.features.main.MainActivity
 import com.privaria.control.models.enteties.DailyLogStatus
 import com.privaria.control.testing.BackendTestSupport
+import com.privaria.control.utils.DateUtils
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The daily log calendar as MainActivity's Docs menu opens it (navToDailyLogs): a Monday shows the
@@ -29,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
  * seeded Group / GroupUser / ProjectGroup rows (without them getMyGroupId throws and no day loads).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class DailyLogFragmentTest {
     private val t = BackendTestSupport()
 
@@ -83,8 +86,8 @@ class DailyLogFragmentTest {
         t.waitUntil("the seeded logs") {
             fragment.dailyLogFragmentViewModel.adapterItems.value?.filterIsInstance<MainAdapterDailyLogTemplateItem>()?.map { it.id } == listOf(821L, 822L)
         }
-        val inReview = fragment.dailyLogFragmentViewModel.adapterItems.value!!.first { it.id == 821L }
-        fragment.onItemTypeSelected(inReview, 5)
+        val inReview = fragment.dailyLogFragmentViewModel.adapterItems.value!!.first { it.id == 821L } as MainAdapterDailyLogTemplateItem
+        t.clickText(fragment.binding!!.dailyLogFragList, DateUtils.parseStringDateToUsDate(inReview.dailyLogDate))
         val started = shadowOf(main).nextStartedActivity
         assertEquals(DailyLogActivity::class.java.name, started.component?.className)
         assertEquals("DAILY_LOG_REVIEW", started.getStringExtra("startFragment"))
