@@ -79,6 +79,7 @@ class CreateFeatureItemActivityTest {
         details.binding.fillDetailsAssignee.performClick()
         t.pickInSelector(details, 761L)
         t.waitUntil("the assignee") { details.binding.fillDetailsAssignee.text.isNotBlank() }
+        t.tap(details.binding.fillDetailsSeverityLevel3)
         details.binding.fillDetailsNextButton.performClick()
 
         t.waitUntil("the result") { activity.isFinishing }
@@ -87,6 +88,7 @@ class CreateFeatureItemActivityTest {
         val defect = storedDefects().single()
         assertEquals(102L, defect.spaceId)
         assertEquals(761L, defect.assigneeId)
+        assertEquals(3, defect.severity)
         val dirty = runBlocking { t.db().dirtyDao().getDirtyByObjectId(defect.id) }
         assertNotNull(dirty)
         assertEquals(Entities.Defect, dirty!!.type)
