@@ -105,8 +105,8 @@ class BackendTestSupport {
     fun clickText(root: View, text: String) {
         var shown: View? = null
         waitUntil("a view showing \"$text\"") {
-        val views = ArrayList<View>()
-        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
+            val views = ArrayList<View>()
+            root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
             shown = views.firstOrNull { it is android.widget.TextView && it.text.toString() == text && it.isShown }
             shown != null
         }
