@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -21,10 +22,12 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonObject
 import com.privaria.control.CTRLApplication
 import com.privaria.control.R
+import com.privaria.control.adapter.mainAdapter.MainAdapterGridItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterSelectProjectItem
 import com.privaria.control.adapter.mainAdapter.SimpleItemsAdapter
 import com.privaria.control.common.Consts
 import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
+import com.privaria.control.features.createFeatureItem.spaceselection.SelectSpaceBottomSheet
 import com.privaria.control.features.createFeatureItem.takePicture.NoPhotoFragment
 import com.privaria.control.features.createFeatureItem.takePicture.TakePictureFragment
 import com.privaria.control.features.login.LoginActivity
@@ -280,6 +283,20 @@ class BackendTestSupport {
         waitUntil("entry $id in the selector") { offered(selector).any { it.id == id } }
         selector.onItemSelected(offered(selector).first { it.id == id })
         return selector
+    }
+
+    /** Picks the space [spaceId] in the create flow's space selection of [activity] and goes on. */
+    fun pickSpace(activity: FragmentActivity, spaceId: Long) {
+        waitUntil("the space selection") { activity.supportFragmentManager.findFragmentByTag("SelectSpaceBottomSheet") != null }
+        val spaces = activity.supportFragmentManager.findFragmentByTag("SelectSpaceBottomSheet") as SelectSpaceBottomSheet
+        waitUntil("space $spaceId in the selection") {
+            spaces.selectSpaceViewModel.adapterItems.value?.any { it is MainAdapterGridItem && it.id == spaceId } == true
+        }
+        spaces.adapter!!.onItemPosClicked(
+            spaces.selectSpaceViewModel.adapterItems.value!!.indexOfFirst { it is MainAdapterGridItem && it.id == spaceId }
+        )
+        waitUntil("the next button") { spaces.binding.spaceSelectionNextButton.visibility == View.VISIBLE }
+        tap(spaces.binding.spaceSelectionNextButton)
     }
 
     companion object {

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.privaria.control.R
-import com.privaria.control.adapter.mainAdapter.MainAdapterGridItem
 import com.privaria.control.features.createFeatureItem.filldetails.FillIssueDetailsBottomSheet
 import com.privaria.control.features.createFeatureItem.spaceselection.SelectSpaceBottomSheet
 import com.privaria.control.features.createFeatureItem.takePicture.NoPhotoFragment
@@ -58,15 +57,7 @@ class CreateFeatureItemActivityTest {
 
         noPhoto.binding!!.noPhotoCommentView.requireViewById<EditText>(R.id.commentEditText).setText(text)
         noPhoto.binding!!.noPhotoCommentView.requireViewById<View>(R.id.commentViewSendBtn).performClick()
-        t.waitUntil("the space selection") { activity.supportFragmentManager.findFragmentByTag("SelectSpaceBottomSheet") != null }
-        val spaces = activity.supportFragmentManager.findFragmentByTag("SelectSpaceBottomSheet") as SelectSpaceBottomSheet
-        t.waitUntil("space 102 in the selection") {
-            spaces.selectSpaceViewModel.adapterItems.value?.any { it is MainAdapterGridItem && it.id == 102L } == true
-        }
-        val position = spaces.selectSpaceViewModel.adapterItems.value!!.indexOfFirst { it is MainAdapterGridItem && it.id == 102L }
-        spaces.adapter!!.onItemPosClicked(position)
-        t.waitUntil("the next button") { spaces.binding.spaceSelectionNextButton.visibility == View.VISIBLE }
-        spaces.binding.spaceSelectionNextButton.performClick()
+        t.pickSpace(activity, 102L)
 
         t.waitUntil("the issue details") { activity.supportFragmentManager.fragments.any { it is FillIssueDetailsBottomSheet } }
         val details = activity.supportFragmentManager.fragments.first { it is FillIssueDetailsBottomSheet } as FillIssueDetailsBottomSheet

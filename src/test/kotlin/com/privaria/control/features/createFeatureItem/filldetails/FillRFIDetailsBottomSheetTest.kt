@@ -5,11 +5,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import com.privaria.control.R
-import com.privaria.control.adapter.mainAdapter.MainAdapterGridItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterSingleRFI
 import com.privaria.control.adapter.mainAdapter.SimpleItemsAdapter
 import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
-import com.privaria.control.features.createFeatureItem.spaceselection.SelectSpaceBottomSheet
 import com.privaria.control.features.createFeatureItem.takePicture.NoPhotoFragment
 import com.privaria.control.features.main.MainActivity
 import com.privaria.control.features.singleRFI.SingleRFIActivity
@@ -53,16 +51,7 @@ class FillRFIDetailsBottomSheetTest {
         noPhoto.binding!!.noPhotoCommentView.requireViewById<EditText>(R.id.commentEditText).setText(text)
         noPhoto.binding!!.noPhotoCommentView.requireViewById<View>(R.id.commentViewSendBtn).performClick()
 
-        t.waitUntil("the space selection") { activity.supportFragmentManager.findFragmentByTag("SelectSpaceBottomSheet") != null }
-        val spaces = activity.supportFragmentManager.findFragmentByTag("SelectSpaceBottomSheet") as SelectSpaceBottomSheet
-        t.waitUntil("space 102 in the selection") {
-            spaces.selectSpaceViewModel.adapterItems.value?.any { it is MainAdapterGridItem && it.id == 102L } == true
-        }
-        spaces.adapter!!.onItemPosClicked(
-            spaces.selectSpaceViewModel.adapterItems.value!!.indexOfFirst { it is MainAdapterGridItem && it.id == 102L }
-        )
-        t.waitUntil("the next button") { spaces.binding.spaceSelectionNextButton.visibility == View.VISIBLE }
-        spaces.binding.spaceSelectionNextButton.performClick()
+        t.pickSpace(activity, 102L)
 
         t.waitUntil("the RFI details") { activity.supportFragmentManager.fragments.any { it is FillRFIDetailsBottomSheet } }
         val details = activity.supportFragmentManager.fragments.first { it is FillRFIDetailsBottomSheet } as FillRFIDetailsBottomSheet

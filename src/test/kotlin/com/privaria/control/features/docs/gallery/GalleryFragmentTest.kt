@@ -8,12 +8,10 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterGalleryItem
-import com.privaria.control.adapter.mainAdapter.MainAdapterGridItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterTitle
 import com.privaria.control.features.bottomsheet.GalleryMenuBottomSheet
 import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
 import com.privaria.control.features.createFeatureItem.filldetails.FillRFIDetailsBottomSheet
-import com.privaria.control.features.createFeatureItem.spaceselection.SelectSpaceBottomSheet
 import com.privaria.control.features.fullImage.FullImageActivity
 import com.privaria.control.features.main.MainActivity
 import com.privaria.control.models.enteties.FeatureItemType
@@ -62,6 +60,12 @@ class GalleryFragmentTest {
     private fun photo(fragment: GalleryFragment) =
         fragment.galleryFragmentViewModel.galleryData.value?.images?.firstOrNull { it is MainAdapterGalleryItem && it.id == 754L }
 
+    /** Long-presses the seeded photo, as a user starts a selection, and waits for the selection bar. */
+    private fun select(main: MainActivity, fragment: GalleryFragment) {
+        fragment.onItemLongClick(photo(fragment)!!)
+        t.waitUntil("the selection bar") { main.requireViewById<TextView>(R.id.galleryFragCreate).text.toString() == "Create (1)" }
+    }
+
     @Test fun showsThePhotoByDateAndOpensItFullScreen() {
         val (main, fragment) = openGallery()
         val images = fragment.galleryFragmentViewModel.galleryData.value!!.images
@@ -75,8 +79,7 @@ class GalleryFragmentTest {
 
     @Test fun multiSelectCreatesAnIssueFromThePhoto() {
         val (main, fragment) = openGallery()
-        fragment.onItemLongClick(photo(fragment)!!)
-        t.waitUntil("the selection bar") { main.requireViewById<TextView>(R.id.galleryFragCreate).text.toString() == "Create (1)" }
+        select(main, fragment)
 
         main.requireViewById<View>(R.id.galleryFragCreate).performClick()
         t.waitUntil("the gallery menu") { main.supportFragmentManager.fragments.any { it is GalleryMenuBottomSheet } }
@@ -88,8 +91,7 @@ class GalleryFragmentTest {
 
     @Test fun deletingAnIssuePhotoIsRefusedAndKeepsIt() {
         val (main, fragment) = openGallery()
-        fragment.onItemLongClick(photo(fragment)!!)
-        t.waitUntil("the selection bar") { main.requireViewById<TextView>(R.id.galleryFragCreate).text.toString() == "Create (1)" }
+        select(main, fragment)
 
         // The photo belongs to an issue: the gallery warns and leaves it in place.
         main.requireViewById<View>(R.id.galleryFragDelete).performClick()
@@ -112,8 +114,7 @@ class GalleryFragmentTest {
         upload.doOutput = true
         upload.outputStream.use { it.write("jpeg".toByteArray()) }
         assertEquals(200, upload.responseCode)
-        fragment.onItemLongClick(photo(fragment)!!)
-        t.waitUntil("the selection bar") { main.requireViewById<TextView>(R.id.galleryFragCreate).text.toString() == "Create (1)" }
+        select(main, fragment)
 
         t.tap(main.requireViewById(R.id.galleryFragShare))
         var chooser: Intent? = null
@@ -129,20 +130,14 @@ class GalleryFragmentTest {
 
     @Test fun multiSelectCreatesAnRfiFromThePhoto() {
         val (main, fragment) = openGallery()
-        fragment.onItemLongClick(photo(fragment)!!)
-        t.waitUntil("the selection bar") { main.requireViewById<TextView>(R.id.galleryFragCreate).text.toString() == "Create (1)" }
+        select(main, fragment)
         t.tap(main.requireViewById(R.id.galleryFragCreate))
         t.waitUntil("the gallery menu") { main.supportFragmentManager.fragments.any { it is GalleryMenuBottomSheet } }
         t.tap(main.supportFragmentManager.fragments.first { it is GalleryMenuBottomSheet }.requireView().requireViewById(R.id.galleryMenuRfi))
 
         shadowOf(t.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         val create = Robolectric.buildActivity(CreateFeatureItemActivity::class.java, t.startedFrom(main, CreateFeatureItemActivity::class.java)).setup().get()
-        t.waitUntil("the space selection") { create.supportFragmentManager.findFragmentByTag("SelectSpaceBottomSheet") != null }
-        val spaces = create.supportFragmentManager.findFragmentByTag("SelectSpaceBottomSheet") as SelectSpaceBottomSheet
-        t.waitUntil("space 102") { spaces.selectSpaceViewModel.adapterItems.value?.any { it is MainAdapterGridItem && it.id == 102L } == true }
-        spaces.adapter!!.onItemPosClicked(spaces.selectSpaceViewModel.adapterItems.value!!.indexOfFirst { it is MainAdapterGridItem && it.id == 102L })
-        t.waitUntil("the next button") { spaces.binding.spaceSelectionNextButton.visibility == View.VISIBLE }
-        t.tap(spaces.binding.spaceSelectionNextButton)
+        t.pickSpace(create, 102L)
         t.waitUntil("the RFI details") { create.supportFragmentManager.fragments.any { it is FillRFIDetailsBottomSheet } }
         val details = create.supportFragmentManager.fragments.first { it is FillRFIDetailsBottomSheet } as FillRFIDetailsBottomSheet
         details.binding.editRFIDetailsDescription.setText("Which cover fits this socket?")
