@@ -191,8 +191,9 @@ class CreateIssueUseCase @Inject constructor(
         // A success whose data is not a Long ends the flow without emitting anything, so
         // collectors see completion with no value; a failed save emits null instead.
         val id = res.data as? Long ?: return@flow
-        // When there are images, the attachment result is emitted as the flow's outcome, so a
-        // failed upload reports failure even though the defect row was already saved.
+        // When there are new images, or else chosen gallery photos to attach again, the attachment
+        // result is emitted as the flow's outcome, so a failed upload reports failure even though
+        // the defect row was already saved.
         if (uriArrayList.isNotEmpty()) {
             emit(
                 attachmentsManager.saveAttachment(
@@ -201,6 +202,13 @@ class CreateIssueUseCase @Inject constructor(
                 )
             )
             MTLogger.s("inserted successfully")
+        } else if (attachmentsFileName.isNotEmpty()) {
+            emit(
+                attachmentsManager.reAttachImage(
+                    id, OwnerType.DEFECT, AttachmentType.DEFECT_IMAGE,
+                    attachmentsFileName
+                )
+            )
         } else {
             emit(ResponseSuccess())
             MTLogger.s("inserted successfully")

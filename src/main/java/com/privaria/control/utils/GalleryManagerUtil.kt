@@ -61,15 +61,16 @@ class GalleryManagerUtil {
     }
 
     /**
-     * Rebuilds both lists from scratch. Synced images come before saved ones, and the add tile is
-     * always last. With one synced and two saved images this gives 4 gallery items and 4 preview
-     * items.
+     * Rebuilds both lists from scratch. Synced images and the gallery photos chosen for the new
+     * item come before saved ones, and the add tile is always last. With one synced and two saved
+     * images this gives 4 gallery items and 4 preview items.
      */
     fun updateAttachmentsList(withAddImageItem: Boolean = true, isImagesDeletable: Boolean = true) {
         val allImages = mutableListOf<GalleryBaseItem>()
         allImages.addAll(alreadySyncedImages.map { item ->
             GalleryAdapterGalleryItem(id = item.id, item.fileName, isDeletable = isImagesDeletable)
         })
+        allImages.addAll(currentAttachments)
         allImages.addAll(savedImages.map { item ->
             GalleryAdapterGalleryItem(uri = item, isDeletable = isImagesDeletable)
         })
@@ -146,6 +147,11 @@ class GalleryManagerUtil {
      * Returns a copy, so later list changes don't affect the caller.
      */
     fun getNewAttachmentsUri(): ArrayList<Uri> = ArrayList(savedImages)
+
+    /**
+     * The file names of the chosen gallery photos, which the save attaches again to the new item.
+     */
+    fun getGalleryFileNames(): List<String> = currentAttachments.mapNotNull { (it as? GalleryAdapterGalleryItem)?.filePath }
 
     fun onPictureSaved(savedUri: Uri) {
         MTLogger.s("onPictureSaved: $savedUri")

@@ -571,14 +571,14 @@ class CreateFeatureItemViewModel @Inject constructor(
     }
 
     /**
-     * Only attachments not yet stored are sent. On success the flow moves to its next block;
-     * errors are only logged.
+     * New photos are saved; without them the chosen gallery photos are attached again. On success
+     * the flow moves to its next block; errors are only logged.
      */
     fun saveRFI() = safeViewModelScopeIO {
             val imagesUri = arrayListOf<Uri>().apply {
                 addAll(galleryManagerUtil.getNewAttachmentsUri())
             }
-            val rfiSuccess = rfIsUseCase.saveRFI(imagesUri, arrayListOf())
+            val rfiSuccess = rfIsUseCase.saveRFI(imagesUri, galleryManagerUtil.getGalleryFileNames())
             when (rfiSuccess) {
                 is ResponseSuccess -> {
                     MTLogger.s("ResponseSuccess RFI CREATED")

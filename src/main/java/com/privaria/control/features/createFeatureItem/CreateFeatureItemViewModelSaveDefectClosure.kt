@@ -13,8 +13,6 @@ internal class CreateFeatureItemViewModelSaveDefectClosure(
         MTLogger.c("ownershipBug", "saveDefect starts - shouldRestart: $shouldRestart")
         viewModel._showPb.value = true
         val attachments = arrayListOf<Uri>()
-        // Audio attachments are always sent as an empty list here.
-        val audioAttachments: List<String> = ArrayList()
         // Only the gallery's new attachment URIs are copied, so already-synced images are not sent
         // again.
         attachments.addAll(viewModel.galleryManagerUtil.getNewAttachmentsUri())
@@ -22,7 +20,7 @@ internal class CreateFeatureItemViewModelSaveDefectClosure(
         MTLogger.c("ownershipBug", "saveDefect - attachments: $attachments")
         // Every branch clears the progress flag, so the spinner stops whether the save succeeds,
         // fails or emits something else.
-        viewModel.createIssueUseCase.saveDefect(attachments, audioAttachments).collect { value ->
+        viewModel.createIssueUseCase.saveDefect(attachments, viewModel.galleryManagerUtil.getGalleryFileNames()).collect { value ->
             if (value is ResponseSuccess) {
                 viewModel._showPb.value = false
                 MTLogger.s("Defect saved successfully")

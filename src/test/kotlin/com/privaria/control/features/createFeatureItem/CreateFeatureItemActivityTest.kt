@@ -1,18 +1,26 @@
 package com.privaria.control.features.createFeatureItem
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.privaria.control.R
+import com.privaria.control.adapter.galleryAdapter.GalleryAdapter
+import com.privaria.control.adapter.galleryAdapter.GalleryAdapterGalleryItem
 import com.privaria.control.features.createFeatureItem.filldetails.FillIssueDetailsBottomSheet
+import com.privaria.control.features.createFeatureItem.filldetails.FillRFIDetailsBottomSheet
 import com.privaria.control.features.createFeatureItem.spaceselection.SelectSpaceBottomSheet
 import com.privaria.control.features.createFeatureItem.takePicture.NoPhotoFragment
 import com.privaria.control.features.main.MainActivity
 import com.privaria.control.features.singleIssue.SingleIssueActivity
 import com.privaria.control.models.enteties.Entities
+import com.privaria.control.models.enteties.OwnerType
 import com.privaria.control.testing.BackendTestSupport
+import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,7 +38,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The create-issue wizard as MainActivity's FAB "add issue" opens it: no picture -> description
  * -> space -> issue details -> a new Defect stored locally and marked dirty for the push. A blank
- * description and a missing assignee stop the flow where they are.
+ * description and a missing assignee stop the flow where they are. The gallery's "create issue"
+ * and "create RFI" from two chosen photos give an item that the server holds with both photos.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateFeatureItemActivityTest {
@@ -95,5 +104,83 @@ class CreateFeatureItemActivityTest {
         val intent = Intent(t.app, SingleIssueActivity::class.java).putExtra("itemId", serverId).putExtra("type", Entities.Defect)
         val activity = Robolectric.buildActivity(SingleIssueActivity::class.java, intent).setup().get()
         t.waitUntil("the issue's number") { activity.findViewById<TextView?>(R.id.simpleHeaderTitle)?.text?.toString() == "Issue #2" }
+    }
+
+    /**
+     * Two synced gallery photos: the seeded one (ownership 754) and one that Main's add-photo flow
+     * brings back from the camera step for space 102. Returns their ownership ids.
+     */
+    private fun twoGalleryPhotos(): LongArray {
+        t.signInAndSelectProject()
+        shadowOf(t.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.requireViewById<View>(R.id.mainActMenuGallery).performClick()
+        val photo = File(t.app.cacheDir, "wall.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(main).receiveResult(
+            shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("createIssueResultType", "createIssueResultTypePhotos").putExtra("createIssueSpaceId", 102L)
+                .putParcelableArrayListExtra("createIssueResultImages", arrayListOf(Uri.fromFile(photo)))
+        )
+        fun taken() = runBlocking { t.db().attachmentOwnershipDao().getAttachmentOwnerships(BackendTestSupport.SEED_SUB_PROJECT_ID).first() }
+            .singleOrNull { it.ownerType == OwnerType.DOCUMENTATION }
+        t.waitUntil("the new photo") { taken() != null }
+        val localId = taken()!!.id
+        t.sync()
+        return longArrayOf(754L, t.serverCopy("AttachmentOwnership", localId)["id"].asLong)
+    }
+
+    /** The create flow as the gallery's selection bar starts it for the chosen photos [ids]. */
+    private fun openFromGallery(ids: LongArray, details: String, ownerType: String, resultType: String): CreateFeatureItemActivity {
+        val intent = Intent(t.app, CreateFeatureItemActivity::class.java)
+            .putExtra("createIssueFlowBlocks", arrayOf("SELECT_SPACE", details))
+            .putExtra("createIssueOwnerType", ownerType)
+            .putExtra("createIssueAttachmentType", "${ownerType}_IMAGE")
+            .putExtra("createIssueResultType", resultType)
+            .putExtra("createIssueMediaIdList", ids)
+        val activity = Robolectric.buildActivity(CreateFeatureItemActivity::class.java, intent).setup().get()
+        t.pickSpace(activity, 102L)
+        return activity
+    }
+
+    /** How many photos the server holds for the [ownerType] row [ownerId]: its attachment ownerships. */
+    private fun serverPhotos(ownerType: String, ownerId: Long) =
+        t.server.records("AttachmentOwnership").count { it["owner_type"].asString == ownerType && it["owner_id"].asLong == ownerId }
+
+    @Test fun anIssueFromTwoGalleryPhotosHoldsBoth() {
+        val photos = twoGalleryPhotos()
+        val activity = openFromGallery(photos, "ISSUE_DETAILS", "DEFECT", "createIssueResultTypeDefect")
+        t.waitUntil("the issue details") { activity.supportFragmentManager.fragments.any { it is FillIssueDetailsBottomSheet } }
+        val details = activity.supportFragmentManager.fragments.first { it is FillIssueDetailsBottomSheet } as FillIssueDetailsBottomSheet
+        t.tap(details.binding.fillDetailsAssignee)
+        t.pickInSelector(details, 761L)
+        t.waitUntil("the assignee") { details.binding.fillDetailsAssignee.text.isNotBlank() }
+        t.tap(details.binding.fillDetailsNextButton)
+        t.waitUntil("the end of the flow") { activity.isFinishing }
+
+        val defect = runBlocking { t.db().defectDao().getDefects().first() }.single { it.id != 301L }
+        t.sync()
+        assertEquals(2, serverPhotos("Defect", t.serverCopy("Defect", defect.id)["id"].asLong))
+    }
+
+    @Test fun anRfiFromTwoGalleryPhotosShowsAndHoldsBoth() {
+        val photos = twoGalleryPhotos()
+        val activity = openFromGallery(photos, "RFI_DETAILS", "RFI", "createIssueResultTypeRFI")
+        t.waitUntil("the RFI details") { activity.supportFragmentManager.fragments.any { it is FillRFIDetailsBottomSheet } }
+        val details = activity.supportFragmentManager.fragments.first { it is FillRFIDetailsBottomSheet } as FillRFIDetailsBottomSheet
+        t.waitUntil("both photos in the sheet") {
+            (details.binding.editRFIDetailsRV.adapter as GalleryAdapter).currentList.filterIsInstance<GalleryAdapterGalleryItem>().size == 2
+        }
+        details.binding.editRFIDetailsDescription.setText("Which plaster is this?")
+        t.tap(details.binding.editRFIDetailsAssignee)
+        t.pickInSelector(details, 761L)
+        t.waitUntil("the assignee") { details.binding.editRFIDetailsAssignee.text.isNotBlank() }
+        t.tap(details.binding.editRFIDetailsNextButton)
+        t.waitUntil("the end of the flow") { activity.isFinishing }
+
+        val rfi = runBlocking { t.db().rfiDao().getAllRFIs() }.single { it.description == "Which plaster is this?" }
+        t.sync()
+        assertEquals(2, serverPhotos("RFI", t.serverCopy("RFI", rfi.id)["id"].asLong))
     }
 }
