@@ -14,6 +14,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
@@ -69,6 +71,8 @@ class FillIssueDetailsBottomSheet : Hilt_FillIssueDetailsBottomSheet() {
         initUi()
         initObservers()
         setupPb()
+        // Opens whole: at the collapsed height the Next button stays below a small screen.
+        (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         // Tied to viewLifecycleOwner, so the callback is removed when this view is destroyed. It
         // then stops catching back presses meant for the activity.
