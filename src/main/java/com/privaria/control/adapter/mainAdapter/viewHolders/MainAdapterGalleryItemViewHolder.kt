@@ -43,6 +43,11 @@ class MainAdapterGalleryItemViewHolder(val binding: MainAdapterGalleryItemBindin
             }
             listener.onItemSelected(item)
         }
+        // A long press starts the selection (or toggles the item once one exists).
+        image.setOnLongClickListener {
+            mainAdapterListener.onItemLongClick(item)
+            true
+        }
 
         //image
         val imageUrl = item.filePath ?: ""

@@ -8,6 +8,7 @@ import com.privaria.control.adapter.mainAdapter.MainAdapterGalleryCounterItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterGalleryItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterTitle
 import com.privaria.control.bases.CTRLBaseViewModel
+import com.privaria.control.common.Consts
 import com.privaria.control.features.docs.FragmentParentType
 import com.privaria.control.managers.AttachmentsManager
 import com.privaria.control.models.enteties.GalleryMenuAction
@@ -226,14 +227,21 @@ class GalleryFragmentViewModel @Inject constructor(
     }
 
     /**
-     * Each selected photo's file is downloaded into the cache and offered through the app's
-     * FileProvider, all in one send chooser.
+     * Each selected photo's file is copied into the cache from the phone's Pictures/CTRL folder, or
+     * downloaded when it is not there, and offered through the app's FileProvider, all in one send
+     * chooser. A file that can't be had is left out of the chooser.
      */
     fun shareSelected(context: Context) = safeViewModelScopeIO {
-        val uris = ArrayList(selectedItems.keys.mapNotNull { attachmentsManager.getPdfByAttachmentOwnerId(it) }.map { file ->
+        val uris = ArrayList(selectedItems.keys.mapNotNull { attachmentsManager.getPdfByAttachmentOwnerId(it) }.mapNotNull { file ->
             val cached = File(context.cacheDir, file.name.substringAfterLast("/"))
-            URL(file.url).openStream().use { input -> cached.outputStream().use { input.copyTo(it) } }
-            FileProvider.getUriForFile(context, "com.privaria.control.fileprovider", cached)
+            val local = File(Consts.DEVICE_IMAGE_FULL_PREFIX + file.name)
+            try {
+                (if (local.exists()) local.inputStream() else URL(file.url).openStream()).use { input -> cached.outputStream().use { input.copyTo(it) } }
+                FileProvider.getUriForFile(context, "com.privaria.control.fileprovider", cached)
+            } catch (e: Exception) {
+                MTLogger.s("shareSelected skipped ${file.name}: $e")
+                null
+            }
         })
         val send = Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*")
             .putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)

@@ -9,16 +9,24 @@ import androidx.navigation.fragment.NavHostFragment
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterGalleryItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterTitle
+import com.privaria.control.adapter.mainAdapter.SimpleItemsAdapter
+import com.privaria.control.common.Consts
 import com.privaria.control.features.bottomsheet.GalleryMenuBottomSheet
 import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
 import com.privaria.control.features.createFeatureItem.filldetails.FillRFIDetailsBottomSheet
 import com.privaria.control.features.fullImage.FullImageActivity
 import com.privaria.control.features.main.MainActivity
+import com.privaria.control.models.enteties.Attachment
+import com.privaria.control.models.enteties.AttachmentOwnership
+import com.privaria.control.models.enteties.AttachmentType
 import com.privaria.control.models.enteties.FeatureItemType
+import com.privaria.control.models.enteties.OwnerType
 import com.privaria.control.testing.BackendTestSupport
+import java.awt.image.BufferedImage
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -46,8 +54,10 @@ class GalleryFragmentTest {
     @Before fun setUp() = t.setUp()
     @After fun tearDown() = t.tearDown()
 
-    private fun openGallery(): Pair<MainActivity, GalleryFragment> {
+    /** Signs in, stores [rows] (the app's own database instance reads them when the gallery opens) and opens the gallery. */
+    private fun openGallery(rows: suspend () -> Unit = {}): Pair<MainActivity, GalleryFragment> {
         t.signInAndSelectProject()
+        runBlocking { rows() }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.onFooterFeatureClick(FeatureItemType.GALLERY)
         val navHost = main.supportFragmentManager.findFragmentById(R.id.mainActNavigation) as NavHostFragment
@@ -57,12 +67,21 @@ class GalleryFragmentTest {
         return main to fragment
     }
 
-    private fun photo(fragment: GalleryFragment) =
-        fragment.galleryFragmentViewModel.galleryData.value?.images?.firstOrNull { it is MainAdapterGalleryItem && it.id == 754L }
+    private fun photo(fragment: GalleryFragment, id: Long = 754L) =
+        fragment.galleryFragmentViewModel.galleryData.value?.images?.firstOrNull { it is MainAdapterGalleryItem && it.id == id }
 
-    /** Long-presses the seeded photo, as a user starts a selection, and waits for the selection bar. */
+    /** The laid-out tile of photo [id], once the list shows it as [selectable] or not. */
+    private fun tile(fragment: GalleryFragment, id: Long, selectable: Boolean): View {
+        val list = fragment.binding!!.galleryFragList
+        t.waitUntil("tile $id") { (list.adapter as SimpleItemsAdapter).currentList.any { it is MainAdapterGalleryItem && it.id == id && it.isSelectable == selectable } }
+        return t.rowOf(list, (list.adapter as SimpleItemsAdapter).currentList.first { it.id == id }).requireViewById(R.id.galleryItem)
+    }
+
+    /** Long-presses the seeded photo's tile, as a user starts a selection, and waits for the selection bar. */
     private fun select(main: MainActivity, fragment: GalleryFragment) {
-        fragment.onItemLongClick(photo(fragment)!!)
+        val tile = tile(fragment, 754L, selectable = false)
+        assertTrue("the tile is not shown with a size", tile.isShown && tile.width > 0 && tile.height > 0)
+        assertTrue(tile.performLongClick())
         t.waitUntil("the selection bar") { main.requireViewById<TextView>(R.id.galleryFragCreate).text.toString() == "Create (1)" }
     }
 
@@ -106,26 +125,44 @@ class GalleryFragmentTest {
         assertEquals(null, deleted)
     }
 
-    @Test fun shareOffersTheSelectedPhotoFile() {
-        val (main, fragment) = openGallery()
-        // The photo's file as the phone that took it uploaded it.
-        val upload = URL(t.server.url.removeSuffix("api/v1/") + "files/attachments/defects/socket-cover.jpg").openConnection() as HttpURLConnection
-        upload.requestMethod = "PUT"
-        upload.doOutput = true
-        upload.outputStream.use { it.write("jpeg".toByteArray()) }
-        assertEquals(200, upload.responseCode)
-        select(main, fragment)
+    @Test fun shareOffersAPhotoOnThePhoneAndOneFromTheServer() {
+        // A photo taken on this phone and not uploaded yet: its file in Pictures/CTRL, its rows as
+        // the camera flow saves them.
+        val photo = File(Consts.DEVICE_IMAGE_FULL_PREFIX + "1706781600000.jpg")
+        val madeDirs = generateSequence(photo.parentFile) { it.parentFile }.takeWhile { !it.exists() }.toList()
+        try {
+            photo.parentFile!!.mkdirs()
+            ImageIO.write(BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+            val (main, fragment) = openGallery {
+                t.db().attachmentDao().insertOrReplace(Attachment(-1, type = AttachmentType.OTHER, path = photo.name, file = "documentation/u7.jpg", createdAt = "2024-02-01T10:00:00.000Z"))
+                t.db().attachmentOwnershipDao().insertOrReplace(AttachmentOwnership(-1, emptyMap(), -1, BackendTestSupport.SEED_SUB_PROJECT_ID, -1, OwnerType.DOCUMENTATION, "2024-02-01T10:00:00.000Z"))
+            }
+            // The server photo's file as the phone that took it uploaded it.
+            val upload = URL(t.server.url.removeSuffix("api/v1/") + "files/attachments/defects/socket-cover.jpg").openConnection() as HttpURLConnection
+            upload.requestMethod = "PUT"
+            upload.doOutput = true
+            upload.outputStream.use { it.write("jpeg".toByteArray()) }
+            assertEquals(200, upload.responseCode)
+            t.waitUntil("the phone's photo") { photo(fragment, -1L) != null }
+            select(main, fragment)
+            t.tap(tile(fragment, -1L, selectable = true))
+            t.waitUntil("the second selected") { main.requireViewById<TextView>(R.id.galleryFragCreate).text.toString() == "Create (2)" }
 
-        t.tap(main.requireViewById(R.id.galleryFragShare))
-        var chooser: Intent? = null
-        t.waitUntil("the send chooser") { shadowOf(main).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
-        @Suppress("DEPRECATION")
-        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
-        @Suppress("DEPRECATION")
-        val file = send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.single()
-        assertEquals("com.privaria.control.fileprovider", file.authority)
-        assertEquals("jpeg", File(t.app.cacheDir, file.lastPathSegment!!).readText())
+            t.tap(main.requireViewById(R.id.galleryFragShare))
+            var chooser: Intent? = null
+            t.waitUntil("the send chooser") { shadowOf(main).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
+            @Suppress("DEPRECATION")
+            val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
+            @Suppress("DEPRECATION")
+            val files = send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
+            assertEquals(listOf("com.privaria.control.fileprovider"), files.map { it.authority }.distinct())
+            val shared = files.map { File(t.app.cacheDir, it.lastPathSegment!!).readBytes().toList() }.toSet()
+            assertEquals(setOf("jpeg".toByteArray().toList(), photo.readBytes().toList()), shared)
+        } finally {
+            photo.delete()
+            madeDirs.forEach { it.delete() }
+        }
     }
 
     @Test fun multiSelectCreatesAnRfiFromThePhoto() {
