@@ -2,6 +2,9 @@ package com.privaria.control.di
 
 import com.privaria.control.remote.APIService
 import com.privaria.control.utils.RemoteResponseHandler
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -13,6 +16,8 @@ import kotlinx.coroutines.CoroutineDispatcher
  * - [CoroutineDispatcher] named "BackgroundDispatcher" for running work on a background thread
  * - [RemoteResponseHandler] for handling remote responses
  */
+@EntryPoint
+@InstallIn(SingletonComponent::class)
 interface CustomImageModelLoaderEntryPoint {
     /**
      * Each property is resolved by the Dagger component this entry point is read from, so every
