@@ -426,6 +426,8 @@ class BackendServer private constructor(seed: JsonObject) {
                 existing.root = rootOf(type, existing.json, requestProject)
             } else {
                 if (!data.has("meta")) data.add("meta", JsonObject())
+                // a new row that names no project takes the push's (sub-)project, as AttachmentOwnership.toMap expects
+                if (!data.has("project_id") && requestProject != null) data.addProperty("project_id", requestProject)
                 if (clientId < 0) data.add("sources", JsonArray().apply {
                     add(JsonObject().apply { addProperty("clientId", clientId); addProperty("deviceKey", deviceKey) })
                 })
