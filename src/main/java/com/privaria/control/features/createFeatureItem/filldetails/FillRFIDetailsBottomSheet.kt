@@ -34,6 +34,8 @@ import com.privaria.control.useCases.CreateRFIsUseCase.RFIDataType
 import com.privaria.control.utils.AnimationUtil
 import com.privaria.control.utils.DateUtils
 import com.privaria.control.utils.MTLogger
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.quabevel.monkeytechcore.extensions.isTextEmpty
 import dagger.hilt.android.AndroidEntryPoint
@@ -101,6 +103,8 @@ class FillRFIDetailsBottomSheet : Hilt_FillRFIDetailsBottomSheet(),
         initUi()
         initObservers()
         createFeatureItemViewModel.initRFIDetails(rfiId)
+        // Opens whole: at the collapsed height the Draft and Next buttons stay below a small screen.
+        (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // The callback is tied to viewLifecycleOwner, so it is removed when the view is destroyed.
         // It replaces the activity's default back handling while the sheet is shown.
         requireActivity().onBackPressedDispatcher.addCallback(
