@@ -2,6 +2,7 @@ package com.privaria.control.features.dailyLogs
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -14,6 +15,7 @@ import com.privaria.control.adapter.mainAdapter.MainAdapterCustomMenuItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterLogRecordItem
 import com.privaria.control.features.bottomsheet.SignatureBottomSheet
 import com.privaria.control.features.bottomsheet.customMenu.CustomMenuBottomSheet
+import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
 import com.privaria.control.features.dailyLogs.bottomsheets.AddDeliveryBottomSheet
 import com.privaria.control.features.share.ShareActivity
 import com.privaria.control.models.enteties.AttachmentType
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * A daily log as DailyLogFragment opens it (DailyLogActivity with startFragment, currentDate and the
@@ -45,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
  * by another tenant's crew and reviewed by 761: its log 823 waits for that review.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class DailyLogActivityTest {
     private val t = BackendTestSupport()
 
@@ -78,11 +82,16 @@ class DailyLogActivityTest {
         val template = activity.waitFor<LogTemplateFragment>()
         t.waitUntil("the new draft, reported by me") { todaysLog()?.status == DailyLogStatus.DRAFT && activity.dailyLogViewModel.getReporterIsMe() }
 
-        template.binding!!.logTemplateDelivery.performClick()
+        t.tap(template.binding!!.logTemplateDelivery)
         val records = activity.waitFor<LogRecordFragment>()
         t.waitUntil("the add row") { records.logRecordViewModel.logRecordItemsFlow.value.orEmpty().any { it is MainAdapterAddLogRecordItem } }
         records.onItemSelected(records.logRecordViewModel.logRecordItemsFlow.value!!.first { it is MainAdapterAddLogRecordItem })
         val sheet = waitForSheet(records)
+        // the photo row's add tile opens the camera flow for the record
+        val photos = sheet.binding!!.addDeliveryRV
+        t.waitUntil("the add-photo tile") { photos.findViewHolderForAdapterPosition(0) != null }
+        t.tap(photos.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals("LOG_RECORD", t.startedFrom(activity, CreateFeatureItemActivity::class.java).getStringExtra("createIssueOwnerType"))
         // a title alone does not save: the sender is required, picked from the tenants
         sheet.binding!!.addDeliveryTitle.setText("Rebar 12mm")
         t.waitUntil("the title's check") { sheet.logRecordViewModel.btnState.value == false }
@@ -109,9 +118,17 @@ class DailyLogActivityTest {
         return records.childFragmentManager.findFragmentByTag(DELIVERY_SHEET) as AddDeliveryBottomSheet
     }
 
+    /** Scrolls [view] into its window as a user does; it must show there whole. Returns where it shows. */
+    private fun reach(view: View): Rect {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        val shown = Rect()
+        assertTrue(view.getGlobalVisibleRect(shown) && shown.height() == view.height)
+        return shown
+    }
+
     /** Signs the pad of the submit sheet, writes a comment and confirms. */
     private fun signAndConfirm(template: LogTemplateFragment, comment: String) {
-        template.binding!!.logTemplateSubmit.performClick()
+        t.tap(template.binding!!.logTemplateSubmit)
         t.waitUntil("the signature sheet") {
             (template.childFragmentManager.findFragmentByTag("SignatureBottomSheet") as SignatureBottomSheet?)?.binding != null
         }
@@ -165,11 +182,22 @@ class DailyLogActivityTest {
 
         // 8 is the row's edit action: the same sheet opens with the record and its delete button
         records.onItemTypeSelected(item, 8)
-        val sheet = waitForSheet(records)
+        var sheet = waitForSheet(records)
         t.waitUntil("the record in the sheet") {
             sheet.binding?.addDeliveryTitle?.text.toString() == "Rebar 12mm" && sheet.binding?.addDeliveryDeleteButton?.visibility == View.VISIBLE
         }
-        sheet.binding!!.addDeliveryDeleteButton.performClick()
+        // the update button, below the delete button, is scrolled to and saves the new title
+        sheet.binding!!.addDeliveryTitle.setText("Rebar 16mm")
+        reach(sheet.binding!!.addDeliveryNextButton)
+        t.tap(sheet.binding!!.addDeliveryNextButton)
+        t.waitUntil("the record updated and the sheet closed") {
+            records.childFragmentManager.findFragmentByTag(DELIVERY_SHEET) == null &&
+                runBlocking { t.db().logRecordDao().getLogRecordById(item.id!!) }?.payload?.get("title") == "Rebar 16mm"
+        }
+        records.onItemTypeSelected(item, 8)
+        sheet = waitForSheet(records)
+        t.waitUntil("the delete button") { sheet.binding?.addDeliveryDeleteButton?.visibility == View.VISIBLE }
+        t.tap(sheet.binding!!.addDeliveryDeleteButton)
         t.waitUntil("the record gone and the sheet closed") {
             records.childFragmentManager.findFragmentByTag(DELIVERY_SHEET) == null &&
                 runBlocking { t.db().logRecordDao().getLogRecordById(item.id!!) } == null
@@ -188,8 +216,15 @@ class DailyLogActivityTest {
         t.waitUntil("the earlier log's counters and the new log") {
             activity.dailyLogViewModel.logCounters.value?.get(LogRecordType.DELIVERIES_LOG.value) == 1 && todaysLog() != null
         }
-        sections.binding!!.logTemplateDelivery.performClick()
-        sections.binding!!.logTemplateSubmit.performClick()
+        // each section is scrolled into view above the submit button and tapped: only the delivery has records to pick
+        val b = sections.binding!!
+        val submitTop = reach(b.logTemplateSubmit).top
+        for (section in listOf(b.logTemplateChecklist, b.logTemplateDailyActivities, b.logTemplateDelivery, b.logTemplateEquipment,
+                b.logTemplateInspection, b.logTemplateManPower, b.logTemplateNotes, b.logTemplateWeather)) {
+            assertTrue(reach(section).bottom <= submitTop)
+            t.tap(section)
+        }
+        t.tap(b.logTemplateSubmit)
         t.waitUntil("the delivery copied into the new log") {
             runBlocking { t.db().logRecordDao().getLogRecordsByLogId(todaysLog()!!.id) }
                 .any { it.logRecord.typeId == LogRecordType.DELIVERIES_LOG.value && it.logRecord.payload?.get("title") == "Cement 20 bags" }
