@@ -128,7 +128,10 @@ class CreateFeatureItemActivityTest {
         t.waitUntil("the new photo") { taken() != null }
         val localId = taken()!!.id
         t.sync()
-        return longArrayOf(754L, t.serverCopy("AttachmentOwnership", localId)["id"].asLong)
+        // after the pull the photo is still the sub-project's, under its server id
+        val synced = t.serverCopy("AttachmentOwnership", localId)["id"].asLong
+        assertEquals(synced, taken()?.id)
+        return longArrayOf(754L, synced)
     }
 
     /** The create flow as the gallery's selection bar starts it for the chosen photos [ids]. */
