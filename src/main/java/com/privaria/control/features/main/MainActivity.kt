@@ -506,6 +506,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(MainActivityClosure)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED, MainActivityInitObserversClosure10x1(this@MainActivity))
         }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED, MainActivityInitObserversClosure11x1(this@MainActivity))
+        }
     }
 
     override fun onItemSelected(item: MainAdapterBaseItem) {

@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,16 +20,21 @@ import com.privaria.control.R
 import com.privaria.control.features.bottomsheet.featureMenu.FeatureMenuViewModel
 import com.privaria.control.features.createChecklist.CreateChecklistActivity
 import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
+import com.privaria.control.features.docs.DocsFragment
+import com.privaria.control.features.docs.DocsViewPagerScreens
 import com.privaria.control.features.filters.FeatureFiltersBottomSheet
 import com.privaria.control.features.home.HomeFragment
 import com.privaria.control.features.home.HomeViewModel
+import com.privaria.control.features.notifications.NotificationActivity
 import com.privaria.control.features.quality.issues.IssuesFragment
 import com.privaria.control.features.selectProject.SelectProjectActivity
 import com.privaria.control.features.sideMenu.profile.ProfileActivity
 import com.privaria.control.features.syncStatus.SyncStatusActivity
 import com.privaria.control.testing.BackendTestSupport
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -35,13 +45,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * MainActivity as the project selection opens it, for the seeded project Harbour Tower (its
  * sub-project Building A, two unread notifications): the header, the bottom navigation with its
- * Docs / Quality / More menus and the support contacts, and the FAB's create flows.
+ * Docs / Quality / More menus and the support contacts, and the FAB's create flows; on a 360x640dp phone.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class MainActivityTest {
     private val t = BackendTestSupport()
 
@@ -57,6 +69,18 @@ class MainActivityTest {
 
     private fun MainActivity.destination() = navHost().navController.currentDestination?.id
 
+    /** A finger's tap on the middle of [view], given to the window: the view on top there takes it. */
+    private fun MainActivity.touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test fun headerShowsTheProjectAndLeadsToSearchSyncAndProjects() {
         val main = openMain()
         val tabs = main.requireViewById<TabLayout>(R.id.mainHeaderTabLayout)
@@ -64,12 +88,26 @@ class MainActivityTest {
         assertEquals("Building A", tabs.getTabAt(0)!!.text)
         assertEquals(BackendTestSupport.SEED_SUB_PROJECT_ID, tabs.getTabAt(0)!!.tag)
         val badge = main.requireViewById<TextView>(R.id.mainHeaderSyncNotificationCounter)
-        t.waitUntil("the unread badge") { badge.text.toString() == "2" && badge.visibility == View.VISIBLE }
-
-        main.requireViewById<EditText>(R.id.mainHeaderSearchInput).setText("Floor")
+        t.waitUntil("the unread badge") { badge.text.toString() == "2" && badge.isShown && badge.width > 0 }
+        // Home's grid view shows the sub-project tabs, its list view hides them.
+        val grid = main.requireViewById<View>(R.id.mainHeaderGalleryView)
+        val list = main.requireViewById<View>(R.id.mainHeaderListView)
+        t.tap(grid)
+        t.waitUntil("the tabs in grid view") { tabs.isShown && grid.isSelected && !list.isSelected }
+        // A row of project, search, bell and sync, the view toggles, the tabs: a quarter of the screen at most.
+        val header = main.binding.mainActivityHeader
+        assertTrue("header ${header.height}px", header.height <= 640 / 4 * main.resources.displayMetrics.density)
+        t.tap(tabs.getTabAt(0)!!.view)
+        t.tap(list)
+        t.waitUntil("no tabs in list view") { !tabs.isShown && list.isSelected && !grid.isSelected }
+        val search = main.requireViewById<EditText>(R.id.mainHeaderSearchInput)
+        t.tap(search)
+        search.setText("Floor")
         t.waitUntil("the search query") { main.mainViewModel.currentSearchQuery.value == "Floor" }
 
-        main.requireViewById<View>(R.id.mainHeaderSyncStatus).performClick()
+        main.touch(main.requireViewById(R.id.bell))
+        assertEquals(NotificationActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component?.className)
+        main.touch(main.requireViewById(R.id.mainHeaderSyncStatus))
         assertEquals(SyncStatusActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         t.tap(main.requireViewById(R.id.mainHeaderProjectThumbnail))
         assertEquals(SelectProjectActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
@@ -150,6 +188,21 @@ class MainActivityTest {
         assertEquals(ProfileActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 
+    @Test fun aTapOutsideAnOpenMenuClosesItAndNothingElse() {
+        val main = openMain()
+        main.binding.mainActBottomNavigationView.selectedItemId = R.id.qualityFragment
+        t.waitUntil("the Quality menu") { main.bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED }
+        // The sync icon lies under the dimmed area (featureMenuBkg): the tap closes the menu and opens nothing.
+        val sync = main.requireViewById<View>(R.id.mainHeaderSyncStatus)
+        main.touch(sync)
+        t.waitUntil("the menu closed") { main.bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED }
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
+        assertFalse(SyncStatusActivity::class.java.name in started)
+        // Closed, the menu leaves the screen to the views under it.
+        main.touch(sync)
+        assertEquals(SyncStatusActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
     @Test fun fabStartsTheCreateFlows() {
         val main = openMain()
         fun tap(id: Int): Intent {
@@ -163,12 +216,24 @@ class MainActivityTest {
             issue.getStringArrayExtra("createIssueFlowBlocks")!!.toList())
         assertEquals("createIssueResultTypeDefect", issue.getStringExtra("createIssueResultType"))
         assertEquals(CreateChecklistActivity::class.java.name, tap(R.id.mainActMenuChecklist).component?.className)
-        assertEquals("createIssueResultTypePhotos", tap(R.id.mainActMenuGallery).getStringExtra("createIssueResultType"))
+        val photos = tap(R.id.mainActMenuGallery)
+        assertEquals("createIssueResultTypePhotos", photos.getStringExtra("createIssueResultType"))
         val rfi = tap(R.id.mainActMenuAddRFI)
         assertEquals("RFI_DETAILS", rfi.getStringArrayExtra("createIssueFlowBlocks")!![2])
 
         // A created RFI comes back as the result the launcher waits for.
         shadowOf(main).receiveResult(rfi, Activity.RESULT_OK, Intent().putExtra("createIssueResultType", "createIssueResultTypeRFI"))
         assertEquals(true, main.mainViewModel.onFeatureItemCreatedDone.value)
+
+        // Photos taken with "add photo" are saved, and the Docs screen opens with its tabs.
+        val photo = File(t.app.cacheDir, "site.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(main).receiveResult(photos, Activity.RESULT_OK, Intent().putExtra("createIssueResultType", "createIssueResultTypePhotos")
+            .putParcelableArrayListExtra("createIssueResultImages", arrayListOf(Uri.fromFile(photo))).putExtra("createIssueSpaceId", 102L))
+        t.waitUntil("DocsFragment") { main.navHost().childFragmentManager.primaryNavigationFragment is DocsFragment }
+        val docs = main.navHost().childFragmentManager.primaryNavigationFragment as DocsFragment
+        val docsTabs = docs.requireView().requireViewById<TabLayout>(R.id.docsTabLayout)
+        t.waitUntil("the Docs tabs") { docsTabs.tabCount == DocsViewPagerScreens.values().size && docsTabs.isShown }
     }
 }
