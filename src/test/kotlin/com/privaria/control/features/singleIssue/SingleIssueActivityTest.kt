@@ -8,17 +8,13 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.privaria.control.R
-import com.privaria.control.adapter.mainAdapter.MainAdapterCustomMenuItem
-import com.privaria.control.features.bottomsheet.customMenu.CustomMenuBottomSheet
 import com.privaria.control.features.bottomsheet.editDetails.EditIssueDetailsBottomSheet
 import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
 import com.privaria.control.features.share.ShareActivity
 import com.privaria.control.models.enteties.CommentableType
-import com.privaria.control.models.enteties.CustomMenuType
 import com.privaria.control.models.enteties.DefectStatus
 import com.privaria.control.models.enteties.Entities
 import com.privaria.control.models.enteties.OwnerType
-import com.privaria.control.models.enteties.SingleIssueByMeMenuItems
 import com.privaria.control.testing.BackendTestSupport
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -74,8 +70,8 @@ class SingleIssueActivityTest {
                 .any { it.body == "Fixed the cover screws" }
         }
 
-        // Edit from the menu opens the details sheet with the description; saving stores it.
-        activity.onMenuSelected(menuItem(SingleIssueByMeMenuItems.EDIT))
+        // Edit from the header's menu opens the details sheet with the description; saving stores it.
+        pickFromMenu(activity, R.string.edit)
         t.waitUntil("the edit sheet") { fragment.childFragmentManager.fragments.any { it is EditIssueDetailsBottomSheet } }
         val sheet = fragment.childFragmentManager.fragments.first { it is EditIssueDetailsBottomSheet } as EditIssueDetailsBottomSheet
         t.waitUntil("the description in the sheet") {
@@ -129,13 +125,17 @@ class SingleIssueActivityTest {
         t.waitUntil("the fixed status") { defects.getDefectById(301L)?.status == DefectStatus.FIXED }
 
         // Share from the menu starts the export of this defect.
-        activity.onMenuSelected(menuItem(SingleIssueByMeMenuItems.SHARE))
+        pickFromMenu(activity, R.string.share_button)
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ShareActivity::class.java.name, started.component?.className)
         assertEquals(301L, started.getLongExtra("itemId", -1))
         assertTrue(started.getSerializableExtra("type") == Entities.Defect)
     }
 
-    private fun menuItem(item: SingleIssueByMeMenuItems) =
-        CustomMenuBottomSheet.CustomMenuData(CustomMenuType.SINGLE_ISSUE_BY_ME, MainAdapterCustomMenuItem(id = item.value.toLong(), iconRes = item.iconRes))
+    /** Opens the header's menu and taps its entry [entry]. */
+    private fun pickFromMenu(activity: SingleIssueActivity, entry: Int) {
+        t.tap(activity.requireViewById(R.id.simpleHeaderMenuBtn))
+        t.waitUntil("the menu") { activity.supportFragmentManager.findFragmentByTag("CustomMenuBottomSheet")?.view != null }
+        t.clickText(activity.supportFragmentManager.findFragmentByTag("CustomMenuBottomSheet")!!.requireView(), activity.getString(entry))
+    }
 }
