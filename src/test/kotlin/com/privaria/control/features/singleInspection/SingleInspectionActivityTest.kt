@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterChecklistItemItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterSimpleItem
+import com.privaria.control.adapter.mainAdapter.SimpleItemsAdapter
 import com.privaria.control.features.bottomsheet.SignatureBottomSheet
 import com.privaria.control.features.bottomsheet.SimpleInputBottomSheet
 import com.privaria.control.features.bottomsheet.createChecklistItem.CreateChecklistItemBottomSheet
@@ -93,7 +94,7 @@ class SingleInspectionActivityTest {
         assertEquals("Privaria Builders", runBlocking { t.db().inspectItemDao().getInspectionItemById(514L)?.signeeName })
 
         t.waitUntil("submit enabled") { submit.isEnabled }
-        submit.performClick()
+        t.tap(submit)
         t.waitUntil("the screen to close") { activity.isFinishing }
         assertEquals(InspectionStatus.COMPLETED, t.db().inspectDao().getInspectionById(501L)?.status)
     }
@@ -122,6 +123,13 @@ class SingleInspectionActivityTest {
         val another = generateSequence { shadowOf(activity).nextStartedActivityForResult }
             .first { it.intent.component?.className == CreateFeatureItemActivity::class.java.name }
         assertEquals(512L, another.intent.getLongExtra("createIssueParentItemId", 0))
+        issues.dismiss()
+
+        // an issue of the inspection itself, on no check
+        t.tap(activity.requireViewById(R.id.singleInspectionAddIssue))
+        val own = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.component?.className == CreateFeatureItemActivity::class.java.name }
+        assertEquals(501L, own.intent.getLongExtra("createIssueInspectionId", 0))
     }
 
     @Test fun aPhotoMakesACheckValid() {
@@ -148,7 +156,7 @@ class SingleInspectionActivityTest {
     }
 
     @Test fun addACheckAndRenameTheArea() {
-        activity.requireViewById<View>(R.id.singleInspectionAddCheck).performClick()
+        t.tap(activity.requireViewById(R.id.singleInspectionAddCheck))
         t.waitUntil("the new check sheet") { fragment.childFragmentManager.fragments.any { it is CreateChecklistItemBottomSheet } }
         val sheet = fragment.childFragmentManager.fragments.first { it is CreateChecklistItemBottomSheet } as CreateChecklistItemBottomSheet
         sheet.requireView().requireViewById<EditText>(R.id.createChecklistItemDescription).setText("Sockets tested")
@@ -187,11 +195,22 @@ class SingleInspectionActivityTest {
     private fun checks(): List<MainAdapterChecklistItemItem> =
         vm.inspectionItemsTabFlow.value?.items?.filterIsInstance<MainAdapterChecklistItemItem>() ?: emptyList()
 
-    /** Taps a check's status button as its row does (the row's adapter position goes along). */
+    /** Taps a check's status button in its row, once the list shows it. */
     private fun click(state: ChecklistItemState, id: Long) {
-        val items = vm.inspectionItemsTabFlow.value!!.items
-        val position = items.indexOfFirst { it is MainAdapterChecklistItemItem && it.id == id }
-        fragment.onChecklistItemStatusClick(state, items[position] as MainAdapterChecklistItemItem, position)
+        val list = fragment.binding!!.singleInspectionRV
+        var row: View? = null
+        t.waitUntil("the row of check $id") {
+            val position = (list.adapter as SimpleItemsAdapter).currentList.indexOfFirst { it is MainAdapterChecklistItemItem && it.id == id }
+            list.scrollToPosition(position)
+            row = list.findViewHolderForAdapterPosition(position)?.itemView
+            row != null
+        }
+        val button = when (state) {
+            ChecklistItemState.Valid -> R.id.checklistItemValid
+            ChecklistItemState.Invalid -> R.id.checklistItemInvalid
+            else -> R.id.checklistItemNA
+        }
+        t.tap(row!!.requireViewById(button))
     }
 
     private fun stored(id: Long): InspectionItemStatus? =

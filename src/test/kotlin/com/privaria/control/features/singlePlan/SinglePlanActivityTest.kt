@@ -84,7 +84,7 @@ class SinglePlanActivityTest {
         t.waitUntil("the item checked") {
             (vm.inboxData.value?.items?.first { it.id == 764L } as MainAdapterAllocatedPlanItem?)?.isChecked == true
         }
-        activity.requireViewById<View>(button).performClick()
+        t.tap(activity.requireViewById(button))
         t.waitUntil("the allocation $status") { query("SELECT status FROM PlanAllocation WHERE id = 764") == listOf(listOf(status)) }
         t.waitUntil("the inbox emptied") { vm.inboxData.value?.items?.isEmpty() == true }
     }

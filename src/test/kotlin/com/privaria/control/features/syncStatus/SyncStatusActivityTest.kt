@@ -69,7 +69,7 @@ class SyncStatusActivityTest {
         }
         assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.syncManagerRV).visibility)
 
-        activity.requireViewById<View>(R.id.syncManagerBtn).performClick()
+        t.tap(activity.requireViewById(R.id.syncManagerBtn))
         // WorkManagerUtils prunes the finished chain, so its outcome is what the test waits for
         t.waitUntil("the issue on the server, swapped in locally, and the screen emptied", timeoutMs = 60_000) {
             activity.requireViewById<View>(R.id.syncManagerEmptyLayout).visibility == View.VISIBLE &&

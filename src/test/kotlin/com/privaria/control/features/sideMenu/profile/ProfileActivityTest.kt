@@ -1,6 +1,11 @@
 package com.privaria.control.features.sideMenu.profile
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -23,10 +28,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** ProfileActivity as MainActivity's More menu opens it (a plain intent), for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
+// Robolectric's stand-in fonts are taller than a device's: its default 470dp-high screen cuts the profile short.
+@Config(qualifiers = "w360dp-h640dp")
 class ProfileActivityTest {
     private val t = BackendTestSupport()
 
@@ -59,7 +67,7 @@ class ProfileActivityTest {
         assertEquals("Privaria Builders", activity.requireViewById<TextView>(R.id.profileCompany).text.toString())
 
         // Notification settings: one row per channel of the meta; the seeded user follows "Issues" only.
-        activity.requireViewById<View>(R.id.profileNotification).performClick()
+        t.tap(activity.requireViewById(R.id.profileNotification))
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.profileActNavigation) as NavHostFragment
         assertEquals(R.id.appSettingsFragment, navHost.navController.currentDestination?.id)
         t.waitUntil("the channels") { activity.findViewById<RecyclerView?>(R.id.appSettingsRV)?.adapter?.itemCount == 3 }
@@ -68,6 +76,14 @@ class ProfileActivityTest {
         assertFalse(rfis().isChecked == true)
         t.clickText(activity.requireViewById(R.id.appSettingsRV), "RFIs")
         t.waitUntil("the server to take the subscription") { rfis().isChecked == true }
+        // Notifications not yet allowed: the settings button opens the app's page of the system settings.
+        val appDetails = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", t.app.packageName, null))
+            .addCategory(Intent.CATEGORY_DEFAULT)
+        shadowOf(activity.packageManager).addResolveInfoForIntent(
+            appDetails, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "AppInfo" } }
+        )
+        t.tap(activity.requireViewById(R.id.appSettingsBtn))
+        assertEquals(appDetails.toUri(0), shadowOf(activity).nextStartedActivity.toUri(0))
 
         // Back to the profile; the language sheet stores the choice and the app restarts in it.
         activity.requireViewById<View>(R.id.profileFragBack).performClick()
