@@ -13,6 +13,7 @@ import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterAddLogRecordItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterCustomMenuItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterLogRecordItem
+import com.privaria.control.databinding.MainAdapterAddLogRecordItemBinding
 import com.privaria.control.features.bottomsheet.SignatureBottomSheet
 import com.privaria.control.features.bottomsheet.customMenu.CustomMenuBottomSheet
 import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
@@ -85,7 +86,8 @@ class DailyLogActivityTest {
         t.tap(template.binding!!.logTemplateDelivery)
         val records = activity.waitFor<LogRecordFragment>()
         t.waitUntil("the add row") { records.logRecordViewModel.logRecordItemsFlow.value.orEmpty().any { it is MainAdapterAddLogRecordItem } }
-        records.onItemSelected(records.logRecordViewModel.logRecordItemsFlow.value!!.first { it is MainAdapterAddLogRecordItem })
+        val addRow = records.logRecordViewModel.logRecordItemsFlow.value!!.first { it is MainAdapterAddLogRecordItem }
+        t.tap(MainAdapterAddLogRecordItemBinding.bind(t.rowOf(records.binding!!.logRecordRV, addRow)).logRecordAddItem)
         val sheet = waitForSheet(records)
         // the photo row's add tile opens the camera flow for the record
         val photos = sheet.binding!!.addDeliveryRV
