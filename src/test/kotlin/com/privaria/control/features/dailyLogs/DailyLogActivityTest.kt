@@ -13,11 +13,13 @@ import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterAddLogRecordItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterCustomMenuItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterLogRecordItem
+import com.privaria.control.bases.CTRLBaseBottomSheetDialog
 import com.privaria.control.databinding.MainAdapterAddLogRecordItemBinding
 import com.privaria.control.features.bottomsheet.SignatureBottomSheet
 import com.privaria.control.features.bottomsheet.customMenu.CustomMenuBottomSheet
 import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
 import com.privaria.control.features.dailyLogs.bottomsheets.AddDeliveryBottomSheet
+import com.privaria.control.features.dailyLogs.bottomsheets.AddEquipmentBottomSheet
 import com.privaria.control.features.share.ShareActivity
 import com.privaria.control.models.enteties.AttachmentType
 import com.privaria.control.models.enteties.DailyLog
@@ -77,18 +79,24 @@ class DailyLogActivityTest {
     private fun todaysLog(): DailyLog? = runBlocking { t.db().dailyLogDao().getAllDailyLogs() }
         .firstOrNull { it.templateId == 801L && it.id != 821L }
 
-    /** Starts a blank log for today and adds a delivery through the record list's add row. */
-    private fun blankLogWithADelivery(): Pair<DailyLogActivity, LogRecordFragment> {
+    /** Starts a blank log for today, opens the section that [section] picks and taps the record list's add row. */
+    private fun blankLogAddingTo(section: (LogTemplateFragment) -> View): Pair<DailyLogActivity, LogRecordFragment> {
         val activity = open(DailyLogViewModel.NavigationEvent.BLANK_LOG_TEMPLATE, DateUtils.getMidnightTimeStringOfDate(LocalDate.now()), logTemplateId = 801L)
         val template = activity.waitFor<LogTemplateFragment>()
         t.waitUntil("the new draft, reported by me") { todaysLog()?.status == DailyLogStatus.DRAFT && activity.dailyLogViewModel.getReporterIsMe() }
 
-        t.tap(template.binding!!.logTemplateDelivery)
+        t.tap(section(template))
         val records = activity.waitFor<LogRecordFragment>()
         t.waitUntil("the add row") { records.logRecordViewModel.logRecordItemsFlow.value.orEmpty().any { it is MainAdapterAddLogRecordItem } }
         val addRow = records.logRecordViewModel.logRecordItemsFlow.value!!.first { it is MainAdapterAddLogRecordItem }
         t.tap(MainAdapterAddLogRecordItemBinding.bind(t.rowOf(records.binding!!.logRecordRV, addRow)).logRecordAddItem)
-        val sheet = waitForSheet(records)
+        return activity to records
+    }
+
+    /** Starts a blank log for today and adds a delivery through the record list's add row. */
+    private fun blankLogWithADelivery(): Pair<DailyLogActivity, LogRecordFragment> {
+        val (activity, records) = blankLogAddingTo { it.binding!!.logTemplateDelivery }
+        val sheet = waitForSheet<AddDeliveryBottomSheet>(records)
         // the photo row's add tile opens the camera flow for the record
         val photos = sheet.binding!!.addDeliveryRV
         t.waitUntil("the add-photo tile") { photos.findViewHolderForAdapterPosition(0) != null }
@@ -113,11 +121,9 @@ class DailyLogActivityTest {
         return activity to records
     }
 
-    private fun waitForSheet(records: LogRecordFragment): AddDeliveryBottomSheet {
-        t.waitUntil("the delivery sheet") {
-            (records.childFragmentManager.findFragmentByTag(DELIVERY_SHEET) as AddDeliveryBottomSheet?)?.binding != null
-        }
-        return records.childFragmentManager.findFragmentByTag(DELIVERY_SHEET) as AddDeliveryBottomSheet
+    private inline fun <reified S : CTRLBaseBottomSheetDialog<*>> waitForSheet(records: LogRecordFragment): S {
+        t.waitUntil("the ${S::class.java.simpleName}") { records.childFragmentManager.fragments.any { it is S && it.binding != null } }
+        return records.childFragmentManager.fragments.first { it is S } as S
     }
 
     /** Scrolls [view] into its window as a user does; it must show there whole. Returns where it shows. */
@@ -184,7 +190,7 @@ class DailyLogActivityTest {
 
         // 8 is the row's edit action: the same sheet opens with the record and its delete button
         records.onItemTypeSelected(item, 8)
-        var sheet = waitForSheet(records)
+        var sheet = waitForSheet<AddDeliveryBottomSheet>(records)
         t.waitUntil("the record in the sheet") {
             sheet.binding?.addDeliveryTitle?.text.toString() == "Rebar 12mm" && sheet.binding?.addDeliveryDeleteButton?.visibility == View.VISIBLE
         }
@@ -197,13 +203,34 @@ class DailyLogActivityTest {
                 runBlocking { t.db().logRecordDao().getLogRecordById(item.id!!) }?.payload?.get("title") == "Rebar 16mm"
         }
         records.onItemTypeSelected(item, 8)
-        sheet = waitForSheet(records)
+        sheet = waitForSheet<AddDeliveryBottomSheet>(records)
         t.waitUntil("the delete button") { sheet.binding?.addDeliveryDeleteButton?.visibility == View.VISIBLE }
         t.tap(sheet.binding!!.addDeliveryDeleteButton)
         t.waitUntil("the record gone and the sheet closed") {
             records.childFragmentManager.findFragmentByTag(DELIVERY_SHEET) == null &&
                 runBlocking { t.db().logRecordDao().getLogRecordById(item.id!!) } == null
         }
+    }
+
+    @Test fun aReopenedEquipmentRecordShowsItsHours() {
+        t.signInAndSelectProject()
+        val (_, records) = blankLogAddingTo { it.binding!!.logTemplateEquipment }
+        var sheet = waitForSheet<AddEquipmentBottomSheet>(records)
+        sheet.binding!!.addEquipmentTitle.setText("Excavator")
+        sheet.binding!!.addEquipmentHours.setText("6")
+        t.waitUntil("the save button") { sheet.binding?.addEquipmentNextButton?.isEnabled == true }
+        t.tap(sheet.binding!!.addEquipmentNextButton)
+        t.waitUntil("the record in the list and the sheet closed") {
+            records.childFragmentManager.fragments.none { it is AddEquipmentBottomSheet } &&
+                records.logRecordViewModel.logRecordItemsFlow.value.orEmpty().any { it is MainAdapterLogRecordItem }
+        }
+        val item = records.logRecordViewModel.logRecordItemsFlow.value!!.first { it is MainAdapterLogRecordItem } as MainAdapterLogRecordItem
+
+        // the row's edit action opens the sheet with the record's hours
+        records.onItemTypeSelected(item, 8)
+        sheet = waitForSheet(records)
+        t.waitUntil("the record in the sheet") { sheet.binding?.addEquipmentTitle?.text.toString() == "Excavator" }
+        assertEquals("6", sheet.binding!!.addEquipmentHours.text.toString())
     }
 
     @Test fun aNewLogCopiesASectionOfAnEarlierLog() {

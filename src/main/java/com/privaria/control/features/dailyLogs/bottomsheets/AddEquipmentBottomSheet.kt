@@ -240,9 +240,7 @@ class AddEquipmentBottomSheet : Hilt_AddEquipmentBottomSheet<BottomSheetAddEquip
 
             val title = payload?.get("title") ?: ""
             val quantity = payload?.get("quantity") ?: ""
-            // The key "totalHours " ends in a space, so it only matches a payload entry stored
-            // with that exact key; otherwise hours falls back to an empty string.
-            val hours = payload?.get("totalHours ") ?: ""
+            val hours = payload?.get("totalHours") ?: ""
             val supplied_by = payload?.get("suppliedBy") ?: ""
             val note = payload?.get("note") ?: ""
 
