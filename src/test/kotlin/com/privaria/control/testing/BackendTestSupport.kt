@@ -3,6 +3,8 @@ package com.privaria.control.testing
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -38,6 +40,7 @@ import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
 import com.privaria.control.features.splash.SplashActivity
 import com.privaria.control.local.CTRLDataBase
 import com.privaria.control.workers.sync.WorkManagerUtils
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,11 +97,20 @@ class BackendTestSupport {
         }
     }
 
-    /** Taps [view] as a user does: it must be shown and laid out with a size. */
-    fun tap(view: View) {
+    /** Taps [view] as a user does, or with [long] presses it long: it must be shown and laid out with a size. */
+    fun tap(view: View, long: Boolean = false) {
         val name = if (view.id != View.NO_ID) view.resources.getResourceEntryName(view.id) else view.javaClass.simpleName
         assertTrue("$name is not shown with a size", view.isShown && view.width > 0 && view.height > 0)
-        view.performClick()
+        if (long) assertTrue("$name takes no long press", view.performLongClick()) else view.performClick()
+    }
+
+    /** The camera flow's result for a photo [name] taken (a small JPEG in the app's cache). */
+    fun cameraResult(name: String): Intent {
+        val photo = File(app.cacheDir, name).apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        return Intent().putExtra("createIssueResultType", "createIssueResultTypePhotos")
+            .putParcelableArrayListExtra("createIssueResultImages", arrayListOf(Uri.fromFile(photo)))
     }
 
     /**

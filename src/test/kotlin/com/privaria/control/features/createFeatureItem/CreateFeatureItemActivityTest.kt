@@ -3,8 +3,6 @@ package com.privaria.control.features.createFeatureItem
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,7 +18,6 @@ import com.privaria.control.features.singleIssue.SingleIssueActivity
 import com.privaria.control.models.enteties.Entities
 import com.privaria.control.models.enteties.OwnerType
 import com.privaria.control.testing.BackendTestSupport
-import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -115,13 +112,8 @@ class CreateFeatureItemActivityTest {
         shadowOf(t.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.requireViewById<View>(R.id.mainActMenuGallery).performClick()
-        val photo = File(t.app.cacheDir, "wall.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
         shadowOf(main).receiveResult(
-            shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().putExtra("createIssueResultType", "createIssueResultTypePhotos").putExtra("createIssueSpaceId", 102L)
-                .putParcelableArrayListExtra("createIssueResultImages", arrayListOf(Uri.fromFile(photo)))
+            shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, t.cameraResult("wall.jpg").putExtra("createIssueSpaceId", 102L)
         )
         fun taken() = runBlocking { t.db().attachmentOwnershipDao().getAttachmentOwnerships(BackendTestSupport.SEED_SUB_PROJECT_ID).first() }
             .singleOrNull { it.ownerType == OwnerType.DOCUMENTATION }

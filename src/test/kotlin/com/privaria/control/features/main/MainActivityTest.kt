@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
-import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -31,7 +29,6 @@ import com.privaria.control.features.selectProject.SelectProjectActivity
 import com.privaria.control.features.sideMenu.profile.ProfileActivity
 import com.privaria.control.features.syncStatus.SyncStatusActivity
 import com.privaria.control.testing.BackendTestSupport
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -226,11 +223,7 @@ class MainActivityTest {
         assertEquals(true, main.mainViewModel.onFeatureItemCreatedDone.value)
 
         // Photos taken with "add photo" are saved, and the Docs screen opens with its tabs.
-        val photo = File(t.app.cacheDir, "site.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
-        shadowOf(main).receiveResult(photos, Activity.RESULT_OK, Intent().putExtra("createIssueResultType", "createIssueResultTypePhotos")
-            .putParcelableArrayListExtra("createIssueResultImages", arrayListOf(Uri.fromFile(photo))).putExtra("createIssueSpaceId", 102L))
+        shadowOf(main).receiveResult(photos, Activity.RESULT_OK, t.cameraResult("site.jpg").putExtra("createIssueSpaceId", 102L))
         t.waitUntil("DocsFragment") { main.navHost().childFragmentManager.primaryNavigationFragment is DocsFragment }
         val docs = main.navHost().childFragmentManager.primaryNavigationFragment as DocsFragment
         val docsTabs = docs.requireView().requireViewById<TabLayout>(R.id.docsTabLayout)

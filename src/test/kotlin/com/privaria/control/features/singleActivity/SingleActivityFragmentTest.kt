@@ -2,8 +2,6 @@ package com.privaria.control.features.singleActivity
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.privaria.control.R
@@ -15,7 +13,6 @@ import com.privaria.control.models.enteties.ActivityItemSpaceProgressStatus
 import com.privaria.control.models.enteties.Entities
 import com.privaria.control.models.enteties.OwnerType
 import com.privaria.control.testing.BackendTestSupport
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,14 +62,7 @@ class SingleActivityFragmentTest {
         t.tap(sheet.binding!!.singleActivityItemProgressCamera)
         val camera = shadowOf(activity).nextStartedActivityForResult
         assertEquals(CreateFeatureItemActivity::class.java.name, camera.intent.component?.className)
-        val photo = File(t.app.cacheDir, "wall.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
-        shadowOf(activity).receiveResult(
-            camera.intent, Activity.RESULT_OK,
-            Intent().putExtra("createIssueResultType", "createIssueResultTypePhotos")
-                .putParcelableArrayListExtra("createIssueResultImages", arrayListOf(Uri.fromFile(photo)))
-        )
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, t.cameraResult("wall.jpg"))
         t.waitUntil("the photo in the sheet") { sheet.singleActivityViewModel.galleryData.value?.images?.size == 2 }
 
         sheet.singleActivityViewModel.updateProgress(40)

@@ -2,8 +2,6 @@ package com.privaria.control.features.singleInspection
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -26,7 +24,6 @@ import com.privaria.control.models.enteties.Entities
 import com.privaria.control.models.enteties.InspectionItemStatus
 import com.privaria.control.models.enteties.InspectionStatus
 import com.privaria.control.testing.BackendTestSupport
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -142,13 +139,7 @@ class SingleInspectionActivityTest {
             .first { it.intent.component?.className == CreateFeatureItemActivity::class.java.name }
         assertEquals("createIssueResultTypePhotos", camera.intent.getStringExtra("createIssueResultType"))
 
-        val photo = File(t.app.cacheDir, "check-513.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
-        shadowOf(activity).receiveResult(
-            camera.intent, Activity.RESULT_OK,
-            Intent().putExtra("createIssueResultType", "createIssueResultTypePhotos")
-                .putParcelableArrayListExtra("createIssueResultImages", arrayListOf(Uri.fromFile(photo)))
-        )
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, t.cameraResult("check-513.jpg"))
         val done = sheet.requireView().requireViewById<View>(R.id.markAsValidDone)
         t.waitUntil("done enabled") { done.isEnabled }
         t.tap(done)

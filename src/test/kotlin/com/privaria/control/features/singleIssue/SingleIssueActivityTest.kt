@@ -2,8 +2,6 @@ package com.privaria.control.features.singleIssue
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -16,7 +14,6 @@ import com.privaria.control.models.enteties.DefectStatus
 import com.privaria.control.models.enteties.Entities
 import com.privaria.control.models.enteties.OwnerType
 import com.privaria.control.testing.BackendTestSupport
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -99,14 +96,9 @@ class SingleIssueActivityTest {
         val camera = shadowOf(activity).nextStartedActivityForResult
         assertEquals(CreateFeatureItemActivity::class.java.name, camera.intent.component?.className)
         assertEquals("createIssueResultTypePhotos", camera.intent.getStringExtra("createIssueResultType"))
-        val photo = File(t.app.cacheDir, "cover.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
         shadowOf(activity).receiveResult(
             camera.intent, Activity.RESULT_OK,
-            Intent().putExtra("createIssueResultType", "createIssueResultTypePhotos")
-                .putParcelableArrayListExtra("createIssueResultImages", arrayListOf(Uri.fromFile(photo)))
-                .putExtra("createIssueResultText", "Photo of the cover")
+            t.cameraResult("cover.jpg").putExtra("createIssueResultText", "Photo of the cover")
         )
         t.waitUntil("the photo comment") {
             runBlocking {

@@ -2,8 +2,6 @@ package com.privaria.control.features.singleRFI
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
@@ -24,7 +22,6 @@ import com.privaria.control.models.enteties.OwnerType
 import com.privaria.control.models.enteties.RFIStatus
 import com.privaria.control.models.enteties.SingleRFIMenuItems
 import com.privaria.control.testing.BackendTestSupport
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -148,14 +145,9 @@ class SingleRFIActivityTest {
         val camera = shadowOf(activity).nextStartedActivityForResult
         assertEquals(CreateFeatureItemActivity::class.java.name, camera.intent.component?.className)
         assertEquals("singleRFI", camera.intent.getStringExtra("createIssueParent"))
-        val photo = File(t.app.cacheDir, "tile.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
         shadowOf(activity).receiveResult(
             camera.intent, Activity.RESULT_OK,
-            Intent().putExtra("createIssueResultType", "createIssueResultTypePhotos")
-                .putParcelableArrayListExtra("createIssueResultImages", arrayListOf(Uri.fromFile(photo)))
-                .putExtra("createIssueResultText", "Sample of the lobby tile")
+            t.cameraResult("tile.jpg").putExtra("createIssueResultText", "Sample of the lobby tile")
                 .putExtra("createIssueParent", "singleRFI")
         )
         t.waitUntil("the photo comment") {

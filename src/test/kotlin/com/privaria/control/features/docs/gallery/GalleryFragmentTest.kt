@@ -79,9 +79,7 @@ class GalleryFragmentTest {
 
     /** Long-presses the seeded photo's tile, as a user starts a selection, and waits for the selection bar. */
     private fun select(main: MainActivity, fragment: GalleryFragment) {
-        val tile = tile(fragment, 754L, selectable = false)
-        assertTrue("the tile is not shown with a size", tile.isShown && tile.width > 0 && tile.height > 0)
-        assertTrue(tile.performLongClick())
+        t.tap(tile(fragment, 754L, selectable = false), long = true)
         t.waitUntil("the selection bar") { main.requireViewById<TextView>(R.id.galleryFragCreate).text.toString() == "Create (1)" }
     }
 
