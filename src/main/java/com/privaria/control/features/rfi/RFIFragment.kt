@@ -98,7 +98,8 @@ class RFIFragment : Hilt_RFIFragment<FragmentRfiBinding>(RFIFragmentClosure),
         val parentId = arguments?.getLong("parentSpaceId")
         // The Docs tab and the main graph pass no parent, so they get the project-wide list.
         parent = arguments?.getString("parentString") ?: "mainActivity"
-        val startWithList: Boolean? = arguments?.getBoolean("startWithList", false)
+        // Without arguments (the Docs tab) the list view is taken, so the project's RFIs are fetched.
+        val startWithList: Boolean? = arguments?.getBoolean("startWithList", false) ?: true
 
         RFIViewModel.setParentAndSpaceId(parent!!, parentId, startWithList)
     }

@@ -228,5 +228,10 @@ class MainActivityTest {
         val docs = main.navHost().childFragmentManager.primaryNavigationFragment as DocsFragment
         val docsTabs = docs.requireView().requireViewById<TabLayout>(R.id.docsTabLayout)
         t.waitUntil("the Docs tabs") { docsTabs.tabCount == DocsViewPagerScreens.values().size && docsTabs.isShown }
+        // A second "add photo" opens the Docs screen again in its place: Back from it returns home.
+        shadowOf(main).receiveResult(tap(R.id.mainActMenuGallery), Activity.RESULT_OK, t.cameraResult("site2.jpg").putExtra("createIssueSpaceId", 102L))
+        t.waitUntil("the Docs screen again") { main.navHost().childFragmentManager.primaryNavigationFragment.let { it is DocsFragment && it !== docs } }
+        main.onBackPressedDispatcher.onBackPressed()
+        t.waitUntil("home") { main.destination() == R.id.homeFragment }
     }
 }
