@@ -76,6 +76,8 @@ class SyncStatusActivityTest {
                 runBlocking { db.dirtyDao().getDirties().isEmpty() && db.defectDao().getDefectById(-1) == null }
         }
         assertEquals(null, fragment.syncStatusViewModel.syncItems.value)
+        val empty = activity.requireViewById<TextView>(R.id.emptyIllustrationTitle)
+        assertTrue(empty.isShown && empty.text.toString() == activity.getString(R.string.data_was_synced))
         val onServer = t.server.records("Defect").single { it["description"]?.asString == description }
         // the pull swapped the local row (-1) for the server's
         assertEquals(description, db.defectDao().getDefectById(onServer["id"].asLong)?.description)
@@ -93,5 +95,8 @@ class SyncStatusActivityTest {
         // no sync can be started from here while offline
         assertFalse(activity.requireViewById<View>(R.id.syncManagerBtn).isEnabled)
         assertEquals(activity.getString(R.string.sync_title_not_offline), activity.requireViewById<TextView>(R.id.syncManagerStatus).text.toString())
+        // the title closes the screen
+        t.clickText(activity.requireViewById(R.id.syncManagerTitle), activity.getString(R.string.sync_manager_title))
+        assertTrue(activity.isFinishing)
     }
 }
