@@ -1,6 +1,7 @@
 package com.privaria.control.features.login.verificationcode
 
 import android.content.Intent
+import android.view.ViewGroup
 import android.widget.EditText
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -27,6 +28,11 @@ class VerificationCodeFragmentTest {
     @Test fun smsCodeFillsTheBoxesAndSignsIn() {
         val login = t.startLogin()
         val code = t.server.lastCode!!
+        // The six boxes stand in one row in verificationLayout.
+        val row = login.requireViewById<ViewGroup>(R.id.verificationLayout)
+        assertEquals(6, row.childCount)
+        assertEquals(List(6) { row.getChildAt(0).top }, List(6) { row.getChildAt(it).top })
+        t.tap(login.requireViewById(R.id.verificationCodeDigit0))
         // What LoginActivity does once Play services' SMS Retriever has started (absent here).
         login.initSmsListener()
         // The retriever's broadcast; the manifest's SmsBroadcastReceiver reads the code out of the SMS.
