@@ -5,7 +5,9 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Looper
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -76,13 +78,17 @@ class ProfileActivityTest {
         assertFalse(rfis().isChecked == true)
         t.clickText(activity.requireViewById(R.id.appSettingsRV), "RFIs")
         t.waitUntil("the server to take the subscription") { rfis().isChecked == true }
-        // Notifications not yet allowed: the settings button opens the app's page of the system settings.
+        // Notifications not yet allowed: the settings button ("Go to settings") opens the app's page of the system settings.
         val appDetails = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", t.app.packageName, null))
             .addCategory(Intent.CATEGORY_DEFAULT)
         shadowOf(activity.packageManager).addResolveInfoForIntent(
             appDetails, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "AppInfo" } }
         )
-        t.tap(activity.requireViewById(R.id.appSettingsBtn))
+        val word = activity.requireViewById<TextView>(R.id.appSettingsBtnText)
+        val at = IntArray(2).also { word.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.window.decorView
+            .dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + word.width / 2f, at[1] + word.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(appDetails.toUri(0), shadowOf(activity).nextStartedActivity.toUri(0))
 
         // Back to the profile; the language sheet stores the choice and the app restarts in it.
