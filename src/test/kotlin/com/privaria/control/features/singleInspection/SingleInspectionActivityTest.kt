@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.privaria.control.R
@@ -75,8 +76,9 @@ class SingleInspectionActivityTest {
         t.waitUntil("513 not applicable") { stored(513L) == InspectionItemStatus.IRRELEVANT }
         assertEquals(InspectionStatus.IN_PROGRESS, t.db().inspectDao().getInspectionById(501L)?.status)
 
-        // the signature check: pick the signer, sign on the pad, confirm
-        click(ChecklistItemState.Valid, 514L)
+        // the signature check has no status buttons: its add-signature step opens the sheet; pick the signer, sign, confirm
+        assertFalse(row(514L).requireViewById<View>(R.id.checklistItemValid).isShown)
+        t.tap(row(514L).requireViewById(R.id.checklistItemAddSig))
         t.waitUntil("the signature sheet") { fragment.childFragmentManager.findFragmentByTag("SignatureBottomSheet") != null }
         val signature = fragment.childFragmentManager.findFragmentByTag("SignatureBottomSheet") as SignatureBottomSheet
         signature.requireView().requireViewById<View>(R.id.signatureInputSigner).performClick()
@@ -153,12 +155,14 @@ class SingleInspectionActivityTest {
         sheet.requireView().requireViewById<EditText>(R.id.createChecklistItemDescription).setText("Sockets tested")
         val save = sheet.requireView().requireViewById<View>(R.id.createChecklistItemSave)
         assertFalse(save.isEnabled) // not without an area
-        sheet.requireView().requireViewById<View>(R.id.createChecklistItemArea).performClick()
+        val area = sheet.requireView().requireViewById<TextView>(R.id.createChecklistItemArea)
+        assertEquals(activity.getString(R.string.selector_area_title), area.hint)
+        t.tap(area)
         t.waitUntil("the area picker") { sheet.childFragmentManager.fragments.any { it is SimpleSelectorBottomSheet } }
         val picker = sheet.childFragmentManager.fragments.first { it is SimpleSelectorBottomSheet } as SimpleSelectorBottomSheet
         picker.onItemSelected(sheet.simpleSelectorViewModel.currentItems.first { it is MainAdapterSimpleItem && it.simpleItem == "Kitchen" })
         t.waitUntil("save enabled") { save.isEnabled }
-        save.performClick()
+        t.clickText(sheet.requireView(), activity.getString(R.string.label_save))
         t.waitUntil("the new check in the list") { checks().any { it.checklistText == "Sockets tested" } }
         val added = checks().first { it.checklistText == "Sockets tested" }
         assertTrue(added.id!! < 0)
@@ -186,8 +190,8 @@ class SingleInspectionActivityTest {
     private fun checks(): List<MainAdapterChecklistItemItem> =
         vm.inspectionItemsTabFlow.value?.items?.filterIsInstance<MainAdapterChecklistItemItem>() ?: emptyList()
 
-    /** Taps a check's status button in its row, once the list shows it. */
-    private fun click(state: ChecklistItemState, id: Long) {
+    /** The row of check [id], once the list shows it. */
+    private fun row(id: Long): View {
         val list = fragment.binding!!.singleInspectionRV
         var row: View? = null
         t.waitUntil("the row of check $id") {
@@ -196,12 +200,19 @@ class SingleInspectionActivityTest {
             row = list.findViewHolderForAdapterPosition(position)?.itemView
             row != null
         }
+        return row!!
+    }
+
+    /** Taps a check's status button in its row, first tapping the row open: a collapsed row hides its buttons. */
+    private fun click(state: ChecklistItemState, id: Long) {
         val button = when (state) {
             ChecklistItemState.Valid -> R.id.checklistItemValid
             ChecklistItemState.Invalid -> R.id.checklistItemInvalid
             else -> R.id.checklistItemNA
         }
-        t.tap(row!!.requireViewById(button))
+        if (!row(id).requireViewById<View>(button).isShown) t.tap(row(id).requireViewById(R.id.checklistItemLayout))
+        t.waitUntil("the buttons of check $id") { row(id).requireViewById<View>(button).isShown }
+        t.tap(row(id).requireViewById(button))
     }
 
     private fun stored(id: Long): InspectionItemStatus? =
