@@ -428,6 +428,8 @@ class BackendServer private constructor(seed: JsonObject) {
                 if (!data.has("meta")) data.add("meta", JsonObject())
                 // a new row that names no project takes the push's (sub-)project, as AttachmentOwnership.toMap expects
                 if (!data.has("project_id") && requestProject != null) data.addProperty("project_id", requestProject)
+                // a new issue without a description (Defect.toMap omits "") has an empty one, as Defect.description expects
+                if (type == "Defect" && !data.has("description")) data.addProperty("description", "")
                 if (clientId < 0) data.add("sources", JsonArray().apply {
                     add(JsonObject().apply { addProperty("clientId", clientId); addProperty("deviceKey", deviceKey) })
                 })

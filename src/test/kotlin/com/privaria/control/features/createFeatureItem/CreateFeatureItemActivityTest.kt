@@ -145,14 +145,7 @@ class CreateFeatureItemActivityTest {
 
     @Test fun anIssueFromTwoGalleryPhotosHoldsBoth() {
         val photos = twoGalleryPhotos()
-        val activity = openFromGallery(photos, "ISSUE_DETAILS", "DEFECT", "createIssueResultTypeDefect")
-        t.waitUntil("the issue details") { activity.supportFragmentManager.fragments.any { it is FillIssueDetailsBottomSheet } }
-        val details = activity.supportFragmentManager.fragments.first { it is FillIssueDetailsBottomSheet } as FillIssueDetailsBottomSheet
-        t.tap(details.binding.fillDetailsAssignee)
-        t.pickInSelector(details, 761L)
-        t.waitUntil("the assignee") { details.binding.fillDetailsAssignee.text.isNotBlank() }
-        t.tap(details.binding.fillDetailsNextButton)
-        t.waitUntil("the end of the flow") { activity.isFinishing }
+        t.saveIssueDetails(openFromGallery(photos, "ISSUE_DETAILS", "DEFECT", "createIssueResultTypeDefect"), 761L)
 
         val defect = runBlocking { t.db().defectDao().getDefects().first() }.single { it.id != 301L }
         t.sync()
