@@ -29,7 +29,6 @@ import com.privaria.control.adapter.mainAdapter.MainAdapterSelectProjectItem
 import com.privaria.control.adapter.mainAdapter.SimpleItemsAdapter
 import com.privaria.control.common.Consts
 import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
-import com.privaria.control.features.createFeatureItem.filldetails.FillIssueDetailsBottomSheet
 import com.privaria.control.features.createFeatureItem.spaceselection.SelectSpaceBottomSheet
 import com.privaria.control.features.createFeatureItem.takePicture.NoPhotoFragment
 import com.privaria.control.features.createFeatureItem.takePicture.TakePictureFragment
@@ -310,17 +309,6 @@ class BackendTestSupport {
         )
         waitUntil("the next button") { spaces.binding.spaceSelectionNextButton.visibility == View.VISIBLE }
         tap(spaces.binding.spaceSelectionNextButton)
-    }
-
-    /** Picks the assignee [assigneeId] in the create flow's issue details of [activity], saves and waits for the flow's end. */
-    fun saveIssueDetails(activity: FragmentActivity, assigneeId: Long) {
-        waitUntil("the issue details") { activity.supportFragmentManager.fragments.any { it is FillIssueDetailsBottomSheet } }
-        val details = activity.supportFragmentManager.fragments.first { it is FillIssueDetailsBottomSheet } as FillIssueDetailsBottomSheet
-        tap(details.binding.fillDetailsAssignee)
-        pickInSelector(details, assigneeId)
-        waitUntil("the assignee") { details.binding.fillDetailsAssignee.text.isNotBlank() }
-        tap(details.binding.fillDetailsNextButton)
-        waitUntil("the end of the flow") { activity.isFinishing }
     }
 
     companion object {

@@ -17,6 +17,7 @@ import com.privaria.control.features.main.MainActivity
 import com.privaria.control.features.singleIssue.SingleIssueActivity
 import com.privaria.control.models.enteties.Entities
 import com.privaria.control.models.enteties.OwnerType
+import com.privaria.control.models.enteties.ProjectTimestampType
 import com.privaria.control.testing.BackendTestSupport
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -145,11 +146,27 @@ class CreateFeatureItemActivityTest {
 
     @Test fun anIssueFromTwoGalleryPhotosHoldsBoth() {
         val photos = twoGalleryPhotos()
-        t.saveIssueDetails(openFromGallery(photos, "ISSUE_DETAILS", "DEFECT", "createIssueResultTypeDefect"), 761L)
+        val activity = openFromGallery(photos, "ISSUE_DETAILS", "DEFECT", "createIssueResultTypeDefect")
+        t.waitUntil("the issue details") { activity.supportFragmentManager.fragments.any { it is FillIssueDetailsBottomSheet } }
+        val details = activity.supportFragmentManager.fragments.first { it is FillIssueDetailsBottomSheet } as FillIssueDetailsBottomSheet
+        t.tap(details.binding.fillDetailsAssignee)
+        t.pickInSelector(details, 761L)
+        t.waitUntil("the assignee") { details.binding.fillDetailsAssignee.text.isNotBlank() }
+        t.tap(details.binding.fillDetailsNextButton)
+        t.waitUntil("the end of the flow") { activity.isFinishing }
 
         val defect = runBlocking { t.db().defectDao().getDefects().first() }.single { it.id != 301L }
         t.sync()
-        assertEquals(2, serverPhotos("Defect", t.serverCopy("Defect", defect.id)["id"].asLong))
+        val serverId = t.serverCopy("Defect", defect.id)["id"].asLong
+        assertEquals(2, serverPhotos("Defect", serverId))
+        // the pull stored the server's issue (the flow has no description step) with its number and both photos
+        assertEquals(2, runBlocking { t.db().defectDao().getDefectById(serverId) }?.numberInProject)
+        assertEquals(2, runBlocking { t.db().attachmentOwnershipDao().getAttachmentsByOwnerTypeAndIds(OwnerType.DEFECT, listOf(serverId)) }.size)
+        // the next sync runs clean: nothing is left to push and its pull goes through
+        fun pulledAt() = t.db().projectTimestampDao().getAll().filter { it.type == ProjectTimestampType.SYNC_PULL }.maxOf { it.timestamp }
+        val before = pulledAt()
+        t.sync()
+        assertTrue(runBlocking { t.db().dirtyDao().getDirties() }.isEmpty() && pulledAt() > before)
     }
 
     @Test fun anRfiFromTwoGalleryPhotosShowsAndHoldsBoth() {

@@ -21,14 +21,12 @@ import com.privaria.control.models.enteties.AttachmentOwnership
 import com.privaria.control.models.enteties.AttachmentType
 import com.privaria.control.models.enteties.FeatureItemType
 import com.privaria.control.models.enteties.OwnerType
-import com.privaria.control.models.enteties.ProjectTimestampType
 import com.privaria.control.testing.BackendTestSupport
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.imageio.ImageIO
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -106,23 +104,6 @@ class GalleryFragmentTest {
         t.tap(menu.requireView().requireViewById<View>(R.id.galleryMenuIssue))
         val started = t.startedFrom(main, CreateFeatureItemActivity::class.java)
         assertArrayEquals(longArrayOf(754L), started.getLongArrayExtra("createIssueMediaIdList"))
-
-        // the flow as the bar starts it (space, details: no description), then the sync alarm twice
-        shadowOf(t.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
-        val create = Robolectric.buildActivity(CreateFeatureItemActivity::class.java, started).setup().get()
-        t.pickSpace(create, 102L)
-        t.saveIssueDetails(create, 761L)
-        val local = runBlocking { t.db().defectDao().getDefects().first() }.single { it.id != 301L }
-        t.sync()
-        // the pull swapped in the server's issue: its id, its number and the photo's ownership
-        val serverId = t.serverCopy("Defect", local.id)["id"].asLong
-        assertEquals(2, runBlocking { t.db().defectDao().getDefectById(serverId) }?.numberInProject)
-        assertEquals(1, runBlocking { t.db().attachmentOwnershipDao().getAttachmentsByOwnerTypeAndIds(OwnerType.DEFECT, listOf(serverId)) }.size)
-        // the next sync runs clean: nothing is left to push and its pull goes through
-        fun pulledAt() = t.db().projectTimestampDao().getAll().filter { it.type == ProjectTimestampType.SYNC_PULL }.maxOf { it.timestamp }
-        val before = pulledAt()
-        t.sync()
-        assertTrue(runBlocking { t.db().dirtyDao().getDirties() }.isEmpty() && pulledAt() > before)
     }
 
     @Test fun deletingAnIssuePhotoIsRefusedAndKeepsIt() {
