@@ -17,6 +17,7 @@ import com.privaria.control.features.main.MainActivity
 import com.privaria.control.features.singleIssue.SingleIssueActivity
 import com.privaria.control.models.enteties.Entities
 import com.privaria.control.models.enteties.OwnerType
+import com.privaria.control.models.enteties.ProjectTimestampType
 import com.privaria.control.testing.BackendTestSupport
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -156,7 +157,16 @@ class CreateFeatureItemActivityTest {
 
         val defect = runBlocking { t.db().defectDao().getDefects().first() }.single { it.id != 301L }
         t.sync()
-        assertEquals(2, serverPhotos("Defect", t.serverCopy("Defect", defect.id)["id"].asLong))
+        val serverId = t.serverCopy("Defect", defect.id)["id"].asLong
+        assertEquals(2, serverPhotos("Defect", serverId))
+        // the pull stored the server's issue (the flow has no description step) with its number and both photos
+        assertEquals(2, runBlocking { t.db().defectDao().getDefectById(serverId) }?.numberInProject)
+        assertEquals(2, runBlocking { t.db().attachmentOwnershipDao().getAttachmentsByOwnerTypeAndIds(OwnerType.DEFECT, listOf(serverId)) }.size)
+        // the next sync runs clean: nothing is left to push and its pull goes through
+        fun pulledAt() = t.db().projectTimestampDao().getAll().filter { it.type == ProjectTimestampType.SYNC_PULL }.maxOf { it.timestamp }
+        val before = pulledAt()
+        t.sync()
+        assertTrue(runBlocking { t.db().dirtyDao().getDirties() }.isEmpty() && pulledAt() > before)
     }
 
     @Test fun anRfiFromTwoGalleryPhotosShowsAndHoldsBoth() {
