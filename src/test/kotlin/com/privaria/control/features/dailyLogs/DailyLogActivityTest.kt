@@ -13,8 +13,11 @@ import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterAddLogRecordItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterCustomMenuItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterLogRecordItem
+import com.privaria.control.adapter.mainAdapter.SimpleItemsAdapter
 import com.privaria.control.bases.CTRLBaseBottomSheetDialog
 import com.privaria.control.databinding.MainAdapterAddLogRecordItemBinding
+import com.privaria.control.databinding.MainAdapterGalleryItemBinding
+import com.privaria.control.databinding.MainAdapterLogRecordItemBinding
 import com.privaria.control.features.bottomsheet.SignatureBottomSheet
 import com.privaria.control.features.bottomsheet.customMenu.CustomMenuBottomSheet
 import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
@@ -101,7 +104,13 @@ class DailyLogActivityTest {
         val photos = sheet.binding!!.addDeliveryRV
         t.waitUntil("the add-photo tile") { photos.findViewHolderForAdapterPosition(0) != null }
         t.tap(photos.findViewHolderForAdapterPosition(0)!!.itemView)
-        assertEquals("LOG_RECORD", t.startedFrom(activity, CreateFeatureItemActivity::class.java).getStringExtra("createIssueOwnerType"))
+        val camera = t.startedFrom(activity, CreateFeatureItemActivity::class.java)
+        assertEquals("LOG_RECORD", camera.getStringExtra("createIssueOwnerType"))
+        // the photo taken shows as a tile before the add tile; its delete view removes it
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, t.cameraResult("rebar.jpg"))
+        t.waitUntil("the photo tile") { photos.adapter!!.itemCount == 2 && photos.findViewHolderForAdapterPosition(0) != null }
+        t.tap(MainAdapterGalleryItemBinding.bind(photos.findViewHolderForAdapterPosition(0)!!.itemView).galleryDelete)
+        t.waitUntil("the photo removed") { photos.adapter!!.itemCount == 1 }
         // a title alone does not save: the sender is required, picked from the tenants
         sheet.binding!!.addDeliveryTitle.setText("Rebar 12mm")
         t.waitUntil("the title's check") { sheet.logRecordViewModel.btnState.value == false }
@@ -124,6 +133,13 @@ class DailyLogActivityTest {
     private inline fun <reified S : CTRLBaseBottomSheetDialog<*>> waitForSheet(records: LogRecordFragment): S {
         t.waitUntil("the ${S::class.java.simpleName}") { records.childFragmentManager.fragments.any { it is S && it.binding != null } }
         return records.childFragmentManager.fragments.first { it is S } as S
+    }
+
+    /** Taps the edit view of the first record row that [records] shows, as a user reopens a record. */
+    private fun tapEdit(records: LogRecordFragment) {
+        val rows = records.binding!!.logRecordRV
+        t.waitUntil("a record row") { (rows.adapter as SimpleItemsAdapter).currentList.any { it is MainAdapterLogRecordItem } }
+        t.tap(MainAdapterLogRecordItemBinding.bind(t.rowOf(rows, (rows.adapter as SimpleItemsAdapter).currentList.first { it is MainAdapterLogRecordItem })).logRecEdit)
     }
 
     /** Scrolls [view] into its window as a user does; it must show there whole. Returns where it shows. */
@@ -188,21 +204,23 @@ class DailyLogActivityTest {
         val (_, records) = blankLogWithADelivery()
         val item = records.logRecordViewModel.logRecordItemsFlow.value!!.first { it is MainAdapterLogRecordItem } as MainAdapterLogRecordItem
 
-        // 8 is the row's edit action: the same sheet opens with the record and its delete button
-        records.onItemTypeSelected(item, 8)
+        // the row's edit view opens the same sheet with the record and its delete button
+        tapEdit(records)
         var sheet = waitForSheet<AddDeliveryBottomSheet>(records)
         t.waitUntil("the record in the sheet") {
             sheet.binding?.addDeliveryTitle?.text.toString() == "Rebar 12mm" && sheet.binding?.addDeliveryDeleteButton?.visibility == View.VISIBLE
         }
-        // the update button, below the delete button, is scrolled to and saves the new title
+        // the update button, below the delete button, is scrolled to and saves the new title with the sender
         sheet.binding!!.addDeliveryTitle.setText("Rebar 16mm")
+        t.waitUntil("the update button") { sheet.binding?.addDeliveryNextButton?.isEnabled == true }
         reach(sheet.binding!!.addDeliveryNextButton)
         t.tap(sheet.binding!!.addDeliveryNextButton)
         t.waitUntil("the record updated and the sheet closed") {
             records.childFragmentManager.findFragmentByTag(DELIVERY_SHEET) == null &&
                 runBlocking { t.db().logRecordDao().getLogRecordById(item.id!!) }?.payload?.get("title") == "Rebar 16mm"
         }
-        records.onItemTypeSelected(item, 8)
+        assertEquals("Privaria Builders", runBlocking { t.db().logRecordDao().getLogRecordById(item.id!!) }!!.payload?.get("from"))
+        tapEdit(records)
         sheet = waitForSheet<AddDeliveryBottomSheet>(records)
         t.waitUntil("the delete button") { sheet.binding?.addDeliveryDeleteButton?.visibility == View.VISIBLE }
         t.tap(sheet.binding!!.addDeliveryDeleteButton)
@@ -218,6 +236,9 @@ class DailyLogActivityTest {
         var sheet = waitForSheet<AddEquipmentBottomSheet>(records)
         sheet.binding!!.addEquipmentTitle.setText("Excavator")
         sheet.binding!!.addEquipmentHours.setText("6")
+        t.tap(sheet.binding!!.addEquipmentSupply)
+        t.pickInSelector(sheet, 1L)
+        t.waitUntil("the supplier") { sheet.binding?.addEquipmentSupply?.text.toString() == "Privaria Builders" }
         t.waitUntil("the save button") { sheet.binding?.addEquipmentNextButton?.isEnabled == true }
         t.tap(sheet.binding!!.addEquipmentNextButton)
         t.waitUntil("the record in the list and the sheet closed") {
@@ -226,11 +247,15 @@ class DailyLogActivityTest {
         }
         val item = records.logRecordViewModel.logRecordItemsFlow.value!!.first { it is MainAdapterLogRecordItem } as MainAdapterLogRecordItem
 
-        // the row's edit action opens the sheet with the record's hours
-        records.onItemTypeSelected(item, 8)
+        // the row's edit view opens the sheet with the record's hours; new hours are saved with the supplier kept
+        tapEdit(records)
         sheet = waitForSheet(records)
         t.waitUntil("the record in the sheet") { sheet.binding?.addEquipmentTitle?.text.toString() == "Excavator" }
         assertEquals("6", sheet.binding!!.addEquipmentHours.text.toString())
+        sheet.binding!!.addEquipmentHours.setText("9")
+        t.tap(sheet.binding!!.addEquipmentNextButton)
+        t.waitUntil("the new hours stored") { runBlocking { t.db().logRecordDao().getLogRecordById(item.id!!) }?.payload?.get("totalHours") == "9" }
+        assertEquals("Privaria Builders", runBlocking { t.db().logRecordDao().getLogRecordById(item.id!!) }!!.payload?.get("suppliedBy"))
     }
 
     @Test fun aNewLogCopiesASectionOfAnEarlierLog() {

@@ -16,6 +16,7 @@ import com.privaria.control.adapter.galleryAdapter.GalleryAdapterAddGalleryItem
 import com.privaria.control.adapter.galleryAdapter.GalleryAdapterGalleryItem
 import com.privaria.control.adapter.galleryAdapter.GalleryBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
+import com.privaria.control.adapter.mainAdapter.MainAdapterSimpleItem
 import com.privaria.control.bases.CTRLBaseBottomSheetDialog
 import com.privaria.control.databinding.BottomSheetAddActivityBinding
 import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
@@ -267,6 +268,7 @@ class AddActivityBottomSheet :
             binding.addActivitiesTitle.setText(title)
             binding.addActivitiesDescription.setText(description)
             binding.addActivitiesContractor.text = cont
+            logRecordViewModel.setConstructor(MainAdapterSimpleItem(simpleItem = cont))
             binding.addActivitiesQuantity.setText(qust)
 
             // In edit mode this replaces the listener from initUi, so Next sends an update instead

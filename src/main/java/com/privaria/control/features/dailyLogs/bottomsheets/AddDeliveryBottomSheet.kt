@@ -227,6 +227,8 @@ class AddDeliveryBottomSheet :
             val deliveredAt = logRecord.logRecord.logRecord.payload?.get("deliveredAt") ?: ""
             val note = logRecord.logRecord.logRecord.payload?.get("note") ?: ""
 
+            // Set before the title, whose watcher enables the button only when a sender is set.
+            logRecordViewModel.deliveryFrom = from
             mBinding.addDeliveryTitle.setText(title)
             mBinding.addDeliveryFrom.text = from
             mBinding.addDeliveryQuantity.setText(quantity)

@@ -15,6 +15,7 @@ import com.privaria.control.adapter.galleryAdapter.GalleryAdapterAddGalleryItem
 import com.privaria.control.adapter.galleryAdapter.GalleryAdapterGalleryItem
 import com.privaria.control.adapter.galleryAdapter.GalleryBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
+import com.privaria.control.adapter.mainAdapter.MainAdapterSimpleItem
 import com.privaria.control.bases.CTRLBaseBottomSheetDialog
 import com.privaria.control.databinding.BottomSheetAddEquipmentBinding
 import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
@@ -246,6 +247,7 @@ class AddEquipmentBottomSheet : Hilt_AddEquipmentBottomSheet<BottomSheetAddEquip
 
             addEquipmentTitle.setText(title)
             addEquipmentSupply.text = supplied_by
+            logRecordViewModel.setSuppliedBy(MainAdapterSimpleItem(simpleItem = supplied_by))
             addEquipmentQuantity.setText(quantity)
             addEquipmentHours.setText(hours)
             addEquipmentNote.setText(note)
