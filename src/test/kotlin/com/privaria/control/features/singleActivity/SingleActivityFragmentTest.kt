@@ -57,6 +57,7 @@ class SingleActivityFragmentTest {
         val sheet = fragment.childFragmentManager.findFragmentByTag("SingleActivityItemProcessBottomSheet") as SingleActivityItemProgressBottomSheet
         t.waitUntil("the space's progress") { sheet.singleActivityViewModel.currentFullItem?.activityItemSpaceProgress?.id == 971L }
         t.waitUntil("the apply button") { sheet.binding?.singleActivityItemProgressApply?.isEnabled == true }
+        t.waitUntil("the sheet laid out") { sheet.binding!!.singleActivityItemProgressCamera.width > 0 }
 
         // The camera button opens the camera flow; the photo it returns goes with the update.
         t.tap(sheet.binding!!.singleActivityItemProgressCamera)
