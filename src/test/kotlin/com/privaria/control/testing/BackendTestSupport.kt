@@ -8,6 +8,8 @@ import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -102,6 +104,16 @@ class BackendTestSupport {
         val name = if (view.id != View.NO_ID) view.resources.getResourceEntryName(view.id) else view.javaClass.simpleName
         assertTrue("$name is not shown with a size", view.isShown && view.width > 0 && view.height > 0)
         if (long) assertTrue("$name takes no long press", view.performLongClick()) else view.performClick()
+    }
+
+    /** A finger's tap on the middle of [view], given to its window: the view on top there takes it. */
+    fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The camera flow's result for a photo [name] taken (a small JPEG in the app's cache). */

@@ -4,9 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -66,18 +63,6 @@ class MainActivityTest {
 
     private fun MainActivity.destination() = navHost().navController.currentDestination?.id
 
-    /** A finger's tap on the middle of [view], given to the window: the view on top there takes it. */
-    private fun MainActivity.touch(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test fun headerShowsTheProjectAndLeadsToSearchSyncAndProjects() {
         val main = openMain()
         val tabs = main.requireViewById<TabLayout>(R.id.mainHeaderTabLayout)
@@ -102,9 +87,9 @@ class MainActivityTest {
         search.setText("Floor")
         t.waitUntil("the search query") { main.mainViewModel.currentSearchQuery.value == "Floor" }
 
-        main.touch(main.requireViewById(R.id.bell))
+        t.touch(main.requireViewById(R.id.bell))
         assertEquals(NotificationActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component?.className)
-        main.touch(main.requireViewById(R.id.mainHeaderSyncStatus))
+        t.touch(main.requireViewById(R.id.mainHeaderSyncStatus))
         assertEquals(SyncStatusActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         t.tap(main.requireViewById(R.id.mainHeaderProjectThumbnail))
         assertEquals(SelectProjectActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
@@ -191,12 +176,12 @@ class MainActivityTest {
         t.waitUntil("the Quality menu") { main.bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED }
         // The sync icon lies under the dimmed area (featureMenuBkg): the tap closes the menu and opens nothing.
         val sync = main.requireViewById<View>(R.id.mainHeaderSyncStatus)
-        main.touch(sync)
+        t.touch(sync)
         t.waitUntil("the menu closed") { main.bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED }
         val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
         assertFalse(SyncStatusActivity::class.java.name in started)
         // Closed, the menu leaves the screen to the views under it.
-        main.touch(sync)
+        t.touch(sync)
         assertEquals(SyncStatusActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 

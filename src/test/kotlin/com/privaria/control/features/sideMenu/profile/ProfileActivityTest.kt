@@ -5,9 +5,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.os.Looper
 import android.provider.Settings
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -84,11 +82,7 @@ class ProfileActivityTest {
         shadowOf(activity.packageManager).addResolveInfoForIntent(
             appDetails, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "AppInfo" } }
         )
-        val word = activity.requireViewById<TextView>(R.id.appSettingsBtnText)
-        val at = IntArray(2).also { word.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.window.decorView
-            .dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + word.width / 2f, at[1] + word.height / 2f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        t.touch(activity.requireViewById(R.id.appSettingsBtnText))
         assertEquals(appDetails.toUri(0), shadowOf(activity).nextStartedActivity.toUri(0))
 
         // Back to the profile; the language sheet stores the choice and the app restarts in it.
