@@ -218,8 +218,8 @@ class GalleryFragmentViewModel @Inject constructor(
 
     fun onMenuActionClick(action: GalleryMenuAction) {
         when (action) {
-            GalleryMenuAction.CREATE_ISSUE -> {}
-            GalleryMenuAction.CREATE_RFI -> {}
+            GalleryMenuAction.CREATE_ISSUE -> clearSelected()
+            GalleryMenuAction.CREATE_RFI -> clearSelected()
             GalleryMenuAction.CREATE_SAFETY -> {}
             GalleryMenuAction.ADD_TO_DAILY_LOG -> {}
             else -> {}

@@ -171,7 +171,8 @@ class GalleryFragmentTest {
         t.tap(main.supportFragmentManager.fragments.first { it is GalleryMenuBottomSheet }.requireView().requireViewById(R.id.galleryMenuRfi))
 
         shadowOf(t.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
-        val create = Robolectric.buildActivity(CreateFeatureItemActivity::class.java, t.startedFrom(main, CreateFeatureItemActivity::class.java)).setup().get()
+        val started = t.startedFrom(main, CreateFeatureItemActivity::class.java)
+        val create = Robolectric.buildActivity(CreateFeatureItemActivity::class.java, started).setup().get()
         t.pickSpace(create, 102L)
         t.waitUntil("the RFI details") { create.supportFragmentManager.fragments.any { it is FillRFIDetailsBottomSheet } }
         val details = create.supportFragmentManager.fragments.first { it is FillRFIDetailsBottomSheet } as FillRFIDetailsBottomSheet
@@ -182,5 +183,9 @@ class GalleryFragmentTest {
         t.tap(details.binding.editRFIDetailsNextButton)
 
         t.waitUntil("the new RFI") { runBlocking { t.db().rfiDao().getAllRFIs() }.any { it.description == "Which cover fits this socket?" && it.spaceId == 102L } }
+        // back on the main screen the selection has ended: its bar is gone and the bottom navigation shown
+        t.waitUntil("the end of the flow") { create.isFinishing }
+        shadowOf(main).receiveResult(started, shadowOf(create).resultCode, shadowOf(create).resultIntent)
+        t.waitUntil("the bottom navigation") { main.binding.mainActGallerySelectionLayout.alpha == 0f && main.binding.mainActBottomNavigationView.alpha == 1f }
     }
 }
