@@ -76,7 +76,7 @@ class SingleIssueActivityTest {
         }
         sheet.binding.editDetailsDescription.setText("Socket cover by the sink is loose")
         t.tap(sheet.binding.editDetailsSeverityLevel14)
-        t.tap(sheet.binding.editDetailsNextButton)
+        t.touch(sheet.binding.editDetailsNextButton)
         t.waitUntil("the edited description") { defects.getDefectById(301L)?.description == "Socket cover by the sink is loose" }
         assertEquals(4, defects.getDefectById(301L)!!.severity)
 

@@ -18,6 +18,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.privaria.control.R
 import com.privaria.control.adapter.galleryAdapter.GalleryAdapter
@@ -97,6 +99,8 @@ class EditIssueDetailsBottomSheet: Hilt_EditIssueDetailsBottomSheet(), GalleryAd
         super.onViewCreated(view, savedInstanceState)
         initUi()
         initObservers()
+        // Opens whole: at the collapsed height the Save button stays below a small screen.
+        (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Called after observers are set up so the initial edit data, once emitted, has a screen
         // to fill in.
         createFeatureItemViewModel.initEditIssue(defectId)
