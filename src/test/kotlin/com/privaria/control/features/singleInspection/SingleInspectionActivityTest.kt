@@ -52,6 +52,11 @@ class SingleInspectionActivityTest {
     @Before fun setUp() {
         t.setUp()
         t.signInAndSelectProject()
+        open()
+    }
+
+    /** Opens inspection 501 as the checklist list does. */
+    private fun open() {
         val intent = Intent(t.app, SingleInspectionActivity::class.java)
             .putExtra("itemId", 501L)
             .putExtra("type", Entities.Inspection)
@@ -96,6 +101,10 @@ class SingleInspectionActivityTest {
         t.tap(submit)
         t.waitUntil("the screen to close") { activity.isFinishing }
         assertEquals(InspectionStatus.COMPLETED, t.db().inspectDao().getInspectionById(501L)?.status)
+
+        // opened again, completed: no row shows the delete placeholder
+        open()
+        listOf(511L, 512L, 513L, 514L).forEach { assertFalse(row(it).requireViewById<View>(R.id.checklistItemDelete).isShown) }
     }
 
     @Test fun invalidRaisesAnIssueOnTheCheckAndItsIssuesSheetAddsMore() {
@@ -167,6 +176,14 @@ class SingleInspectionActivityTest {
         val added = checks().first { it.checklistText == "Sockets tested" }
         assertTrue(added.id!! < 0)
         assertEquals(InspectionItemStatus.PENDING, stored(added.id!!))
+
+        // synced unanswered: it goes up with its check and keeps its title under its area
+        t.sync()
+        t.waitUntil("the new check under its server id") { checks().any { it.checklistText == "Sockets tested" && it.id!! > 0 } }
+        val tabs = fragment.binding!!.singleInspectionTabLayout
+        assertEquals(listOf("Kitchen (1/5)"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val pushed = t.serverCopy("InspectionItem", added.id!!)
+        assertEquals("Sockets tested", t.server.records("ChecklistItem").single { it["id"] == pushed["checklist_item_id"] }["content"].asString)
 
         activity.requireViewById<View>(R.id.singleInspectionAreaEdit).performClick()
         t.waitUntil("the area sheet") { fragment.childFragmentManager.findFragmentByTag("SimpleInputBottomSheet") != null }

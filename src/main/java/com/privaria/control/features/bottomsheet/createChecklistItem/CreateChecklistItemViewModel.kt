@@ -138,7 +138,7 @@ class CreateChecklistItemViewModel @Inject constructor(
                                 status = InspectionItemStatus.PENDING,
                                 description = null,
                                 meta = mapOf(),
-                                shouldSync = null,
+                                shouldSync = true,
                                 inspectionId = inspectionId!!,
                                 checklistItemId = resultId,
                                 createdAt = inspectionItemTime,
