@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The space hub as the checklist grid opens it ("itemId", "type", "startScreen" = checklist tab) on
@@ -38,6 +39,7 @@ class SingleSpaceActivityTest {
     @Before fun setUp() = t.setUp()
     @After fun tearDown() = t.tearDown()
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring, for the tab labels' line count
     @Test fun showsTheSpaceTabsAndStartsItsActions() {
         t.signInAndSelectProject()
         val intent = Intent(t.app, SingleSpaceActivity::class.java)
@@ -49,7 +51,10 @@ class SingleSpaceActivityTest {
 
         t.waitUntil("the space header") { header.requireViewById<TextView>(R.id.simpleHeaderTitle).text.toString() == "Apartment 1A" }
         assertEquals("Floor 1", header.requireViewById<TextView>(R.id.simpleHeaderSubtitle).text.toString())
-        assertEquals(SingleSpaceViewPagerScreens.values().size, activity.requireViewById<TabLayout>(R.id.singleSpaceActivityTabLayout).tabCount)
+        val tabs = activity.requireViewById<TabLayout>(R.id.singleSpaceActivityTabLayout)
+        assertEquals(SingleSpaceViewPagerScreens.values().size, tabs.tabCount)
+        // each tab's label reads whole on one line (the tab strip scrolls)
+        for (i in 0 until tabs.tabCount) assertEquals(1, tabs.getTabAt(i)!!.view.requireViewById<TextView>(R.id.tab_text).lineCount)
         assertEquals(SingleSpaceViewPagerScreens.CHECKLIST.ordinal, activity.requireViewById<ViewPager2>(R.id.singleSpaceActivityViewPager).currentItem)
 
         // the checklist tab lists the space's workflow, which opens in SingleWorkflowActivity
