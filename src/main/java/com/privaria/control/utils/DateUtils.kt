@@ -194,8 +194,8 @@ object DateUtils {
         TimeUnit.MILLISECONDS.toHours(stringToDate(to).time - stringToDate(from).time)
 
     /**
-     * Whole days from [from] to [to] (server texts): positive when [to] is later.
+     * Whole days by which [to] is before [from] (server texts): positive when [to] is earlier.
      */
     fun getDaysDiff(from: String?, to: String?): Long =
-        TimeUnit.MILLISECONDS.toDays(stringToDate(to).time - stringToDate(from).time)
+        TimeUnit.MILLISECONDS.toDays(stringToDate(from).time - stringToDate(to).time)
 }

@@ -40,9 +40,9 @@ class DateUtilsTest {
         assertEquals("", DateUtils.parseStringDateToUsDate(null))
         assertEquals(Instant.parse(day).toEpochMilli(), DateUtils.stringToDateAtMidnight(text).time)
 
-        // differences run from the first date to the second
+        // hours run from the first date to the second; days count how far the second is before the first
         assertEquals(47L, DateUtils.getHoursDiff(day, "2024-03-06T23:30:00.000Z"))
-        assertEquals(-3L, DateUtils.getDaysDiff("2024-03-08T00:00:00.000Z", day))
+        assertEquals(3L, DateUtils.getDaysDiff("2024-03-08T00:00:00.000Z", day))
         val now = System.currentTimeMillis()
         assertTrue(DateUtils.isDateMoreThanAWeekOld(DateUtils.timestampToString(now - TimeUnit.DAYS.toMillis(8))))
         assertFalse(DateUtils.isDateMoreThanAWeekOld(DateUtils.timestampToString(now - TimeUnit.DAYS.toMillis(6))))

@@ -66,4 +66,23 @@ class RFIFragmentTest {
         assertEquals(listOf("Open", "Closed", "0"), listOf(text(R.id.toggleBtnsToggle1), text(R.id.toggleBtnsToggle2), text(R.id.toggleBtnsToggle2Counter)))
         assertFalse(header.requireViewById<View>(R.id.toggleBtnsToggle3Layout).isShown)
     }
+
+    /** 'Overdue' lists RFI 601, due 2024-02-01, and leaves out an RFI due in the future. */
+    @Test fun overdueListsThePastDueRfiAndNotAFutureOne() {
+        t.signInAndSelectProject()
+        val seeded = runBlocking { t.db().rfiDao().getRFIById(601L) }!!
+        runBlocking { t.db().rfiDao().insert(seeded.copy(id = 602L, numberInProject = 2, dueDate = "2099-04-01T00:00:00.000Z")) }
+        // The grid, where the app opens the RFIs, sets up the header's switch; the list keeps it.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.navToRfi()
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.mainActNavigation) as NavHostFragment
+        t.waitUntil("RFIFragment") { navHost.childFragmentManager.primaryNavigationFragment is RFIFragment }
+        val fragment = navHost.childFragmentManager.primaryNavigationFragment as RFIFragment
+        t.waitUntil("the switch") { fragment.RFIViewModel.headerDataFlow.value?.switchBtns != null }
+        t.tap(main.requireViewById<View>(R.id.mainHeaderListView))
+        t.tap(fragment.requireView().requireViewById<View>(R.id.featureHeaderSwitch).requireViewById(R.id.switchBtn3))
+        t.waitUntil("only RFI 601 listed") {
+            fragment.RFIViewModel.adapterItems.value?.filterIsInstance<MainAdapterRFIListItem>()?.map { it.id } == listOf(601L)
+        }
+    }
 }
