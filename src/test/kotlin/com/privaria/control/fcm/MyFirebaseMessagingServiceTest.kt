@@ -3,7 +3,6 @@ package com.privaria.control.fcm
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
@@ -58,10 +57,8 @@ class MyFirebaseMessagingServiceTest {
         assertEquals(MainActivity::class.java.name, intent.component?.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        var next: Intent? = null
-        t.waitUntil("the issue to open") { shadowOf(main).nextStartedActivity?.also { next = it } != null }
-        assertEquals(SingleIssueActivity::class.java.name, next!!.component?.className)
-        assertEquals(301L, next!!.getLongExtra("itemId", -1))
+        // MainActivity may first start PermissionsActivity for a permission the host lacks
+        assertEquals(301L, t.startedFrom(main, SingleIssueActivity::class.java).getLongExtra("itemId", -1))
     }
 
     @Test fun newTokenIsRegisteredAsThisDevice() {

@@ -121,7 +121,7 @@ class BackupTest {
         t.waitUntil("the profile") { profile.requireViewById<TextView>(R.id.profileCompany).text.isNotBlank() }
         t.tap(profile.requireViewById<View>(R.id.syncManagerZipBtn))
 
-        t.waitUntil("the zip in Documents/CTRL") { store.walk().any { it.name.endsWith(".zip") && it.length() > 0 } }
+        t.waitUntil("the whole zip in Documents/CTRL") { store.walk().any { it.name.endsWith(".zip") && runCatching { ZipFile(it).close() }.isSuccess } }
         val zip = store.walk().single { it.name.endsWith(".zip") }
         ZipFile(zip).use { z ->
             val json = z.entries().toList().single { it.name.startsWith("data_from_") && it.name.endsWith(".json") }
