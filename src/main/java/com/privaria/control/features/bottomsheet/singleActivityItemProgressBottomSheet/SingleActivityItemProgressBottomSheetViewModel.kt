@@ -55,7 +55,7 @@ class SingleActivityItemProgressBottomSheetViewModel @Inject constructor(
     val _singleProgressData = MutableStateFlow<SingleProgressData?>(SingleProgressData())
     val singleProgressData: StateFlow<SingleProgressData?> = _singleProgressData
 
-    val _multiProgressData = MutableStateFlow<MultiProgressData?>(MultiProgressData())
+    val _multiProgressData = MutableStateFlow<MultiProgressData?>(null)
     val multiProgressData: StateFlow<MultiProgressData?> = _multiProgressData
 
     val _dismissAction = MutableStateFlow<Boolean?>(null)
