@@ -32,11 +32,7 @@ class RFIFragmentTest {
 
     @Test fun listsTheProjectRfisAndOpensOne() {
         t.signInAndSelectProject()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.navToRfi(showList = true)
-        val navHost = main.supportFragmentManager.findFragmentById(R.id.mainActNavigation) as NavHostFragment
-        t.waitUntil("RFIFragment") { navHost.childFragmentManager.primaryNavigationFragment is RFIFragment }
-        val fragment = navHost.childFragmentManager.primaryNavigationFragment as RFIFragment
+        val (main, fragment) = openRfis(showList = true)
 
         t.waitUntil("RFI 601 in the list") {
             fragment.RFIViewModel.adapterItems.value?.any { it is MainAdapterRFIListItem && it.id == 601L } == true
@@ -53,11 +49,7 @@ class RFIFragmentTest {
         // A draft saved on this phone, beside the seeded open RFI 601.
         val seeded = runBlocking { t.db().rfiDao().getRFIById(601L) }!!
         runBlocking { t.db().rfiDao().insert(seeded.copy(id = 602L, status = RFIStatus.DRAFT, numberInProject = 2)) }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.navToRfi(showList = true)
-        val navHost = main.supportFragmentManager.findFragmentById(R.id.mainActNavigation) as NavHostFragment
-        t.waitUntil("RFIFragment") { navHost.childFragmentManager.primaryNavigationFragment is RFIFragment }
-        val fragment = navHost.childFragmentManager.primaryNavigationFragment as RFIFragment
+        val (_, fragment) = openRfis(showList = true)
         t.waitUntil("both RFIs listed") { fragment.RFIViewModel.adapterItems.value?.count { it is MainAdapterRFIListItem } == 2 }
 
         val header = fragment.requireView().requireViewById<View>(R.id.RFIFragHeader)
@@ -73,16 +65,21 @@ class RFIFragmentTest {
         val seeded = runBlocking { t.db().rfiDao().getRFIById(601L) }!!
         runBlocking { t.db().rfiDao().insert(seeded.copy(id = 602L, numberInProject = 2, dueDate = "2099-04-01T00:00:00.000Z")) }
         // The grid, where the app opens the RFIs, sets up the header's switch; the list keeps it.
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.navToRfi()
-        val navHost = main.supportFragmentManager.findFragmentById(R.id.mainActNavigation) as NavHostFragment
-        t.waitUntil("RFIFragment") { navHost.childFragmentManager.primaryNavigationFragment is RFIFragment }
-        val fragment = navHost.childFragmentManager.primaryNavigationFragment as RFIFragment
+        val (main, fragment) = openRfis(showList = false)
         t.waitUntil("the switch") { fragment.RFIViewModel.headerDataFlow.value?.switchBtns != null }
         t.tap(main.requireViewById<View>(R.id.mainHeaderListView))
         t.tap(fragment.requireView().requireViewById<View>(R.id.featureHeaderSwitch).requireViewById(R.id.switchBtn3))
         t.waitUntil("only RFI 601 listed") {
             fragment.RFIViewModel.adapterItems.value?.filterIsInstance<MainAdapterRFIListItem>()?.map { it.id } == listOf(601L)
         }
+    }
+
+    /** Opens the RFI screen in MainActivity as navToRfi does; returns the activity and its RFIFragment. */
+    private fun openRfis(showList: Boolean): Pair<MainActivity, RFIFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.navToRfi(showList)
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.mainActNavigation) as NavHostFragment
+        t.waitUntil("RFIFragment") { navHost.childFragmentManager.primaryNavigationFragment is RFIFragment }
+        return main to navHost.childFragmentManager.primaryNavigationFragment as RFIFragment
     }
 }
