@@ -1,6 +1,5 @@
 package com.privaria.control.features.sideMenu.dailyLog
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -64,14 +63,13 @@ class DailyLogFragment : Hilt_DailyLogFragment<FragmentDailyLogBinding>(DailyLog
     internal var adapter: UiMainAdapter? = null
 
     /**
-     * DailyLogActivity finishes with RESULT_OK when a log was submitted, so the day is reloaded.
+     * DailyLogActivity finishes with RESULT_OK when a log was submitted; a log left with Back stays a
+     * draft. Either way the day is reloaded.
      */
     private val dailyLogLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             MTLogger.s("DailyLogActivity result: ${result.resultCode}")
-            if (result.resultCode == Activity.RESULT_OK) {
-                dailyLogFragmentViewModel.refreshData()
-            }
+            dailyLogFragmentViewModel.refreshData()
         }
 
     override fun getRecyclerView(): RecyclerView? = binding?.dailyLogFragList

@@ -26,9 +26,10 @@ import org.robolectric.annotation.Config
 
 /**
  * The daily log calendar as MainActivity's Docs menu opens it (navToDailyLogs): a Monday shows the
- * seeded template (scheduled Sunday to Thursday), which starts a blank log in DailyLogActivity; the
- * list shows the seeded logs and opens one. The template's lookup of the user's group needs the
- * seeded Group / GroupUser / ProjectGroup rows (without them getMyGroupId throws and no day loads).
+ * seeded template (scheduled Sunday to Thursday), which starts a blank log in DailyLogActivity (left
+ * with Back, the row then opens that draft); the list shows the seeded logs and opens one. The
+ * template's lookup of the user's group needs the seeded Group / GroupUser / ProjectGroup rows
+ * (without them getMyGroupId throws and no day loads).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -66,8 +67,22 @@ class DailyLogFragmentTest {
         assertEquals(801L, started.getSerializableExtra("logTemplateId"))
         assertNotNull(started.getStringExtra("currentDate"))
 
-        // the other way out: the day is marked as a day without work, and the day shows that log
-        fragment.onItemTypeSelected(template, 5)
+        // the log, left with Back, stays a draft: the day reloads, and its row ("Started") opens the draft
+        val log = Robolectric.buildActivity(DailyLogActivity::class.java, started).setup().get()
+        t.waitUntil("the draft") { log.dailyLogViewModel.getCurrentDailyLog()?.dailyLog?.status == DailyLogStatus.DRAFT }
+        val draftId = log.dailyLogViewModel.getCurrentDailyLog()!!.dailyLog.id
+        log.onBackPressedDispatcher.onBackPressed()
+        shadowOf(main).receiveResult(started, shadowOf(log).resultCode, null)
+        t.clickText(fragment.binding!!.dailyLogFragList, main.getString(R.string.started))
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals("EXISTING_LOG_TEMPLATE", opened.getStringExtra("startFragment"))
+        assertEquals(draftId, opened.getSerializableExtra("dailyLogId"))
+
+        // the other way out, the day before: the day is marked as a day without work, and the day shows that log
+        fragment.onCalendarDateClick(monday.minusDays(1))
+        fun notStarted() = fragment.dailyLogFragmentViewModel.adapterItems.value?.firstOrNull { it is MainAdapterDailyLogTemplateItem && it.status == DailyLogStatus.NOT_STARTED }
+        t.waitUntil("the day before's template") { notStarted() != null }
+        fragment.onItemTypeSelected(notStarted()!!, 5)
         startOption(R.id.copyLogTemplateDayWithoutWork)
         t.waitUntil("the day without work") {
             fragment.dailyLogFragmentViewModel.adapterItems.value?.any { it is MainAdapterDailyLogTemplateItem && it.status == DailyLogStatus.DAY_WITHOUT_WORK } == true
