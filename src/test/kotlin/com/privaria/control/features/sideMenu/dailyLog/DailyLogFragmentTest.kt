@@ -1,7 +1,11 @@
 package com.privaria.control.features.sideMenu.dailyLog
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
+import com.kizitonwose.calendar.core.daysOfWeek
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterDailyLogTemplateItem
 import com.privaria.control.common.Consts
@@ -12,7 +16,9 @@ import com.privaria.control.testing.BackendTestSupport
 import com.privaria.control.utils.DateUtils
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.format.TextStyle
 import java.time.temporal.TemporalAdjusters
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -52,6 +58,9 @@ class DailyLogFragmentTest {
         t.waitUntil("the template of that day") {
             fragment.dailyLogFragmentViewModel.adapterItems.value?.any { it is MainAdapterDailyLogTemplateItem && it.logTemplateId == 801L } == true
         }
+        // the calendar's legend names the days in the order its weeks run
+        val legend = fragment.requireView().requireViewById<ViewGroup>(R.id.legendLayout).children.map { (it as TextView).text.toString() }
+        assertEquals(daysOfWeek().map { it.getDisplayName(TextStyle.SHORT, Locale.US) }, legend.toList())
         val template = fragment.dailyLogFragmentViewModel.adapterItems.value!!.first { it is MainAdapterDailyLogTemplateItem }
         fragment.onItemTypeSelected(template, 5)
         fun startOption(id: Int) {
