@@ -9,12 +9,13 @@ class GalleryCounterViewHolder(val binding:MainAdapterGalleryCounterBinding):
 // region Variable declaration
     private val total = binding.galleryCounterTotal
     private val counter = binding.galleryCounter
+    private val totalTemplate = total.text.toString()
 // endregion
 
     fun bindItem(item: GalleryAdapterGalleryCounterItem){
-        // The placeholder is replaced in the current text, so it only works on the first bind; a
-        // recycled holder no longer contains "{{counter}}" and keeps the old total.
-        total.text = total.text.toString().replace("{{counter}}", item.total.toString())
+        // The placeholder is replaced in the original layout text, so every bind, including on a
+        // recycled holder, starts from the text that still contains "{{counter}}".
+        total.text = totalTemplate.replace("{{counter}}", item.total?.toString().orEmpty())
         // The counter label is shown exactly as the item supplies it.
         counter.text = item.counter
     }
