@@ -78,11 +78,9 @@ class GalleryItemViewHolder(val binding: MainAdapterGalleryItemBinding) : Recycl
             else -> null
         }
 
-        // When no icon applies, the background is not cleared, so a recycled holder can keep the
+        // When no icon applies, the background is cleared, so a recycled holder does not keep the
         // previous item's icon.
-        iconRes?.let {
-            icon.setBackgroundResource(iconRes)
-        }
+        icon.setBackgroundResource(iconRes ?: 0)
 
         image.setOnClickListener {
             listener?.onItemSelected(item)
