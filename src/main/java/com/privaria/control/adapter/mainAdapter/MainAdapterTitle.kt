@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Parcel layout is a 0/1 id flag, the id if present, then title.
+ * Parcel layout is a 0/1 id flag, the id if present, then title, then a 0/1 title size flag and the size if present.
  */
 data class MainAdapterTitle(
     override var id: Long? = null,
@@ -21,6 +21,13 @@ data class MainAdapterTitle(
         }
 
         p.writeString(title)
+
+        if (titleSize == null) {
+            p.writeInt(0)
+        } else {
+            p.writeInt(1)
+            p.writeInt(titleSize)
+        }
     }
 
 
@@ -33,7 +40,12 @@ data class MainAdapterTitle(
                 } else {
                     p.readLong()
                 },
-                p.readString()!!
+                p.readString()!!,
+                if (p.readInt() == 0) {
+                    null
+                } else {
+                    p.readInt()
+                }
             )
         }
 
