@@ -699,16 +699,16 @@ class SimpleItemsAdapter(
                         currentlyExpandedPos = -1
                         return@setOnClickListener
                     }
-                    // A click on a different row while one is tracked changes the clicked item's
-                    // flag but refreshes only the old position. The clicked row is still stored as
+                    // A click on a different row while one is tracked collapses the old row and
+                    // expands the clicked one, refreshing both. The clicked row is then stored as
                     // tracked, so a second tap on it takes the collapse branch above.
                     if (prevExpandedPosition >= 0) {
-                        item.isExpanded = false
+                        (currentList.getOrNull(prevExpandedPosition) as? MainAdapterChecklistItemItem)
+                            ?.isExpanded = false
                         notifyItemChanged(prevExpandedPosition)
-                    } else {
-                        item.isExpanded = true
-                        notifyItemChanged(pos)
                     }
+                    item.isExpanded = true
+                    notifyItemChanged(pos)
                     // This records the clicked row in every branch except collapse-same-row. The
                     // value is a plain adapter position and is not adjusted when items are
                     // inserted, removed or moved.
