@@ -238,23 +238,23 @@ class UiMainAdapter(
         itemsAdapter.currentList.forEachIndexed { i, item ->
             when (item) {
                 is MainAdapterGridItem -> {
-                    if (item.isSelected) {
+                    if (item.isSelected && item.id != updatedItem.id) {
                         previousItemPos = i
-                        item.copy(isSelected = false)
+                        item.isSelected = false
                     }
                     if (item.id == updatedItem.id) {
                         updatedItemPos = i
-                        item.copy(isSelected = !item.isSelected)
+                        item.isSelected = !item.isSelected
                     }
                 }
                 is MainAdapterSelectProjectItem -> {
-                    if (item.isSelected) {
+                    if (item.isSelected && item.id != updatedItem.id) {
                         previousItemPos = i
-                        item.copy(isSelected = false)
+                        item.isSelected = false
                     }
                     if (item.id == updatedItem.id) {
                         updatedItemPos = i
-                        item.copy(isSelected = !item.isSelected)
+                        item.isSelected = !item.isSelected
                     }
                 }
                 else -> {}
