@@ -48,6 +48,12 @@ class StickyHeaderItemDecoration : RecyclerView.ItemDecoration() {
                 )
 
                 stickyHeaderView!!.measure(childWidthSpec, childHeightSpec)
+                stickyHeaderView!!.layout(
+                    0,
+                    0,
+                    stickyHeaderView!!.measuredWidth,
+                    stickyHeaderView!!.measuredHeight
+                )
             }
 
             // The gap equals the header's measured height, so the item at position 1 starts just
