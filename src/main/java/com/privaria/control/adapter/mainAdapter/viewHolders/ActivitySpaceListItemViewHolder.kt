@@ -38,9 +38,11 @@ class ActivitySpaceListItemViewHolder(val binding: MainAdapterActivitySpaceListI
         status.setStatus(item.status)
 
         // The progress status is set only when both background and value are non-null; otherwise
-        // the view keeps whatever a recycled holder last set.
+        // the view is hidden so a recycled holder never keeps a previous item's progress.
+        progress.gone()
         item.progressBkg?.let {
             item.progress?.also {
+                progress.show()
                 progress.setStatusByParam(
                     CTRLStatusView.CustomStatusParam(
                         bkgRes = item.progressBkg!!,
