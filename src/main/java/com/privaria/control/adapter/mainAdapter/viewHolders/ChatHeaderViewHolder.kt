@@ -157,6 +157,7 @@ class ChatHeaderViewHolder(val binding: MainAdapterChatHeaderBinding) : Recycler
         }
 
         override fun onTabReselected(tab: TabLayout.Tab?) {
+            binding.chatHeaderMenu.show()
         }
 
     }
