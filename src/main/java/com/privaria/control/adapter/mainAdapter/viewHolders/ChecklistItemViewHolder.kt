@@ -61,6 +61,7 @@ class ChecklistItemViewHolder(val binding: MainAdapterChecklistItemBinding) : Re
                     checklistItemAddSig.isVisible = false
                     checklistItemSignature.isVisible = false
                     checklistItemBtnsLayout.isVisible = true
+                    checklistItemInvalid.show()
                     checklistItemValidText.text = itemView.context.getString(R.string.common_valid)
                 }
 
@@ -84,8 +85,9 @@ class ChecklistItemViewHolder(val binding: MainAdapterChecklistItemBinding) : Re
             }
 
             // A completed inspection switches all three buttons to the disabled selectors. Delete
-            // visibility is set only in the branch below.
+            // is hidden there and shown in the branch below only for the creator's items.
             if (item.inspectionStatus == InspectionStatus.COMPLETED) {
+                checklistItemDelete.isVisible = false
                 checklistItemValid.setBackgroundResource(R.drawable.selector_valid_btn_background_disabled)
                 checklistItemValidText.setTextColor(ContextCompat.getColorStateList(itemView.context, R.color.selector_color_white_to_grey))
 
