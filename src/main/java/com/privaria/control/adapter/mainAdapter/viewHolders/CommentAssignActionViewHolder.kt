@@ -61,6 +61,10 @@ class CommentAssignActionViewHolder(val binding: MainAdapterCommentAssignActionB
             name.show()
             groupName.show()
             fromToArrow.show()
+        } else {
+            logo.gone()
+            name.gone()
+            groupName.gone()
         }
 
         //To
