@@ -48,11 +48,11 @@ class CommentByMeViewHolder(val binding: MainAdapterCommentByMeBinding) :
 
         //thumbnail
         val thumbnailFile = item.thumbnail
-        // With no thumbnail the row shows initials on a coloured circle; first() throws if either
-        // name is empty.
+        // With no thumbnail the row shows initials on a coloured circle; an empty name contributes
+        // no initial.
         if (thumbnailFile == null) {
             thumbnail.setBackgroundResource(R.drawable.shape_circle_tourquise1)
-            thumbnailName.text = "${item.firstName.first().toString().capitalizeWords()}${item.lastName.first().toString().capitalizeWords()}"
+            thumbnailName.text = "${item.firstName.take(1).capitalizeWords()}${item.lastName.take(1).capitalizeWords()}"
         } else {
             // The background is cleared so the circle shape from a recycled initials row does not
             // show behind the photo.
