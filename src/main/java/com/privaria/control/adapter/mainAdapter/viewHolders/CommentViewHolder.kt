@@ -60,6 +60,7 @@ class CommentViewHolder(val binding: MainAdapterCommentBinding) : RecyclerView.V
         } ?: run {
             //name
             thumbnail.setBackgroundResource(R.drawable.shape_circle_tourquise1)
+            Glide.with(binding.root.context).clear(thumbnail)
             // Any failure while building initials is logged and the row still binds.
             try {
                 // Initials need both names non-empty, since first() throws on an empty string;
