@@ -22,8 +22,7 @@ class DeletableTabItemViewHolder(val binding: MainAdapterDeletableTabItemBinding
     private val icon: ImageView = binding.tabItemIcon
 
     /**
-     * The icon is only loaded when iconUrl is set; with a null URL the image view keeps whatever a
-     * previous bind left in it.
+     * The icon is only loaded when iconUrl is set; with a null URL the image view is cleared.
      */
     fun bindItem(listener: UiMainAdapter.MainAdapterListener, item: MainAdapterDeletableTabItem) {
         item.iconUrl?.let {
@@ -41,6 +40,9 @@ class DeletableTabItemViewHolder(val binding: MainAdapterDeletableTabItemBinding
                 .load(CustomImageModel(preSignedRequest))
                 .circleCrop()
                 .into(icon)
+        } ?: run {
+            Glide.with(binding.root.context).clear(icon)
+            icon.setImageDrawable(null)
         }
 
         simpleItem.text = item.simpleItem
