@@ -56,6 +56,9 @@ class FilterSectionViewHolder(val binding: MainAdapterFilterSectionBinding) :
             }
         } else {
             // Calculate approximate height for 3 rows with child views of unknown height
+            recyclerView.layoutParams = recyclerView.layoutParams.apply {
+                height = ViewGroup.LayoutParams.WRAP_CONTENT
+            }
             calculateAndSetFixedHeight(recyclerView)
         }
     }
@@ -90,6 +93,7 @@ class FilterSectionViewHolder(val binding: MainAdapterFilterSectionBinding) :
                         // Stop processing after 3 rows
                         if (rowCount > 3) {
                             showMore.show()
+                            currentRowHeight = 0
                             break
                         }
                     }
