@@ -26,7 +26,9 @@ class GridItemViewHolder(val binding: MainAdapterGridItemBinding) :
                 gridItemView.setOnClickListener {
                     mainAdapterListener.onItemMultiSelect(item)
                 }
+                gridItemView.setOnLongClickListener(null)
             } else if (item.uiArg?.contains(GridItemUiType.SELECTABLE) == true) {
+                gridItemView.setOnLongClickListener(null)
                 gridItemView.setOnClickListener {
                     // NO_POSITION is skipped because the holder may be detached or pending an
                     // adapter update when the tap arrives.
