@@ -34,8 +34,8 @@ class HomeItemViewHolder(val binding: MainAdapterHomeItemBinding) :
         // Only the "{{days}}" placeholder is filled, always with 7; any other placeholder in the
         // title is shown as is.
         title.text = item.title.replace("{{days}}", "7")
-        // Listeners are set only when isWithLink is true and never cleared, so a recycled holder
-        // keeps click handlers from an earlier linked item.
+        // Listeners are set when isWithLink is true and cleared otherwise, so a recycled holder
+        // does not keep click handlers from an earlier linked item.
         if (item.isWithLink) {
             // The second argument is the feature index passed to the listener
             dailyLogsText.setOnClickListener {
@@ -61,6 +61,13 @@ class HomeItemViewHolder(val binding: MainAdapterHomeItemBinding) :
             checklistText.setOnClickListener {
                 listener.onItemTypeSelected(item, 5)
             }
+        } else {
+            dailyLogsText.setOnClickListener(null)
+            rfiText.setOnClickListener(null)
+            plansText.setOnClickListener(null)
+            activitiesText.setOnClickListener(null)
+            issuesText.setOnClickListener(null)
+            checklistText.setOnClickListener(null)
         }
         // A null progress list leaves every count and text from the previous binding; entities
         // absent from the list also keep their old values.
