@@ -45,8 +45,9 @@ class InspectionItemIssueViewHolder(val binding: MainAdapterInspectionIssueItemB
         item: MainAdapterInspectionItemIssueItem,
         position: Int
     ) {
-        // With no logo the image view is not reset, so a recycled holder can still show the
+        // With no logo the image view is cleared, so a recycled holder does not keep the
         // previous logo.
+        if (item.logo == null) Glide.with(binding.root.context).clear(logo)
         item.logo?.let {
             val preSignedRequest = PreSignedUrlRequest(
                 PreSignedUrlRequestType.DOWNLOAD.type,
@@ -58,10 +59,11 @@ class InspectionItemIssueViewHolder(val binding: MainAdapterInspectionIssueItemB
             Glide.with(binding.root.context).load(CustomImageModel(preSignedRequest)).circleCrop()
                 .into(logo)
         }
-        // The edit button is hidden for completed inspections but never shown again here, so a
-        // recycled holder may keep it hidden for an open one.
+        // The edit button is hidden for completed inspections and shown otherwise.
         if (item.inspectionStatus == InspectionStatus.COMPLETED){
             editBtn.gone()
+        } else {
+            editBtn.show()
         }
         title.text = "Issue ${item.position}"
         val text = "Description: ${item.description}"
@@ -83,8 +85,8 @@ class InspectionItemIssueViewHolder(val binding: MainAdapterInspectionIssueItemB
             severityCounter.show()
             severityCounter.setStatusByParam(it)
         }
-        // A null or empty gallery leaves the previous adapter attached, so old photos can stay
-        // visible.
+        // The previous adapter is detached first, so a null or empty gallery shows no old photos.
+        photosRV.adapter = null
         item.galleryData?.let {
             if (it.isNotEmpty()) {
                 // A new adapter is created on every bind rather than reused.
