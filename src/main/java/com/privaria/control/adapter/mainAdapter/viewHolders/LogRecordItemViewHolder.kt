@@ -43,6 +43,7 @@ class LogRecordItemViewHolder(val binding: MainAdapterLogRecordItemBinding): Rec
         line4.gone()
         line5.gone()
         photoTitle.gone()
+        photosRV.adapter = null
 
         item.title?.let{
             title.text = it
