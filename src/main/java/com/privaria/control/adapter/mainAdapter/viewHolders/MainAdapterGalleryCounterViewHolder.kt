@@ -9,6 +9,8 @@ import com.privaria.control.models.enteties.OwnerType
 class MainAdapterGalleryCounterViewHolder(val binding: MainAdapterGalleryCounterBinding): RecyclerView.ViewHolder(binding.root) {
     private val total = binding.galleryCounterTotal
     private val counter = binding.galleryCounter
+    private val counterTemplate = counter.text.toString()
+    private val totalTemplate = total.text.toString()
 
 
     /**
@@ -20,11 +22,11 @@ class MainAdapterGalleryCounterViewHolder(val binding: MainAdapterGalleryCounter
         val checklistCount = dic?.get(OwnerType.CHECKLIST).toString()
         val rfiCount = dic?.get(OwnerType.RFI).toString()
 
-        // Placeholders are replaced in the view's current text, so after the first bind they are
-        // gone and a recycled holder keeps the earlier item's numbers.
-        counter.text = counter.text.toString().replace("{{issue_count}}", issueCount)
+        // Placeholders are replaced in the layout's original text, kept when the holder is created,
+        // so a recycled holder shows the current item's numbers.
+        counter.text = counterTemplate.replace("{{issue_count}}", issueCount)
             .replace("{{checklist_count}}", checklistCount)
             .replace("{{rfi_count}}", rfiCount)
-        total.text= total.text.toString().replace("{{counter}}", item.total.toString())
+        total.text= totalTemplate.replace("{{counter}}", item.total.toString())
     }
 }
