@@ -32,6 +32,9 @@ class SelectProjectItemViewHolder(val binding: MainAdapterSelectProjectItemBindi
                 // corner radius must be positive, fall back to 1px
                 .transform(RoundedCorners(Utils.toDp(4, itemView.context).takeIf { it > 0 } ?: 1))
                 .into(thumbnail)
+        } ?: run {
+            Glide.with(itemView.context).clear(thumbnail)
+            thumbnail.setImageDrawable(null)
         }
         MTLogger.s("selectProject item: ${item.id} - ${item.isSynced}")
         // Sync icon is removed from layout when not synced, so the title can take its space.
