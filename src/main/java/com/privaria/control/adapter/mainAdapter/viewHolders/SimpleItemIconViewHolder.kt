@@ -27,8 +27,12 @@ class SimpleItemIconViewHolder(val binding: MainAdapterSimpleIconItemBinding): R
         } else simpleItem.text = item.simpleItem
 
 
-        // With no icon and no iconUrl, nothing is loaded, so a recycled row can keep the previous
+        // With no icon and no iconUrl, nothing is loaded, so the view is cleared of any previous
         // item's image.
+        if (item.icon == null && item.iconUrl == null) {
+            Glide.with(binding.root.context).clear(icon)
+            icon.setImageDrawable(null)
+        }
         item.icon?.let {
             Glide
                 .with(binding.root.context)
