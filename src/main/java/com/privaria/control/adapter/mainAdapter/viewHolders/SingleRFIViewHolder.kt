@@ -175,6 +175,8 @@ class SingleRFIViewHolder(val binding: MainAdapterSingleRfiBinding) :
 
 
 //        Buttons
+        btn1.gone()
+        btn2.gone()
         if (item.iAmAssignee && item.status == RFIStatus.OPEN) {
             btn1.text =
                 itemView.context.resources.getString(R.string.collaborate)
