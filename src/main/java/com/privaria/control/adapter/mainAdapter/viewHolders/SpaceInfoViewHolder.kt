@@ -30,6 +30,7 @@ class SpaceInfoViewHolder(val binding: MainAdapterSpaceInfoItemBinding) : Recycl
         body.text = item.body
         lastUpdate.text = itemView.context.getString(R.string.last_update) + " " + item.updateDate
         linksTitle.gone()
+        linksLayout.removeAllViews()
         if (item.links.isNotNullOrEmpty()) {
             linksTitle.show()
             appendLinksViews(item.links!!, listener)
