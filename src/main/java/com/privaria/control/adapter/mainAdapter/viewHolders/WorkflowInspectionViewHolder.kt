@@ -33,6 +33,8 @@ class WorkflowInspectionViewHolder(val binding: MainAdapterWorkflowInspectionBin
 
     private val counter = binding.workflowInspectionCounter
 
+    private val defaultCounterColor = counter.textColors
+
     private val sep2 = binding.sep2
 
     private val thumbnail = binding.workflowInspectionLogo
@@ -71,6 +73,9 @@ class WorkflowInspectionViewHolder(val binding: MainAdapterWorkflowInspectionBin
             status.gone()
         }
 
+        solved.gone()
+        counter.setTextColor(defaultCounterColor)
+
         if (item.status == InspectionStatus.COMPLETED) {
             // A completed step hides its number because the done icon fills the circle instead.
             counter.text = ""
@@ -79,8 +84,8 @@ class WorkflowInspectionViewHolder(val binding: MainAdapterWorkflowInspectionBin
                 AppCompatResources.getDrawable(itemView.context, R.drawable.ic_workflow_done)
             solved.show()
         } else if (item.status == InspectionStatus.IN_PROGRESS) {
-            // The text turns white only on the black in-progress circle. Other branches never
-            // reset the color, so a recycled view can keep white text.
+            // The text turns white only on the black in-progress circle. Other states keep the
+            // layout color restored above.
             counter.setTextColor(itemView.context.resources.getColor(R.color.white))
             drawable =
                 AppCompatResources.getDrawable(itemView.context, R.drawable.shape_circle_black)
@@ -90,6 +95,7 @@ class WorkflowInspectionViewHolder(val binding: MainAdapterWorkflowInspectionBin
         counter.setBackgroundCompat(drawable)
 
         if (item.logo == null) {
+            Glide.with(binding.root.context).clear(thumbnail)
             thumbnail.setBackgroundResource(R.drawable.shape_circle_tourquise1)
             thumbnailInitials.text = item.userInitials.toString()
 
@@ -133,12 +139,14 @@ class WorkflowInspectionViewHolder(val binding: MainAdapterWorkflowInspectionBin
             area.text = it
         } ?: area.gone()
 
-        // Rows not assigned to the user get no listener here. A recycled row may still hold the
-        // listener from an earlier bind.
+        // Rows not assigned to the user get no listener here, and any listener from an earlier
+        // bind is removed.
         if (item.isAssignedToMe)
             mainLayout.setOnClickListener {
                 listener.onItemTypeSelected(item, 0)
             }
+        else
+            mainLayout.setOnClickListener(null)
     }
 
 }
