@@ -193,12 +193,12 @@ abstract class CTRLBaseDao<T : CTRLBaseEntity> {
 
             // Step 2: Update minId before inserting
             val updatedMinId = minId - 1  // Update minId logic
-            updateMinIdIfNeeded(tableName, updatedMinId)
+            updateMinIdIfNeeded(tableName, minId - obj.size)
 
             // Step 3: Update the 'id' field in obj
             val idList = mutableListOf<Long>()
             obj.forEachIndexed { index, single ->
-                val newId = -abs(updatedMinId)  // Negative id derived from updatedMinId
+                val newId = -abs(updatedMinId - index)  // Negative id derived from updatedMinId
                 MTLogger.s("safeInsert #$index: minId: $updatedMinId newId: $newId")
 
                 single.id = newId  // Update the id field of the entity
