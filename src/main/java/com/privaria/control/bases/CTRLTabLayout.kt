@@ -48,11 +48,14 @@ class CTRLTabLayout : TabLayout {
 	}
 
 
+	private val wrappedListeners =
+		mutableMapOf<TabLayout.OnTabSelectedListener, TabLayout.OnTabSelectedListener>()
+
 	/**
 	 * Wraps every listener so tab text styles are refreshed after the caller's own callback.
 	 */
 	override fun addOnTabSelectedListener(listener: TabLayout.OnTabSelectedListener) {
-		super.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+		val wrapper = object : TabLayout.OnTabSelectedListener {
 			override fun onTabSelected(tab: Tab) {
 				listener.onTabSelected(tab)
 				updateTabTextStyles() // Update styles when a tab is selected
@@ -67,7 +70,14 @@ class CTRLTabLayout : TabLayout {
 				listener.onTabReselected(tab)
 				updateTabTextStyles() // Update styles when a tab is reselected
 			}
-		})
+		}
+		wrappedListeners.remove(listener)?.let { super.removeOnTabSelectedListener(it) }
+		wrappedListeners[listener] = wrapper
+		super.addOnTabSelectedListener(wrapper)
+	}
+
+	override fun removeOnTabSelectedListener(listener: TabLayout.OnTabSelectedListener) {
+		super.removeOnTabSelectedListener(wrappedListeners.remove(listener) ?: listener)
 	}
 
 	private fun updateTabTextStyles() {
