@@ -35,6 +35,8 @@ class CTRLStatusView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private val binding: CtrlStatusViewBinding = CtrlStatusViewBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private val defaultTextColors = binding.statusViewText.textColors
+
     private var statusBlue = false
     private var statusYellow = false
     private var statusGreen = false
@@ -145,7 +147,9 @@ class CTRLStatusView @JvmOverloads constructor(context: Context, attrs: Attribut
         statusRed = false
         statusPurple = false
         statusGrey = false
+        binding.statusViewText.setTextColor(defaultTextColors)
         binding.statusViewIcon.gone()
+        refreshDrawableState()
     }
 
     private fun setStateBlue() {
