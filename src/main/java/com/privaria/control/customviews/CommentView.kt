@@ -66,6 +66,8 @@ class CommentView @JvmOverloads constructor(
             val type = typedArray.getInt(1, 1)
             val hideAddButton = typedArray.getBoolean(0, false)
             adjustLayoutBasedOnType(type, hideAddButton)
+        } else if (typedArray.getBoolean(0, false)) {
+            binding.commentViewPlusBtn.gone()
         }
 
         // The typed array must be recycled after the last read; reading it after this line is not
