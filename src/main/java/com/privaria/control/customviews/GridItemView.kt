@@ -199,8 +199,9 @@ class GridItemView @JvmOverloads constructor(
         }
 
         // Group icon
+        binding.gridItemGroupIcon.gone()
         item.groupIcon?.let {
-            // The group icon is only shown, never hidden, here, so a recycled view keeps it
+            // The group icon is hidden above on every bind, so a recycled view does not keep it
             // visible for items without one.
             binding.gridItemGroupIcon.show()
             Utils.loadImage(context, it, binding.gridItemGroupIcon)
