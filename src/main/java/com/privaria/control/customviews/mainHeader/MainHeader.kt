@@ -145,8 +145,9 @@ class MainHeader @JvmOverloads constructor(
                 }
             }
 
-            // A new selection listener is added on each call with a non-null list, and older ones
-            // stay attached, so onMainHeaderTabClick can fire once per earlier call.
+            // Earlier selection listeners are cleared and a new one is added on each call with a
+            // non-null list, so onMainHeaderTabClick fires once per tap.
+            binding.mainHeaderTabLayout.clearOnTabSelectedListeners()
             binding.mainHeaderTabLayout.addOnTabSelectedListener(object :
                 TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tabView: TabLayout.Tab?) {
