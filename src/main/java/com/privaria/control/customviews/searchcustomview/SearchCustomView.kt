@@ -52,6 +52,8 @@ class SearchCustomView : ConstraintLayout {
             alignItems = AlignItems.FLEX_START
         }
         binding.searchCustomViewRV.setHasFixedSize(false)
+        binding.searchCustomViewRV.adapter =
+            adapter.initMainAdapter(context, binding.searchCustomViewRV, listenerInstance, type)
         // No animator, so replaced items appear at once without change animations.
         binding.searchCustomViewRV.itemAnimator = null
         binding.searchCustomViewRV.isNestedScrollingEnabled = true
