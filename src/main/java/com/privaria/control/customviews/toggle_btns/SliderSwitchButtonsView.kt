@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -32,13 +33,13 @@ class SliderSwitchButtonsView @JvmOverloads constructor(context: Context, attrs:
     private var currentSwitchState: EnumStatus? = null
     private var currentState: String? = null
 
+    // Initialized before initUi, so any mapping set up during initUi is kept
+    private var statusMap: Map<SwitchBtnType, List<EnumStatus>> = mapOf()
+
     init {
         binding = SwitchButtonsViewBinding.inflate(LayoutInflater.from(context), this, true)
         initUi(attrs)
     }
-
-    // Initialized after initUi, so any mapping set up during initUi is cleared here
-    private var statusMap: Map<SwitchBtnType, List<EnumStatus>> = mapOf()
 
     interface SwitchBtnsListener {
         fun onSwitchBtnClick(type: EnumStatus) {}
@@ -98,8 +99,8 @@ class SliderSwitchButtonsView @JvmOverloads constructor(context: Context, attrs:
                     sliderView.layoutParams = params
                 }
 
-                // This runs inside initUi, before statusMap's initializer, so the mapping it
-                // builds is overwritten. Only currentState and the labels persist.
+                // This runs inside initUi, after statusMap's initializer, so the mapping it
+                // builds persists along with currentState and the labels.
                 if (initStates) {
                     initSwitchBtns(
                         listOf(
@@ -286,6 +287,7 @@ class SliderSwitchButtonsView @JvmOverloads constructor(context: Context, attrs:
                     switchBtn1.setText(resources.getText(switchStates[0].strRes))
                     switchBtn2.setText(resources.getText(switchStates[1].strRes))
                     switchBtn3.setText(resources.getText(switchStates[2].strRes))
+                    switchBtn3.visibility = View.VISIBLE
                 } else if (switchStates.size == 2) {
                     switchBtn1.setText(resources.getText(switchStates[0].strRes))
                     switchBtn2.setText(resources.getText(switchStates[1].strRes))
@@ -372,6 +374,7 @@ class SliderSwitchButtonsView @JvmOverloads constructor(context: Context, attrs:
                 switchBtn1.text = "${first}$firstText"
                 switchBtn2.text = "${second}$secondText"
                 switchBtn3.text = "${third}$thirdText"
+                switchBtn3.visibility = View.VISIBLE
 
 
             } else if (switchData.size == 2) {
