@@ -240,15 +240,14 @@ class ToggleButtonsView : ConstraintLayout {
         // The whole view stays hidden from creation until the counters are first set.
         binding.toggleBtnsViewLayout.show()
 
-        // The cast only hides the declared nullable element type: a status left null (toggle 4
-        // outside ActivityItemSpaceProgressStatus, toggle 2's second entry outside DefectStatus)
-        // stays null in the list passed to the listener.
+        // A status left null (toggle 4 outside ActivityItemSpaceProgressStatus, toggle 2's second
+        // entry outside DefectStatus) is left out of the list passed to the listener.
         statusMap = mapOf(
-                (ToggleBtnType.TOGGLE_1 to mutableListOf(status1)),
-                (ToggleBtnType.TOGGLE_2 to mutableListOf(status2, status2Other)),
-                (ToggleBtnType.TOGGLE_3 to mutableListOf(status3)),
-                (ToggleBtnType.TOGGLE_4 to mutableListOf(status4)),
-        ) as Map<ToggleBtnType, MutableList<EnumStatus>>
+                (ToggleBtnType.TOGGLE_1 to listOfNotNull(status1)),
+                (ToggleBtnType.TOGGLE_2 to listOfNotNull(status2, status2Other)),
+                (ToggleBtnType.TOGGLE_3 to listOfNotNull(status3)),
+                (ToggleBtnType.TOGGLE_4 to listOfNotNull(status4)),
+        )
     }
 
     enum class ToggleBtnType{TOGGLE_1, TOGGLE_2, TOGGLE_3, TOGGLE_4}
