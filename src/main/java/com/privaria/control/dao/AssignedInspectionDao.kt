@@ -23,7 +23,7 @@ abstract class AssignedInspectionDao : CTRLBaseDao<AssignedInspection>() {
      * Returns at most four active inspections scheduled at or before sortIndex, newest first; the
      * left join keeps inspections without a workflow.
      */
-    @Query("SELECT * FROM  assignedInspections LEFT JOIN workflow ON assignedInspections.workflowId = workflow.id Where assignedInspections.deletedAt IS NULL and assignedInspections.scheduledDate <= :sortIndex order by assignedInspections.scheduledDate DESC LIMIT 4 ")
+    @Query("SELECT assignedInspections.* FROM  assignedInspections LEFT JOIN workflow ON assignedInspections.workflowId = workflow.id Where assignedInspections.deletedAt IS NULL and assignedInspections.scheduledDate <= :sortIndex order by assignedInspections.scheduledDate DESC LIMIT 4 ")
     abstract fun getAssignedInspectionsBySortIndex(sortIndex: Double): Flow<List<FullAssignedInspection>>
 
 
