@@ -49,8 +49,9 @@ abstract class AttachmentDao : CTRLBaseDao<Attachment>() {
         MTLogger.s("updateDelete newObj: $newObj")
         MTLogger.s("updateDelete oldObj: $oldObj")
 
-        // The try block only logs, so the update in the catch branch runs only if logging throws.
+        // Inserts the new object; if the insert fails, the catch branch updates it instead.
         try {
+            insert(newObj)
             MTLogger.s("updateDelete attachment insert success")
         } catch (e: Exception) {
             update(newObj)
