@@ -46,8 +46,8 @@ abstract class ChapterDao : CTRLBaseDao<Chapter>() {
         }
 
         // Reads the start chapter again, because mutableChapterId now holds the last ancestor or
-        // null. The !! throws if no chapter has chapterId.
-        val mutableChapter = getChapterById(chapterId)
+        // null. Returns null if no chapter has chapterId.
+        val mutableChapter = getChapterById(chapterId) ?: return null
         // The tenant is looked up from the start chapter's tenantId and may be null when no tenant
         // row matches.
         val fullChapter = FullChapterWithParents(
