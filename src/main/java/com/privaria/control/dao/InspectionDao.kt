@@ -44,12 +44,12 @@ abstract class InspectionDao : CTRLBaseDao<Inspection>() {
 
     /**
      * A null status or query argument disables its condition, so with all defaults this returns
-     * every live inspection of the project. Up to three statuses combine with AND, so two
-     * different non-null statuses can never both match and give an empty list.
+     * every live inspection of the project. Up to three non-null statuses combine with OR, so a
+     * row matches when its status equals any one of them.
      */
     @Transaction
     @Query(
-        "SELECT * FROM Inspection WHERE (deleted_at IS NULL OR deleted_at = '') AND sub_project_id = :projectId AND (:queryString IS NULL OR name  like '%' ||:queryString|| '%') AND (:statusList1 IS NULL OR status = :statusList1) AND (:statusList2 IS NULL OR status = :statusList2) AND (:statusList3 IS NULL OR status = :statusList3) ORDER BY start_date DESC, end_date DESC"
+        "SELECT * FROM Inspection WHERE (deleted_at IS NULL OR deleted_at = '') AND sub_project_id = :projectId AND (:queryString IS NULL OR name  like '%' ||:queryString|| '%') AND ((:statusList1 IS NULL AND :statusList2 IS NULL AND :statusList3 IS NULL) OR status = :statusList1 OR status = :statusList2 OR status = :statusList3) ORDER BY start_date DESC, end_date DESC"
     )
     abstract fun getInspectionsByProjectId(
         projectId: Long,
@@ -65,11 +65,11 @@ abstract class InspectionDao : CTRLBaseDao<Inspection>() {
 
     @Transaction
     @Query(
-        "SELECT * FROM Inspection WHERE (deleted_at IS NULL OR deleted_at = '') AND subspace_id = :spaceId AND (:queryString IS NULL OR name  like '%' ||:queryString|| '%') AND (:statusList1 IS NULL OR status = :statusList1) AND (:statusList2 IS NULL OR status = :statusList2) AND (:statusList3 IS NULL OR status = :statusList3) ORDER BY start_date DESC, end_date DESC"
+        "SELECT * FROM Inspection WHERE (deleted_at IS NULL OR deleted_at = '') AND subspace_id = :spaceId AND (:queryString IS NULL OR name  like '%' ||:queryString|| '%') AND ((:statusList1 IS NULL AND :statusList2 IS NULL AND :statusList3 IS NULL) OR status = :statusList1 OR status = :statusList2 OR status = :statusList3) ORDER BY start_date DESC, end_date DESC"
     )
     /**
      * Same filter rules as the project search: null arguments drop their condition, and the status
-     * arguments are combined with AND, not OR.
+     * arguments are combined with OR, so any one of them may match.
      */
     abstract fun getInspectionsBySpaceId(
         spaceId: Long,
