@@ -22,7 +22,7 @@ abstract class LogTemplateDao: CTRLBaseDao<LogTemplate>() {
     abstract fun getLogTemplateById(id: Long): LogTemplate?
 
     @Transaction
-    @Query("SELECT * FROM log_templates WHERE log_templates.projectId = :projectId AND log_templates.deletedAt IS NULL AND log_templates.schedule LIKE '%' || :dayType || '%'")
+    @Query("SELECT * FROM log_templates WHERE log_templates.projectId = :projectId AND log_templates.deletedAt IS NULL AND log_templates.archived = 0 AND log_templates.schedule LIKE '%' || :dayType || '%'")
     abstract fun getLogTemplatesByDayType(projectId: Long, dayType: String): List<FullLogTemplate>
 
     /**
