@@ -8,6 +8,7 @@ import com.privaria.control.models.enteties.Tagging
 import com.privaria.control.models.fullModel.FullTagging
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Room DAO for Tagging rows; insert and delete come from CTRLBaseDao, only the queries here are
@@ -29,7 +30,10 @@ abstract class TaggingDao : CTRLBaseDao<Tagging>() {
 
     @Transaction
     @Query("SELECT * FROM Tagging WHERE id in (:id) LIMIT 1")
-    abstract fun getFullTagById(id: Long): Flow<FullTagging>
+    protected abstract fun getFullTagByIdOrNull(id: Long): Flow<FullTagging?>
+
+    // Emits only while a matching row exists; a missing or deleted row yields no value.
+    fun getFullTagById(id: Long): Flow<FullTagging> = getFullTagByIdOrNull(id).filterNotNull()
 
     @Transaction
     @Query("SELECT * FROM Tagging")
