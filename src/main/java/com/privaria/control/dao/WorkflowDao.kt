@@ -45,12 +45,13 @@ abstract class WorkflowDao : CTRLBaseDao<Workflow>() {
     "FROM Workflow " +
     "WHERE deleted_on IS NULL " +
     "AND inspection_document_space_id in (:spaceId) " +
-    "AND record_status NOT IN (:filter1, :filter2, :filter3) " +
-    "AND file_purpose_name LIKE '%' || :queryString || '%' " +
+    "AND (:filter1 IS NULL OR record_status != :filter1) " +
+    "AND (:filter2 IS NULL OR record_status != :filter2) " +
+    "AND (:filter3 IS NULL OR record_status != :filter3) " +
+    "AND (:queryString IS NULL OR file_purpose_name LIKE '%' || :queryString || '%') " +
     "ORDER BY file_createdOn DESC")
     /**
-     * A null filter makes NOT IN evaluate to NULL, so leaving any filter null returns no rows. A
-     * null queryString does the same through LIKE.
+     * A null filter excludes no status, and a null queryString matches every purpose name.
      */
     abstract suspend fun getWorkflowsBySpaceId(spaceId: Long,
                                                      filter1: InspectionStatus? = null,
