@@ -88,6 +88,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
             .setSmallIcon(R.mipmap.ic_launcher)
+            .setContentTitle(notificationTitle)
             .setGroup(GROUP_KEY_MY_APP)
             .setGroupSummary(true)
             .setStyle(
