@@ -79,7 +79,7 @@ class AttachmentDataBottomSheet : CTRLBaseBottomSheetDialog<BottomSheetAttachmen
                 imageDataSeekBar.progress = progress
             }
             imageDataToFromLayout.initFromToLayout(
-                fullImageData.toThumbnail,
+                fullImageData.fromThumbnail,
                 fullImageData.fromCompanyName,
                 fullImageData.fromName,
                 fullImageData.toThumbnail,
