@@ -1,5 +1,6 @@
 package com.privaria.control.features.bottomsheet.inspectionItemIssue
 
+import android.view.View
 import com.privaria.control.models.enteties.InspectionStatus
 import com.quabevel.monkeytechcore.extensions.gone
 import com.quabevel.monkeytechcore.extensions.hide
@@ -19,6 +20,7 @@ internal class InspectionItemIssuesBottomSheetInitObserverClosure1x1(
                 sheet.binding?.inspectionIssuesTitle?.hide()
             } else {
                 sheet.binding?.inspectionIssuesTitle?.text = item?.checklistText ?: ""
+                sheet.binding?.inspectionIssuesTitle?.visibility = View.VISIBLE
             }
 
             // Issues load only for an item with an id, and its status is passed along with that
