@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.takeWhile
 
 @HiltViewModel
 class InspectionItemIssuesViewModel @Inject constructor(
@@ -31,6 +32,9 @@ class InspectionItemIssuesViewModel @Inject constructor(
     private var currentInspectionItemId: Long? = null
     private var currentInspectionStatus: InspectionStatus? = null
 
+    @Volatile
+    private var loadGeneration = 0
+
     /**
      * Loads the issues again for the item last passed in; before any item was given it does
      * nothing.
@@ -46,16 +50,20 @@ class InspectionItemIssuesViewModel @Inject constructor(
     fun initInspectionItemIssues(inspectionItemId: Long, inspectionStatus: InspectionStatus?) {
         currentInspectionItemId = inspectionItemId
         currentInspectionStatus = inspectionStatus
+        val generation = ++loadGeneration
         safeViewModelScopeIO {
             // Item numbers start at one, so the third defect gets position 3; every item shares
             // the same inspection status.
-            defectsRepository.getDefectsByInspectionItemId(inspectionItemId).collectLatest { data ->
-                _dataFlow.value = data.mapIndexed { index, fullDefect ->
+            defectsRepository.getDefectsByInspectionItemId(inspectionItemId)
+                .takeWhile { generation == loadGeneration }
+                .collectLatest { data ->
+                val items = data.mapIndexed { index, fullDefect ->
                     fullDefect.fullDefectToInspectionItemIssueAdapterItems(
                         position = index + 1,
                         inspectionStatus
                     )
                 }
+                if (generation == loadGeneration) _dataFlow.value = items
             }
         }
     }
