@@ -159,7 +159,7 @@ class CreateFeatureItemViewModel @Inject constructor(
 
     /**
      * observeForever has no lifecycle owner, so the observer stays attached until removeObserver
-     * is called. That happens in onCleared, clearCache and clearCacheForRestartFeature.
+     * is called. That happens in onCleared; clearCache and clearCacheForRestartFeature register it again.
      */
     init {
         initSyncListener()
@@ -270,7 +270,7 @@ class CreateFeatureItemViewModel @Inject constructor(
                     }
                 } else {
                     currentBlockPosition--
-                    nextStage()
+                    return nextStage()
                 }
                 // Unlike issues, an RFI always needs a space; isSpaceRequired does not apply here.
                 CreateIssueFlowBlockTypes.RFI_DETAILS -> if (isRFISpaceValid()) {
@@ -279,7 +279,7 @@ class CreateFeatureItemViewModel @Inject constructor(
                     }
                 } else {
                     currentBlockPosition--
-                    nextStage()
+                    return nextStage()
                 }
                 // This block needs cached images. Without them it steps back one block, the same
                 // way the details blocks do.
@@ -309,7 +309,7 @@ class CreateFeatureItemViewModel @Inject constructor(
                         }
                     } else {
                         currentBlockPosition--
-                        nextStage()
+                        return nextStage()
                     }
                 }
                 // The plan blocks set the stage directly, without a coroutine, so the stage
@@ -380,6 +380,8 @@ class CreateFeatureItemViewModel @Inject constructor(
         _pictureText.value = ""
         isWithGalleryImages = false
         SharedLiveData.updatedEntityLiveData.removeObserver(updatedEntityAction)
+        isListenerInitialized = false
+        initSyncListener()
     }
 
     /**
@@ -397,6 +399,8 @@ class CreateFeatureItemViewModel @Inject constructor(
             remove(CreateIssueFlowBlockTypes.SELECT_SPACE)
         }.toTypedArray()
         SharedLiveData.updatedEntityLiveData.removeObserver(updatedEntityAction)
+        isListenerInitialized = false
+        initSyncListener()
     }
 
     fun addBT(bottomSheet: BottomSheetDialogFragment) {
