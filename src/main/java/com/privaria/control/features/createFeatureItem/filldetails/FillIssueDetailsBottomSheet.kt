@@ -45,8 +45,8 @@ class FillIssueDetailsBottomSheet : Hilt_FillIssueDetailsBottomSheet() {
     internal val simpleSelectorViewModel: SimpleSelectorViewModel by activityViewModels()
 
     /**
-     * Set once a save starts. onDismiss then skips the step back, so closing after saving does not
-     * return to the previous stage.
+     * Set once a save starts or the step back was already made. onDismiss then skips the step back,
+     * so closing after saving does not return to the previous stage.
      */
     private var isDone = false
 
@@ -81,6 +81,7 @@ class FillIssueDetailsBottomSheet : Hilt_FillIssueDetailsBottomSheet() {
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     createFeatureItemViewModel.goOneStageBack()
+                    isDone = true
                     dismiss()
                 }
             }
@@ -141,6 +142,7 @@ class FillIssueDetailsBottomSheet : Hilt_FillIssueDetailsBottomSheet() {
 
             fillDetailsBack.setOnClickListener {
                 createFeatureItemViewModel.goOneStageBack()
+                isDone = true
                 dismiss()
             }
 
