@@ -115,6 +115,7 @@ class FillRFIDetailsBottomSheet : Hilt_FillRFIDetailsBottomSheet(),
                     // also moves the flow back one stage.
                     if (!isEditMode) {
                         createFeatureItemViewModel.goOneStageBack()
+                        isDone = true
                     }
                     dismiss()
                 }
@@ -146,6 +147,7 @@ class FillRFIDetailsBottomSheet : Hilt_FillRFIDetailsBottomSheet(),
         binding.editRFIDetailsBack.setOnClickListener {
             if (!isEditMode) {
                 createFeatureItemViewModel.goOneStageBack()
+                isDone = true
             }
             dismiss()
         }
