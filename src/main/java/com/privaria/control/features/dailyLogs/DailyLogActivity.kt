@@ -239,9 +239,9 @@ class DailyLogActivity : Hilt_DailyLogActivity<ActivityDailyLogBinding>(DailyLog
                     )
                 }
 
-                // Unlike the other template branches, args is built but not passed here, so the
-                // destination receives no logTemplateId and has to rely on its own defaults.
-                navController?.navigate(R.id.logTemplateFragment)
+                // As in the other template branches, args carries the logTemplateId to the
+                // destination.
+                navController?.navigate(R.id.logTemplateFragment, args)
             }
 
             NavigationEvent.LOG_RECORD -> {
