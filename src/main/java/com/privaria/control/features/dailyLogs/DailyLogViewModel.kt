@@ -427,9 +427,9 @@ class DailyLogViewModel @Inject constructor(
     //save logReview and return the inserted id
     private suspend fun saveLogReview(description: String?): Long? {
         MTLogger.s("saving LogReview for DailyLogId id: $currentDailyLogId")
-        // Returns -2147483648, not null, when there is no current log, no description, or a failed
+        // Returns null when there is no current log, no description, or a failed
         // insert.
-        if (currentDailyLogId == null || description == null) return -2147483648L
+        if (currentDailyLogId == null || description == null) return null
         //prepare logreview model
         val date = DateUtils.getCurrentTimeString()
         val reviewerId = currentUserRepository.getMyGroupId()
@@ -442,7 +442,7 @@ class DailyLogViewModel @Inject constructor(
             return response.data
         }
         MTLogger.s("saving LogReview for failed")
-        return -2147483648L
+        return null
     }
 
 
@@ -659,6 +659,7 @@ class DailyLogViewModel @Inject constructor(
             } else if (reviewerIsMe) {
                 val logReviewId = saveLogReview(commentText)
                 MTLogger.s("onSignatureResult logReviewId: $logReviewId")
+                if (logReviewId == null) return@safeViewModelScopeIO
                 saveSignature(logReviewId, signatureImage, OwnerType.LOG_REVIEW)
             }
             // The status update runs after the signature is saved and before the screen closes,
