@@ -202,10 +202,10 @@ class LogRecordFragment :
                         openLogRecordBottomSheet(item.logRecordType, item.id)
                     }
                     6 -> {
-                        // Moves the item one row up. The guard needs the target index to be at
-                        // least 1, so the item in row 1 never moves into row 0. An item that isn't
-                        // found (-1) is also never moved.
-                        if (itemIndex - 1 > 0) {
+                        // Moves the item one row up when that row holds another record, so the
+                        // first record never moves into the weather, add or spacer row. An item
+                        // that isn't found (-1) is also never moved.
+                        if (adapterItems.getOrNull(itemIndex - 1) is MainAdapterLogRecordItem) {
                             adapter.swapItems(logRecordViewModel.logRecordItemsFlow.value ?: emptyList(), itemIndex, itemIndex - 1)
                             logRecordViewModel.updateItemPosition(item.id, item.sortIndex, true)
                         }
