@@ -93,7 +93,7 @@ class LogRecordReviewFragment :
 
     private fun initObservers() {
         // Observe all items
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection restarts on every return to STARTED, and collectLatest drops the handling
             // of an older list if a newer one arrives.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -109,7 +109,7 @@ class LogRecordReviewFragment :
 
         // The second observer runs its body only while the view is at least STARTED and is
         // cancelled on stop, so it never collects into a view that is not visible.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(
                 Lifecycle.State.STARTED,
                 LogRecordReviewFragmentInitObserversClosure2x1(this@LogRecordReviewFragment)
