@@ -142,7 +142,7 @@ class LogTemplateFragment :
                 } else {
                     // A completed daily log still lets the checklist open while its inspection is
                     // not completed; once both are completed the tap does nothing.
-                    if (dailyLogViewModel.getCurrentDailyLog()?.dailyLog?.status == DailyLogStatus.COMPLETED && dailyLogViewModel.associatedData.value?.status != InspectionStatus.COMPLETED) return@setOnClickListener
+                    if (dailyLogViewModel.getCurrentDailyLog()?.dailyLog?.status == DailyLogStatus.COMPLETED && dailyLogViewModel.associatedData.value?.status == InspectionStatus.COMPLETED) return@setOnClickListener
                     dailyLogViewModel.navigateTo(
                         DailyLogViewModel.NavigationEvent.SINGLE_INSPECTION,
                         LogRecordType.CHECKLIST
