@@ -298,6 +298,7 @@ class LogRecordViewModel @Inject constructor(
         // The stored attachment is marked deleted in the background, while the gallery drops it at
         // once. Items without an id are unsaved and are always kept here.
         safeViewModelScopeIO { attachmentsManager.updateDeleteAttachmentByOwnershipId(imageId) }
+        currentAttachments.removeAll { it.id == imageId }
         val imagesList = _galleryData.value?.images?.filter {
             it.id == null || it.id != imageId
         }
