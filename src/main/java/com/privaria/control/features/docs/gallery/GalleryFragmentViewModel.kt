@@ -67,6 +67,8 @@ class GalleryFragmentViewModel @Inject constructor(
     private var currentSelectedDate: Date? = null
     fun initGalleryData() {
         MTLogger.s("initGalleryData")
+        // A screen opened for a single space keeps loading that space only.
+        currentRelatedId?.let { return initGalleryDataBySpace(it) }
         safeViewModelScopeIO {
             fetchGalleryUseCase.fetchAllGalleryUseCase()
                 .onEach(GalleryFragmentViewModelInitGalleryDataClosure1x1())
@@ -269,8 +271,8 @@ class GalleryFragmentViewModel @Inject constructor(
     fun clearSelected() {
         selectedItems.clear()
         _multiSelectUi.value = 0
-        // This restarts the full gallery fetch even when the screen was opened for a single space,
-        // so the list shown after clearing can change scope.
+        // This restarts the fetch for the scope the screen was opened with, a single space or the
+        // full gallery.
         initGalleryData()
     }
 
