@@ -67,10 +67,13 @@ class PlansFragment :
         val backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 MTLogger.s("handleOnBackPressed")
-                // navigateUp can throw when the view is not attached to a nav graph; in that case
-                // the activity is finished instead, so back always leaves this screen.
+                // navigateUp can throw when the view is not attached to a nav graph, or return false
+                // at the start destination; in either case the activity is finished instead, so back
+                // always leaves this screen.
                 try{
-                    view?.findNavController()?.navigateUp()
+                    if (view?.findNavController()?.navigateUp() == false) {
+                        activity?.finish()
+                    }
                 }catch (e: Exception){
                     activity?.finish()
                 }
