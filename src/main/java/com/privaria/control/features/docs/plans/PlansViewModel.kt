@@ -110,7 +110,7 @@ class PlansViewModel @Inject constructor(
         // untouched.
         if (parent == "mainActivity") {
             initScreenData(
-                displayMode = if (forceListView == true) MainHeaderToggleType.LIST_VIEW else null,
+                displayMode = if (forceListView == true) MainHeaderToggleType.LIST_VIEW else viewStateManager.getViewState(MainHeader.MainHeaderType.PLANS),
                 switchState = PlanListState.SHOW_ALL,
             )
         }
