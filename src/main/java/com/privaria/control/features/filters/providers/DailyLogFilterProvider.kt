@@ -127,19 +127,18 @@ class DailyLogFilterProvider : FilterProvider {
         // An unparseable log date also passes rather than being excluded.
         val logDateRealType = DateUtils.stringToDateOrNull(logDate!!) ?: return true
 
-        // Both bounds are exclusive: a log dated exactly on the start or end date is rejected.
-        // This branch checks the filters, not their parsed dates, so it runs even if one bound
-        // failed to parse.
-        if (selectedStartDate != null && selectedEndDate != null) {
-            return logDateRealType.after(startDate) && logDateRealType.before(endDate)
+        // Both bounds are inclusive: a log dated exactly on the start or end date is kept.
+        // This branch runs only when both bounds parsed.
+        if (startDate != null && endDate != null) {
+            return !logDateRealType.before(startDate) && !logDateRealType.after(endDate)
         }
-        // Only reached when at most one bound filter exists; a start-only filter keeps logs
-        // strictly after it.
+        // Only reached when at most one bound parsed; a start-only filter keeps logs
+        // on or after it.
         if (startDate != null) {
-            return logDateRealType.after(startDate)
+            return !logDateRealType.before(startDate)
         }
         if (endDate != null) {
-            return logDateRealType.before(endDate)
+            return !logDateRealType.after(endDate)
         }
         return true
     }
