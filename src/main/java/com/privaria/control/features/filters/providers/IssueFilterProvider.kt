@@ -302,9 +302,9 @@ class IssueFilterProvider : FilterProvider {
 
         val currentDate = DateUtils.stringToDateOrNull(endDateText!!) ?: return true
 
-        // When both filters are present but one text fails to parse, its Date is null and is
-        // handed to after or before, so this branch depends on both texts parsing.
-        if (startDate != null && endDate != null) {
+        // Both bounds apply only when both texts parse; otherwise any bound that parsed is used
+        // alone below.
+        if (startDateRanger != null && endDateRanger != null) {
             return currentDate.after(startDateRanger) && currentDate.before(endDateRanger)
         }
 
