@@ -78,7 +78,7 @@ class RFIFilterProvider: FilterProvider {
 
     private fun classificationSection(expandedSections: List<FilterType>) =
         FilterSection(title = resourceProvider!!.getString(R.string.professions),
-            items = currentRFIList.mapNotNull { it.profession?.let { profession -> Filter(id = profession.id, type = FilterType.PROFESSION, text = profession.name?.translatedName!!) } }.toSet().toList().sortedBy { it.text },
+            items = currentRFIList.mapNotNull { it.profession?.let { profession -> Filter(id = profession.id, type = FilterType.PROFESSION, text = profession.name?.translatedName ?: "") } }.toSet().toList().sortedBy { it.text },
             isExpanded = expandedSections.contains(FilterType.PROFESSION))
 
     private fun reportDateSection(expandedSections: List<FilterType>) =
@@ -140,9 +140,9 @@ class RFIFilterProvider: FilterProvider {
         val rfiDate = DateUtils.stringToDateOrNull(rfi.rfi.createdAt) ?: return true
 
         // When both bounds are selected, the RFI must fall strictly between them, and a date equal
-        // to either bound fails. If a bound's text does not parse, its date is null and is passed
-        // to after or before as it stands.
-        if (start != null && end != null) return rfiDate.after(startDate) && rfiDate.before(endDate)
+        // to either bound fails. If a bound's text does not parse, its date is null and that
+        // bound is ignored.
+        if (startDate != null && endDate != null) return rfiDate.after(startDate) && rfiDate.before(endDate)
         if (startDate != null) return rfiDate.after(startDate)
         if (endDate != null) return rfiDate.before(endDate)
 
