@@ -199,21 +199,28 @@ class LoginActivity :
         }
     }
 
+    private var smsListenerStarted = false
+    private var smsReceiverRegistered = false
+
     /**
      * Registers for the app-local action only, so the SMS result must be re-broadcast through
-     * LocalBroadcastManager. Registration happens once per retriever start, and nothing in onStart
+     * LocalBroadcastManager. Registration happens once per retriever start, and onStart
      * re-registers after onStop.
      */
     fun initSmsListener() {
         MTLogger.s("initSmsListener")
+        smsListenerStarted = true
+        if (smsReceiverRegistered) return
         LocalBroadcastManager.getInstance(this).registerReceiver(smsReceiver,
             IntentFilter("com.privaria.control.SMS_RECEIVED_ACTION")
         )
+        smsReceiverRegistered = true
     }
 
 
     override fun onStart() {
         super.onStart()
+        if (smsListenerStarted) initSmsListener()
     }
 
     /**
@@ -222,6 +229,7 @@ class LoginActivity :
      */
     override fun onStop() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(smsReceiver)
+        smsReceiverRegistered = false
         super.onStop()
     }
     //endregion
