@@ -198,7 +198,7 @@ class LoginViewModel @Inject constructor(
                 )
             MTLogger.s("validateCode res: $result")
             // On success the progress indicator stays visible. It is hidden later by
-            // registerDeviceKey, or it stays on if the user save fails or the user is null.
+            // registerDeviceKey or a failed user save, or it stays on if the user is null.
             if (result is ResponseSuccess) {
                 saveUser(result.data, code)
             } else {
@@ -254,8 +254,14 @@ class LoginViewModel @Inject constructor(
                         MTLogger.s("user inserted successfully")
                         registerDeviceKey()
                     }
-                    is ResponseError -> MTLogger.s("user insert failed: ${respSaveUser.error}")
-                    is ResponseTimeoutError -> MTLogger.s("user insert timeout: ${respSaveUser.error}")
+                    is ResponseError -> {
+                        MTLogger.s("user insert failed: ${respSaveUser.error}")
+                        callHidePb()
+                    }
+                    is ResponseTimeoutError -> {
+                        MTLogger.s("user insert timeout: ${respSaveUser.error}")
+                        callHidePb()
+                    }
                 }
             }
         }
