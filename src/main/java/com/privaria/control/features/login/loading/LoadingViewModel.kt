@@ -2,6 +2,7 @@ package com.privaria.control.features.login.loading
 
 import android.content.Context
 import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.privaria.control.bases.CTRLBaseViewModel
 import com.privaria.control.models.enteties.Project
@@ -37,8 +38,9 @@ class LoadingViewModel @Inject constructor(
         MTLogger.s("loadData")
         val workManagerInstance = WorkManager.getInstance(context)
         val workRequest: OneTimeWorkRequest = OneTimeWorkRequest.from(SyncPullWorker::class.java)
-        // Observes only this request's id. Nothing in loadData enqueues workRequest, so this
-        // observer gets updates only if that id is enqueued; observeForever is never removed here.
+        workManagerInstance.enqueue(workRequest)
+        // Observes only this request's id, which is enqueued above; observeForever is never
+        // removed here.
         workManagerInstance.getWorkInfoByIdLiveData(workRequest.id).observeForever { workInfo ->
             MTLogger.s("workInfo: " + workInfo?.state)
 
@@ -51,9 +53,9 @@ class LoadingViewModel @Inject constructor(
                     message = workInfo.progress.getString("message") ?: "Fetching data from server.."
                 )
                 // Progress is published on every update, but the selected project and finishedData
-                // are set only once the work reaches a terminal state (succeeded, failed or
-                // cancelled).
-                if (workInfo.state.isFinished) {
+                // are set only once the work succeeds; a failed or cancelled run marks loading as
+                // failed.
+                if (workInfo.state == WorkInfo.State.SUCCEEDED) {
                     val outputData = workInfo.outputData
                     // Falls back to -1 when the worker wrote no "currentSubProjectId", and that -1
                     // is passed on to the repository as the selected project.
@@ -64,6 +66,8 @@ class LoadingViewModel @Inject constructor(
 
                     projectsRepository.setSelectedProject(currentId)
                     onFinishedLoading()
+                } else if (workInfo.state.isFinished) {
+                    loadingState.value = LoadingState.FAILED_LOADING
                 }
             }
         }
