@@ -55,12 +55,11 @@ class SelectCountryAdapter(
     }
 
     /**
-     * Casts every item, including the previous one, to Title, so this throws ClassCastException
-     * when either position holds an Item.
+     * Returns null for a position holding an Item, and treats a previous Item as no previous Title.
      */
     override fun getHeaderForItem(itemPosition: Int): Int? {
-        val item = getItem(itemPosition) as CountrySelectionItem.Title
-        val previousItem = if (itemPosition > 0) getItem(itemPosition - 1) as CountrySelectionItem.Title else null
+        val item = getItem(itemPosition) as? CountrySelectionItem.Title ?: return null
+        val previousItem = if (itemPosition > 0) getItem(itemPosition - 1) as? CountrySelectionItem.Title else null
         // A position starts a header when it is first or its text differs from the item before,
         // for example "A","A","B" gives headers at 0 and 2.
         return if (previousItem == null || item.text != previousItem.text) {
