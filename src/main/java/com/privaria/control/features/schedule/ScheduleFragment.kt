@@ -156,13 +156,12 @@ class ScheduleFragment :
             repeatOnLifecycle(Lifecycle.State.STARTED, ScheduleFragmentInitObserversClosure6x1(this@ScheduleFragment))
         }
 
-        // Unlike the other collectors, these two are tied to the fragment lifecycle, not the view
-        // lifecycle, so they keep running while the view is destroyed and binding is null; any UI
-        // work they do must tolerate a missing view.
-        lifecycleScope.launch {
+        // Like the other collectors, these two are tied to the view lifecycle, so they end when
+        // the view is destroyed; any UI work they do must still tolerate a missing view.
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED, ScheduleFragmentInitObserversClosure7x1(this@ScheduleFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED, ScheduleFragmentInitObserversClosure8x1(this@ScheduleFragment))
         }
 
