@@ -13,10 +13,12 @@ import com.privaria.control.useCases.FetchActivitiesUseCase
 import com.privaria.control.utils.MTLogger
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @HiltViewModel
 class ScheduleViewModel @Inject constructor(
@@ -200,9 +202,9 @@ class ScheduleViewModel @Inject constructor(
 
     fun hasActivities(): Boolean {
         var hasActivities = false
-        // The result is returned right after the launch, so the caller may get false before the
-        // repository call has finished.
-        safeViewModelScopeIO {
+        // The repository is read on the IO dispatcher and the caller waits for that read to
+        // finish before the result is returned.
+        runBlocking(Dispatchers.IO) {
             hasActivities = fetchActivitiesUseCase.hasActivitiesSelection()
         }
         return hasActivities
