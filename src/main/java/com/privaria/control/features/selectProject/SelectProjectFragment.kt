@@ -105,9 +105,9 @@ class SelectProjectFragment : Hilt_SelectProjectFragment<FragmentSelectProjectBi
     }
 
     private fun initObservers() {
-        // This collector runs on the fragment's own lifecycle, not the view's. It keeps its
-        // registration across view re-creation, while the four below are cancelled with each view.
-        lifecycleScope.launch {
+        // This collector runs on the view's lifecycle, like the four below, and is cancelled with
+        // each view.
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(
                 Lifecycle.State.STARTED,
                 SelectProjectFragmentInitObserversClosure1x1(this@SelectProjectFragment)
