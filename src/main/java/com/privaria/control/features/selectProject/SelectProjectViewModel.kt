@@ -84,7 +84,7 @@ class SelectProjectViewModel @Inject constructor(
             val currentSelectedSubProject = projectsRepository.getCurrentProjectId()
             MTLogger.s("currentSelectedSubProject: $currentSelectedSubProject")
             // Preselect the stored current project if it is already synced
-            if (currentSelectedSubProject > 0 && syncedProjects.contains(currentSelectedSubProject)) {
+            if (curSelectedProject == null && currentSelectedSubProject > 0 && syncedProjects.contains(currentSelectedSubProject)) {
                 // Searches the unfiltered list so preselection works even when the filter hides
                 // the stored project.
                 val currentProject = allProjects.find { it.id == currentSelectedSubProject } as MainAdapterSelectProjectItem?
@@ -162,11 +162,15 @@ class SelectProjectViewModel @Inject constructor(
                     val message = workInfo.progress.getString("message") ?: "Downloading project.."
                     dbLoadingState.value = LoadingStateData(currentProgress, totalItems, message)
 
-                    // Runs on any terminal state, including failure and cancellation, so a failed
-                    // sync still selects a sub-project and emits a finish result.
+                    // Runs on any terminal state; only a successful sync selects a sub-project and
+                    // emits a finish result.
                     if (workInfo.state.isFinished) {
-                        selectDefaultSubProject()
-                        onFinishedLoading()
+                        if (workInfo.state == WorkInfo.State.SUCCEEDED) {
+                            selectDefaultSubProject()
+                            onFinishedLoading()
+                        } else {
+                            loadingState.value = LoadingState.FAILED_LOADING
+                        }
                         // Clearing the worker here keeps a later loadData call from seeing a
                         // leftover request, since loadData also clears before enqueueing.
                         workManagerUtils.clearWorker()
