@@ -20,6 +20,8 @@ import com.privaria.control.workers.sync.UpdatedEntityLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import javax.inject.Inject
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -32,6 +34,9 @@ class DailyLogFragmentViewModel @Inject constructor(
 ) : BaseFilterViewModel<DailyLogFragmentViewModel.ScreenData>() {
 
     private var isListenerInitialized = false
+    private var gridDataJob: Job? = null
+    private var gridFetchCount = 0
+    private var gridDataJobNumber = 0
     val onViewStateChange = viewStateManager.currentDisplayMode
 
     var currentProcessedDailyLog: MainAdapterBaseItem? = null
@@ -95,6 +100,7 @@ class DailyLogFragmentViewModel @Inject constructor(
 
     override fun fetchData(filterCriteria: ScreenData?) {
         MTLogger.s("fetchData: $filterCriteria")
+        val fetchNumber = synchronized(this) { ++gridFetchCount }
         safeViewModelScopeIO {
 
             _showPb.value = true
@@ -111,7 +117,7 @@ class DailyLogFragmentViewModel @Inject constructor(
                             // parallel with the day data, so the calendar can fill in
                             // independently of the items.
                             initCalendar()
-                            fetchGridData(filterCriteria)
+                            fetchGridData(filterCriteria, fetchNumber)
                         }
                         MainHeaderToggleType.LIST_VIEW -> fetchListData(filterCriteria)
                         else -> {
@@ -125,7 +131,7 @@ class DailyLogFragmentViewModel @Inject constructor(
     }
 
 
-    private suspend fun fetchGridData(filterCriteria: ScreenData) {
+    private suspend fun fetchGridData(filterCriteria: ScreenData, fetchNumber: Int) {
 
         // Without a date the grid cannot be fetched, and _showPb stays true, because this return
         // skips the line that clears it.
@@ -142,11 +148,24 @@ class DailyLogFragmentViewModel @Inject constructor(
             // collectLatest keeps collecting while the source flow emits, so this runs in its own
             // coroutine; each new emission cancels handling of the previous one.
             safeViewModelScopeIO {
+                val job = coroutineContext[Job]
+                synchronized(this@DailyLogFragmentViewModel) {
+                    // An older fetch that starts after a newer one leaves the newer one running.
+                    if (fetchNumber < gridDataJobNumber) return@safeViewModelScopeIO
+                    gridDataJob?.cancel()
+                    gridDataJob = job
+                    gridDataJobNumber = fetchNumber
+                }
                 dailyLogsUseCases.fetchLogTemplatesAndDailyLogs(currentShowingDate, filterCriteria.query, filterCriteria.featureFilters).collectLatest(
                     DailyLogFragmentViewModelFetchGridDataClosure2x1x1(this@DailyLogFragmentViewModel)
                 )
             }
         } else {
+            synchronized(this) {
+                gridDataJob?.cancel()
+                gridDataJob = null
+                gridDataJobNumber = fetchNumber
+            }
             _showPb.value = false
             // future dates have no items
             _adapterItems.value = listOf()
