@@ -118,29 +118,28 @@ class SingleIssueFragment :
     }
 
     private fun initObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED, SingleIssueFragmentInitObserversClosure1x1(this@SingleIssueFragment))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED, SingleIssueFragmentInitObserversClosure2x1(this@SingleIssueFragment))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED, SingleIssueFragmentInitObserversClosure3x1(this@SingleIssueFragment))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED, SingleIssueFragmentInitObserversClosure4x1(this@SingleIssueFragment))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED, SingleIssueFragmentInitObserversClosure5x1(this@SingleIssueFragment))
         }
 
         // This collector runs on the view lifecycle, so it stops when the view is destroyed and
-        // restarts with a new view, unlike the five collectors above that follow the fragment's
-        // own lifecycle.
+        // restarts with a new view, like the five collectors above.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED, SingleIssueFragmentInitObserversClosure6x1(this@SingleIssueFragment))
         }
