@@ -91,45 +91,44 @@ class PlanAllocationFragment :
             )
         }
 
-        // Only this first collector is tied to viewLifecycleOwner; this one and the ones below use
-        // the fragment's own lifecycleScope, so they keep their STARTED window across view
-        // recreation and can run while binding is null.
-        lifecycleScope.launch {
+        // This collector and the ones below are tied to viewLifecycleOwner as well, so they end
+        // with the view and are launched again when the view is recreated.
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(
                 Lifecycle.State.STARTED,
                 PlanAllocationFragmentInitObserversClosure2x1(this@PlanAllocationFragment)
             )
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(
                 Lifecycle.State.STARTED,
                 PlanAllocationFragmentInitObserversClosure3x1(this@PlanAllocationFragment)
             )
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(
                 Lifecycle.State.STARTED,
                 PlanAllocationFragmentInitObserversClosure4x1(this@PlanAllocationFragment)
             )
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(
                 Lifecycle.State.STARTED,
                 PlanAllocationFragmentInitObserversClosure5x1(this@PlanAllocationFragment)
             )
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(
                 Lifecycle.State.STARTED,
                 PlanAllocationFragmentInitObserversClosure6x1(this@PlanAllocationFragment)
             )
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(
                 Lifecycle.State.STARTED,
                 PlanAllocationFragmentInitObserversClosure7x1(this@PlanAllocationFragment)
