@@ -105,9 +105,9 @@ class PlanDetailsFragment:
                 planDetailsDateOnPlan.text = DateUtils.parseStringDateToUsDate(planRoot.plan.dateOnPlan)
             }
 
-            // Uses first() with no empty check, so an empty attachments list throws
-            // NoSuchElementException here and the rest of the binding is skipped.
-            planDetailsPdf.text = planDetailsData.attachments.first().name
+            // Uses firstOrNull(), so an empty attachments list leaves the PDF name empty and the
+            // rest of the binding still runs.
+            planDetailsPdf.text = planDetailsData.attachments.firstOrNull()?.name
             planDetailsType.text = planRoot.planType?.translatedName
             planDetailsClassification.text = planRoot.profession?.name?.translatedName
             planDetailsStatus.setCustomStatus(planRoot.planStatus?.name?.translatedName)
@@ -153,7 +153,7 @@ class PlanDetailsFragment:
             }
 
             planDetailsPdfBtn.setOnClickListener {
-                planDetailsData.attachments.first()?.let { attachment ->
+                planDetailsData.attachments.firstOrNull()?.let { attachment ->
                     attachment.url?.let {
                         openPdf(it, attachment.mimeType)
                     }
