@@ -62,19 +62,19 @@ class PlanShareFragment : Hilt_PlanShareFragment<FragmentPlanShareBinding>(
     }
 
     private fun initObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each observer restarts whenever the fragment reaches STARTED and is cancelled below
             // it, so no updates reach a stopped view.
-            repeatOnLifecycle(Lifecycle.State.STARTED, PlanShareFragmentInitObserversClosure1x1(this@PlanShareFragment))
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, PlanShareFragmentInitObserversClosure1x1(this@PlanShareFragment))
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED, PlanShareFragmentInitObserversClosure2x1(this@PlanShareFragment))
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, PlanShareFragmentInitObserversClosure2x1(this@PlanShareFragment))
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED, PlanShareFragmentInitObserversClosure3x1(this@PlanShareFragment))
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, PlanShareFragmentInitObserversClosure3x1(this@PlanShareFragment))
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED, PlanShareFragmentInitObserversClosure4x1(this@PlanShareFragment))
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, PlanShareFragmentInitObserversClosure4x1(this@PlanShareFragment))
         }
     }
 
