@@ -159,6 +159,8 @@ class SinglePlanViewModel @Inject constructor(
 
     private fun updateSelectedAll(selectAll: Boolean) {
         MTLogger.s("updateSelectedAll: $selectAll")
+        // Turning select-all off drops the spaces it added, as the refetch shows them unticked.
+        if (!selectAll) newSpacesToAdd.removeAll(_selectedSpaces.value)
     }
 
     /**
@@ -255,6 +257,8 @@ class SinglePlanViewModel @Inject constructor(
                             if (selectAll) {
                                 MTLogger.s("selectAll! size: ${_selectedSpaces.value.size}: id: ${it.id}")
                                 _selectedSpaces.value.add(it.id ?: -1)
+                                it.id?.let { id -> newSpacesToAdd.add(id) }
+                                _selectedCounter.value = calcCounter()
                                 it.copy(isSelected = true)
                             } else {
                                 it
