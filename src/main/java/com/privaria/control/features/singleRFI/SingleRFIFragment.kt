@@ -94,8 +94,8 @@ class SingleRFIFragment :
     }
 
     private fun initObservers() {
-        // Flows tied to the view are collected on the view lifecycle, the others on the fragment's
-        // own lifecycle; each collects only while at least STARTED.
+        // All flows are collected in the view lifecycle scope; each collects only while at least
+        // STARTED.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED, SingleRFIFragmentInitObserversClosure1x1(this@SingleRFIFragment))
         }
@@ -105,19 +105,19 @@ class SingleRFIFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED, SingleRFIFragmentInitObserversClosure3x1(this@SingleRFIFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED, SingleRFIFragmentInitObserversClosure4x1(this@SingleRFIFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED, SingleRFIFragmentInitObserversClosure5x1(this@SingleRFIFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED, SingleRFIFragmentInitObserversClosure6x1(this@SingleRFIFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED, SingleRFIFragmentInitObserversClosure7x1(this@SingleRFIFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED, SingleRFIFragmentInitObserversClosure8x1(this@SingleRFIFragment))
         }
     }
