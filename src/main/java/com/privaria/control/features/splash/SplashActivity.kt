@@ -150,6 +150,9 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(ActivitySplash
                 icon = R.drawable.ic_sync_error,
                 positiveAction = { dialog, _ ->
                     dialog.dismiss()
+                    // Reset first, so a retry that fails again emits SPLASH_ERROR anew.
+                    splashVIewModel.navigationEvent.value = SplashViewModel.NavigationEvent.SPLASH
+                    splashVIewModel.initAppData()
                 },
             ),
         )
