@@ -48,6 +48,9 @@ class SplashViewModel @Inject constructor(
 
     val navigationEvent = MutableStateFlow(NavigationEvent.SPLASH)
 
+    @Volatile
+    private var metaTimedOut = false
+
 
 
     enum class NavigationEvent {
@@ -83,7 +86,7 @@ class SplashViewModel @Inject constructor(
                             // Called only when the version check passes, so UPDATE_VERSION is
                             // never overwritten by a later login or project decision from this
                             // branch.
-                            getMe()
+                            if (!metaTimedOut) getMe()
                         }
                     }
                 } else {
@@ -116,6 +119,7 @@ class SplashViewModel @Inject constructor(
     internal suspend fun getMeta() {
 
         MTLogger.s("getMeta")
+        metaTimedOut = false
 
         when (val metaResponse = splashRepository.getMeta()) {
 
@@ -133,6 +137,7 @@ class SplashViewModel @Inject constructor(
 
             is ResponseTimeoutError -> {
                 MTLogger.s("metaResponse timeout")
+                metaTimedOut = true
                 handleTimeoutFromServer()
 
             }
