@@ -66,7 +66,7 @@ class SyncStatusFragment :
     }
 
     private fun initObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts on return, so
             // updates never touch a stopped view.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -88,14 +88,14 @@ class SyncStatusFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(
                 Lifecycle.State.STARTED,
                 SyncStatusFragmentInitObserversClosure2x1(this@SyncStatusFragment)
             )
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(
                 Lifecycle.State.STARTED,
                 SyncStatusFragmentInitObserversClosure3x1(this@SyncStatusFragment)
