@@ -63,6 +63,9 @@ internal class SyncStatusFragmentInitObserversClosure3x1(
                         it.syncManagerPB.gone()
                         it.syncManagerEmptyLayout.show()
 
+                    } else if (syncStatus.status == SyncStatus.OFFLINE) {
+                        it.syncManagerPB.gone()
+                        it.syncManagerEmptyLayout.gone()
                     } else {
                         it.syncManagerRV.show()
                         it.syncManagerPB.show()
