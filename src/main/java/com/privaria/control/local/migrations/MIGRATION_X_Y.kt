@@ -234,9 +234,8 @@ val MIGRATION_40_41 = object : Migration(40, 41) {
  */
 val MIGRATION_39_40 = object : Migration(39, 40) {
 	override fun migrate(database: SupportSQLiteDatabase) {
-		// group_assignor_id and group_assignee_id are not in the copy below. Even where
-		// MIGRATION_38_39 added them and filled them, the rebuilt table holds NULL in both for
-		// every migrated row.
+		// group_assignor_id and group_assignee_id, which MIGRATION_38_39 added, are part of the
+		// copy below, so every migrated row keeps its values in both.
 		database.execSQL("""CREATE TABLE defect_assignments_new (
     id INTEGER PRIMARY KEY NOT NULL,
     defect_id INTEGER,
@@ -254,10 +253,9 @@ val MIGRATION_39_40 = object : Migration(39, 40) {
     FOREIGN KEY(group_assignor_id) REFERENCES groups(id),
     FOREIGN KEY(group_assignee_id) REFERENCES groups(id)
 )""".trimIndent())
-		// Only the eight columns shared with the old table are copied. The two group columns take
-		// their NULL default.
-		database.execSQL("""INSERT INTO defect_assignments_new (id, defect_id, assignor_id, assignee_id, meta, created_at, updated_at, deleted_at)
-SELECT id, defect_id, assignor_id, assignee_id, meta, created_at, updated_at, deleted_at
+		// All ten columns of the old table are copied, including the two group columns.
+		database.execSQL("""INSERT INTO defect_assignments_new (id, defect_id, assignor_id, group_assignor_id, group_assignee_id, assignee_id, meta, created_at, updated_at, deleted_at)
+SELECT id, defect_id, assignor_id, group_assignor_id, group_assignee_id, assignee_id, meta, created_at, updated_at, deleted_at
 FROM defect_assignments""".trimIndent())
 		// The old indexes go away with this drop. All five are recreated after the rename using
 		// plain CREATE INDEX.
