@@ -16,7 +16,7 @@ class CalenderConverter {
         date?.let {
             val calendar = Calendar.getInstance()
             val dateTime = SimpleDateFormat(
-                "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault()
+                "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US
             ).parse(it)
             // The parsed instant is kept but the Calendar keeps the device default zone, so the
             // stored offset itself is lost.
@@ -32,9 +32,9 @@ class CalenderConverter {
     fun calenderToString(date: Calendar?): String? {
         val simpleDateFormat = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
-            Locale.getDefault()
+            Locale.US
         )
-        // Output uses the device default zone and locale digits, so the same instant can be stored
+        // Output uses the device default zone, so the same instant can be stored
         // as different text on different devices.
         return date?.let { simpleDateFormat.format(it.time) }
     }
