@@ -409,6 +409,7 @@ class DaoProvider constructor(
         if(daoEntityMap.values.first() is CTRLBaseDao<*>){
             (daoEntityMap.values.first() as CTRLBaseDao<*>).executeRawQuery(SimpleSQLiteQuery("PRAGMA foreign_keys=OFF;"))
         }
+        try {
         // mapOf keeps insertion order, so tables are emptied in the order the entries are listed
         // above, one DELETE per entity.
         daoEntityMap.forEach{
@@ -428,6 +429,11 @@ class DaoProvider constructor(
         }
         // Reached only if every DELETE returned without throwing.
         MTLogger.s("All tables cleared")
+        } finally {
+            if(daoEntityMap.values.first() is CTRLBaseDao<*>){
+                (daoEntityMap.values.first() as CTRLBaseDao<*>).executeRawQuery(SimpleSQLiteQuery("PRAGMA foreign_keys=ON;"))
+            }
+        }
     }
 
 
