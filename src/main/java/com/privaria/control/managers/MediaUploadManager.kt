@@ -117,10 +117,10 @@ class MediaUploadManager @Inject constructor(
         // A null URI yields null, which the caller treats as a failed put.
         return uri?.let { uri ->
             try {
-                val bitmap = decodeUri(context, uri,2000)
+                val bitmap = decodeUri(context, uri,2000) ?: return@let null
                 val outputStream = ByteArrayOutputStream()
-                // If decoding returns null, nothing is written and an empty body is uploaded.
-                bitmap?.compress(Bitmap.CompressFormat.PNG, 80, outputStream)
+                // If decoding returns null, nothing is uploaded and the caller treats it as a failed put.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 80, outputStream)
                 val bytes = outputStream.toByteArray()
                 val requestBody = bytes.toRequestBody(
                     "application/octet-stream".toMediaTypeOrNull(),
