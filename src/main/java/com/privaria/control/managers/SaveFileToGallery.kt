@@ -47,17 +47,23 @@ internal suspend fun saveFileToGalleryOnIo(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues
         ) ?: throw IOException("Failed to create image in MediaStore")
 
-        // Decode and write failures are only logged; the inserted row stays and its name is still
-        // returned.
+        // On a decode or write failure the inserted row is deleted and the save fails.
         try {
             context.contentResolver.openInputStream(fileUri)?.use { inputStream ->
                 val originalBitmap = BitmapFactory.decodeStream(inputStream)
-                // Always stretched to 1080x1920 regardless of aspect ratio; a 4000x3000 photo also
-                // becomes 1080x1920.
+                // Scaled to fit within 1080x1920, keeping the aspect ratio.
                 val targetWidth = 1080
                 val targetHeight = 1920
-                val resizedBitmap =
-                    Bitmap.createScaledBitmap(originalBitmap, targetWidth, targetHeight, true)
+                val scale = minOf(
+                    targetWidth.toFloat() / originalBitmap.width,
+                    targetHeight.toFloat() / originalBitmap.height
+                )
+                val resizedBitmap = Bitmap.createScaledBitmap(
+                    originalBitmap,
+                    (originalBitmap.width * scale).toInt().coerceAtLeast(1),
+                    (originalBitmap.height * scale).toInt().coerceAtLeast(1),
+                    true
+                )
 
                 context.contentResolver.openOutputStream(imageUri)?.use { outputStream ->
                     resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 85, outputStream)
@@ -66,6 +72,8 @@ internal suspend fun saveFileToGalleryOnIo(
         } catch (e: Exception) {
             MTLogger.c("ownershipBug", "saveFileToGallery failed: $e")
             MTLogger.s("saveFileToGallery failed: $e")
+            context.contentResolver.delete(imageUri, null, null)
+            throw IOException("Failed to save image", e)
         }
         // Keeps only the file name after the last slash.
         val imagePath = manager.getFileFromMediaUri(context, imageUri)?.substringAfterLast("/")
