@@ -1,5 +1,6 @@
 package com.privaria.control.models.deserializers
 
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
@@ -15,7 +16,7 @@ class MapStringAnyTypeAdapter : TypeAdapter<Map<String, Any>>() {
                 is String -> out.value(value)
                 is Number -> out.value(value)
                 is Boolean -> out.value(value)
-                else -> out.jsonValue(value.toString())
+                else -> out.jsonValue(Gson().toJson(value))
             }
         }
         out.endObject()
