@@ -28,7 +28,7 @@ class TimestampToCalendarDeserializer : JsonDeserializer<Calendar> {
         val cal = Calendar.getInstance()
         // Text with leading fields matching the pattern parses; trailing characters after the
         // seconds are ignored.
-        val date = df.parse(json.asString)
+        val date = synchronized(df) { df.parse(json.asString) }
         cal.time = date
         return cal
     }
