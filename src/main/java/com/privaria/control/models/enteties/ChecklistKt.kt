@@ -13,6 +13,8 @@ fun Checklist.toMap(): Map<String, Any> {
         "status" to status.status,
         "parent_id" to parentId,
         "owner_id" to ownerId,
+        "project_id" to projectId,
+        "tenant_id" to tenantId,
         "chapter_id" to chapterId,
         "execution_stage_id" to executionStageId,
         "sort_index" to sortIndex,
