@@ -38,9 +38,9 @@ data class FullSpace(
     }
 
     fun getIssueUiStatus(): GridViewUiType {
-        // The first issue decides the status
+        // The first issue that is not fixed decides the status
         issues.forEach {
-            if (it.status != DefectStatus.PENDING_APPROVAL) return GridViewUiType.STATE_YELLOW
+            if (it.status == DefectStatus.PENDING_APPROVAL) return GridViewUiType.STATE_YELLOW
             if (it.status != DefectStatus.FIXED) return GridViewUiType.STATE_RED
         }
 
