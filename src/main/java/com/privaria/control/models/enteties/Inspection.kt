@@ -72,6 +72,7 @@ fun Inspection.toMap() = mutableMapOf<String, Any?>(
     "associated_id" to associatedId,
     "associated_type" to associatedType?.status,
     "owner_id" to ownerId,
+    "assignee_id" to assigneeId,
     "space_id" to spaceId,
     "created_at" to createdAt,
     "updated_at" to updatedAt,
