@@ -11,6 +11,8 @@ fun PlanAllocation.toMap(): Map<String, Any?> = mutableMapOf(
     "status" to status.status,
     "receiver_id" to receiverId,
     "sender_tenant_id" to senderTenantId,
+    "receiver_tenant_id" to receiverTenantId,
+    "to_space_id" to toSpaceId,
     "accepted_at" to acceptedAt,
     "accepted_by_id" to acceptedById,
     "created_at" to createdAt,
