@@ -85,9 +85,10 @@ data class FullDailyLog(
     private fun iAmNextReviewer(myGroupId: Long): Boolean {
         val logTemplateReviewers = logTemplate?.reviewers ?: return false
         if (logTemplateReviewers.isEmpty()) return false
-        // Only the first reviewer counts, not the current one. Members of the respond group are
-        // treated as next reviewer at any stage.
-        return logTemplateReviewers.first().reviewer?.group?.id == myGroupId || group?.group?.id == myGroupId
+        // The current reviewer counts, falling back to the first when none is set. Members of the
+        // respond group are treated as next reviewer at any stage.
+        return (dailyLog.nextToRespondId ?: logTemplateReviewers.first().reviewer?.group?.id) == myGroupId ||
+            group?.group?.id == myGroupId
     }
 
     // Reviewer group following the current one; the first if the current is unknown, the current if it is the last
