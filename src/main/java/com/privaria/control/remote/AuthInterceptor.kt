@@ -53,15 +53,23 @@ class AuthInterceptor(
             response.close()
             // intercept runs synchronously on an OkHttp thread, so runBlocking holds that thread
             // until the refresh call finishes.
-            val newTokens = runBlocking { refreshTokens() }
-            if (newTokens != null) {
-                lock.writeLock().lock()
-                try {
-                    updateAuthToken(newTokens.first)
-                    updateRefreshToken(newTokens.second)
-                } finally {
-                    lock.writeLock().unlock()
+            lock.writeLock().lock()
+            val newTokens = try {
+                val currentAuthToken = getStoredAuthToken()
+                val currentRefreshToken = getStoredRefreshToken()
+                if (currentAuthToken != authToken || currentRefreshToken != refreshToken) {
+                    // The stored tokens changed since this request was sent, so reuse them.
+                    Pair(currentAuthToken, currentRefreshToken)
+                } else {
+                    runBlocking { refreshTokens() }?.also {
+                        updateAuthToken(it.first)
+                        updateRefreshToken(it.second)
+                    }
                 }
+            } finally {
+                lock.writeLock().unlock()
+            }
+            if (newTokens != null) {
                 // The retry happens only once, and a second 401 is returned to the caller
                 // unchanged.
                 response = chain.proceed(addTokenToRequest(originalRequest, newTokens.first, newTokens.second))
