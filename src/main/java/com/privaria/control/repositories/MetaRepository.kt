@@ -70,11 +70,11 @@ class MetaRepository @Inject constructor(
         currentMetaData?.countries?.firstOrNull { it.iso == input }
 
     /**
-     * Unlike getCountryByIso, this throws when meta data is loaded but no type has a matching id;
-     * it yields null only when meta data or its list is absent.
+     * Like getCountryByIso, this yields null when meta data or its list is absent, or when no type
+     * has a matching id.
      */
     fun getNotificationTypesById(notificationTypeId: Long?): NotificationType? =
-        currentMetaData?.notificationTypes?.first { it.id == notificationTypeId }
+        currentMetaData?.notificationTypes?.firstOrNull { it.id == notificationTypeId }
 
     fun getNotificationChannels(): List<NotificationChannel>? =
         currentMetaData?.notificationChannels
