@@ -216,7 +216,7 @@ class ProjectsRepository @Inject constructor(
     suspend fun getCurrentProjectName(): String {
         val projectId = getCurrentProjectId()
         // With no current project stored, the lookup runs with id -1.
-        return projectDao.getProjectById(projectId).name
+        return projectDao.getProjectById(projectId)?.name ?: ""
     }
 
     fun clearData() {
