@@ -410,17 +410,16 @@ class SpacesRepository @Inject constructor(private val spaceDao: SpaceDao) : Syn
     }
 
     private fun isDateBetweenDays(space: FullSpace, today: Date, days: Int) =
-        space.issues.any { TimeUnit.DAYS.convert(today.time - stringToDate(it.updatedAt).time, TimeUnit.MILLISECONDS) <= days }
-                || space.activityItemSpaceProgress.any { TimeUnit.DAYS.convert(today.time - stringToDate(it.updatedAt).time, TimeUnit.MILLISECONDS) <= days }
+        space.issues.any { today.time - stringToDate(it.updatedAt).time <= TimeUnit.DAYS.toMillis(days.toLong()) }
+                || space.activityItemSpaceProgress.any { today.time - stringToDate(it.updatedAt).time <= TimeUnit.DAYS.toMillis(days.toLong()) }
 
     private fun isDueDateBeforeHours(space: FullSpace, lowerBound: Long): Boolean {
         // A space with no dated RFI never falls inside the due window.
-        val rfi = space.RFIs.firstOrNull { it.dueDate != null } ?: return false
-        val hoursDiff = DateUtils.getHoursDiff(DateUtils.currentTimeString, rfi.dueDate)
-        // Matches only when the first RFI that has a due date is due within the next 48 hours: a
-        // diff of 0..47 passes, and a negative diff (past due) or 48 fails. Later RFIs are never
-        // looked at.
-        return hoursDiff in 0 until lowerBound
+        // Matches when any RFI that has a due date is due within the next 48 hours: a
+        // diff of 0..47 passes, and a negative diff (past due) or 48 fails.
+        return space.RFIs.any { rfi ->
+            rfi.dueDate != null && DateUtils.getHoursDiff(DateUtils.currentTimeString, rfi.dueDate) in 0 until lowerBound
+        }
     }
 
 
