@@ -18,16 +18,17 @@ class TenantsRepository @Inject constructor(
 
     /**
      * Emits once, from the first list the DAO flow gives, then completes; later table changes are
-     * not seen. Any exception, including one thrown downstream by emit, becomes a failure result.
+     * not seen. Any exception from reading the DAO becomes a failure result.
      */
     fun getAll(): Flow<Result<List<Tenant>>> = flow {
-        try {
-            val res = tenantDao.getTenants().first()
-            emit(Result.success(res))
+        val res = try {
+            tenantDao.getTenants().first()
         } catch (ex: Exception) {
             MTLogger.s("getAll ex: " + ex)
             emit(Result.failure(ex))
+            return@flow
         }
+        emit(Result.success(res))
     }
 
     fun getAllFlow(): Flow<List<Tenant>> {
