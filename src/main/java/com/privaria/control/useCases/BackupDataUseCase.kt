@@ -278,7 +278,7 @@ class BackupDataUseCase @Inject constructor(
          */
         private val format = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-            Locale.getDefault()
+            Locale.US
         ).apply {
             // Without this setting, the output would use the device's time zone while still ending
             // in a literal 'Z'.
