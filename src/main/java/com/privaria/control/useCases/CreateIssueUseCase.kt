@@ -249,11 +249,16 @@ class CreateIssueUseCase @Inject constructor(
         MTLogger.s("updateDefect attachments size: ${attachmentsManager.cachedImages.value.size}")
         // Attachments are only stored when the form holds an id, as after initEditIssue; a new
         // form with id null skips them but still emits success.
-        data.id?.let { id ->
+        val attachmentRes = data.id?.let { id ->
             attachmentsManager.saveAttachment(
                 id, OwnerType.DEFECT, AttachmentType.DEFECT_IMAGE,
                 attachments
             )
+        }
+        if (attachmentRes != null && attachmentRes !is ResponseSuccess) {
+            MTLogger.s("inserted defect photos failed")
+            emit(attachmentRes as MTResponse<Any>)
+            return@flow
         }
         MTLogger.s("inserted defect photos successfully")
         emit(res)
