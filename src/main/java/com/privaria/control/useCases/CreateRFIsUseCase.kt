@@ -130,7 +130,9 @@ class CreateRFIsUseCase @Inject constructor(
     }
 
     fun setStatus(status: RFIStatus) {
-        _createRFIData.value = _createRFIData.value.copy(status = status)
+        // A changed status drops the loaded status time, so toRFI stamps it with now.
+        val data = _createRFIData.value
+        _createRFIData.value = data.copy(status = status, statusUpdatedAt = data.statusUpdatedAt.takeIf { data.status == status })
     }
 
     fun setArea(area: String) {
@@ -211,6 +213,11 @@ class CreateRFIsUseCase @Inject constructor(
         val rfi: FullRFI = rfiRepository.getFullRFIById(rfiId)!!
         setId(rfi.rfi.id)
         setCreatedAt(rfi.rfi.createdAt)
+        _createRFIData.value = _createRFIData.value.copy(
+            numberInProject = rfi.rfi.numberInProject,
+            status = rfi.rfi.status,
+            statusUpdatedAt = rfi.rfi.statusUpdatedAt,
+        )
         setDescription(rfi.rfi.description)
         rfi.rfi.answer?.let {
             setAnswer(it)
