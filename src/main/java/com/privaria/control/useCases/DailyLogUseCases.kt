@@ -211,7 +211,7 @@ class DailyLogUseCases @Inject constructor(
 
         return (logReviewRepository.getFullLogReviewByDailyLogId(currentDailyLogId))?.let { logReview ->
             val groupId = logReview.reviewer?.group?.id ?: -1
-            val isMyComment = commentCreatedByUserInSameGroup(groupId)
+            val isMyComment = groupUserRepository.getGroupUserById(currentUserRepository.id).any { it.groupId == groupId }
             items.add(logReview.toMainAdapterCommentItem(isMyComment))
             return@let items
         } ?: items
