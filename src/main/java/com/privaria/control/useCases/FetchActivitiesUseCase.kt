@@ -80,9 +80,9 @@ class FetchActivitiesUseCase @Inject constructor(
 
         MTLogger.s("activityItems for activityId: $activityId - count: ${filteredActivityItems.size}")
 
-        // Unlike filterList, this match is case-sensitive and checks the parent activity's name,
-        // not the item's own name; a null query becomes "", which matches every item.
-        val filteredItemsByQuery = filteredActivityItems.filter { it.activity.name.contains(query ?: "") }
+        // Unlike filterList, this match is case-sensitive and checks the item's own name; a null
+        // query becomes "", which matches every item.
+        val filteredItemsByQuery = filteredActivityItems.filter { it.activityItem.name?.contains(query ?: "") == true }
 
         emit(Pair(filteredItemsByQuery.map { it.toActivityListItem() }, ScheduleViewModel.ScheduleHeaderData(emptyMap(), projectName)))
     }.flowOn(backgroundDispatcher)
