@@ -151,8 +151,10 @@ constructor(
         }
         val inspectionId = inspectionResult.data
         MTLogger.s("generateInspectionForDailyLog - saveInspection done - inspectionId: $inspectionId")
-        // Without a checklist no items are generated and null is returned, even though the
-        // inspection row stays saved.
+        // Without a checklist no items are generated and the saved inspection id is returned.
+        if (inspectionId != null && checklistId == null) {
+            return inspectionId
+        }
         if (inspectionId != null && checklistId != null) {
             val response = generateInspectionItems(inspectionId, checklistId)
             if (response is ResponseSuccess) {
