@@ -57,10 +57,10 @@ class GenerateIssuesDataUseCase @Inject constructor(
 
         /**
          * The 'Z' is a literal character in the pattern, so the string is only true UTC because
-         * timeZone is set to UTC on the next line. Locale.getDefault() affects only digit
-         * rendering here, since the pattern has no month or day names.
+         * timeZone is set to UTC on the next line. Locale.US keeps the digits ASCII whatever the
+         * device locale is.
          */
-        private val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
+        private val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply {
             timeZone = TimeZone.getTimeZone("UTC")
         }
 
