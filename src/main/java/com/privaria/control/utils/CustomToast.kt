@@ -1,6 +1,8 @@
 package com.privaria.control.utils
 
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Handler
 import android.os.Looper
 import android.text.SpannableString
@@ -72,7 +74,9 @@ object CustomToast {
             context.resources.displayMetrics
         ).toInt()
 
-        popupWindow?.showAtLocation(binding.root.rootView, Gravity.BOTTOM, 0, margin)
+        context.findActivity()?.window?.decorView?.let {
+            popupWindow?.showAtLocation(it, Gravity.BOTTOM, 0, margin)
+        }
 
         // Auto-dismiss the toast after a fixed delay
         Handler(Looper.getMainLooper()).postDelayed(
@@ -81,5 +85,14 @@ object CustomToast {
             },
             3500
         )
+    }
+
+    private fun Context.findActivity(): Activity? {
+        var current: Context = this
+        while (current is ContextWrapper) {
+            if (current is Activity) return current
+            current = current.baseContext
+        }
+        return null
     }
 }
