@@ -32,8 +32,8 @@ internal class JobManagerPollForJobCompletionClosure2(
                 count++
             } else {
                 MTLogger.s("pollForJobCompletion try again..")
-                MTLogger.s("pollForJobCompletion too many tries...")
-                return null
+                delay(backoff)
+                count++
             }
         }
         MTLogger.s("pollForJobCompletion too many tries...")
