@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData
 
 /**
  * Singleton that reports the active network's signal strength to at most one listener; calls are
- * stateless except for the listener field.
+ * stateless except for the listener field and the one registered callback of each kind.
  */
 object NetworkStrengthUtil {
 
@@ -34,6 +34,10 @@ object NetworkStrengthUtil {
      * reads this field when it fires, not when it was registered.
      */
     private var listener: SignalStrengthListener? = null
+
+    private var wifiNetworkCallback: ConnectivityManager.NetworkCallback? = null
+
+    private var phoneStateListener: PhoneStateListener? = null
 
     private val _signalStrength = MutableLiveData<Int>()
     val signalStrength: LiveData<Int> = _signalStrength
@@ -87,8 +91,9 @@ object NetworkStrengthUtil {
         val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
 
         val currentNetwork = connectivityManager.activeNetwork
-        // Each call registers a new default-network callback and none is ever unregistered here,
-        // so repeated calls add callbacks that all report to the current listener.
+        // Each call unregisters the previous default-network callback before registering a new one,
+        // so only one callback reports to the current listener.
+        wifiNetworkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
         connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
 
             override fun onAvailable(network: Network) {
@@ -106,6 +111,7 @@ object NetworkStrengthUtil {
                 networkCapabilities: NetworkCapabilities
             ) {
                 MTLogger.s("NetworkStrengthUtil - The default network changed capabilities: $networkCapabilities")
+                if (!networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) return
                 // On API 29+ NetworkCapabilities.signalStrength carries the Wi-Fi RSSI in dBm, so
                 // it goes through the dBm thresholds rather than the level mapping.
                 val strength = logWifiSignalStrength(networkCapabilities.signalStrength)
@@ -115,7 +121,7 @@ object NetworkStrengthUtil {
             override fun onLinkPropertiesChanged(network: Network, linkProperties: LinkProperties) {
                 MTLogger.s("NetworkStrengthUtil - The default network changed link properties: $linkProperties")
             }
-        })
+        }.also { wifiNetworkCallback = it })
     }
 
     private fun logWifiStrengthBelowApi29(context: Context) {
@@ -161,19 +167,20 @@ object NetworkStrengthUtil {
                 return
             }
 
-            // The listener stays registered with LISTEN_SIGNAL_STRENGTHS and is never removed
-            // here; each call adds another.
+            // The listener stays registered with LISTEN_SIGNAL_STRENGTHS; each call removes the
+            // previous one before adding another.
+            phoneStateListener?.let { manager.listen(it, PhoneStateListener.LISTEN_NONE) }
             manager.listen(object : PhoneStateListener() {
                 override fun onSignalStrengthsChanged(signalStrength: SignalStrength) {
                     super.onSignalStrengthsChanged(signalStrength)
                     MTLogger.s("Signal Strength: ${signalStrength.gsmSignalStrength}")
-                    // gsmSignalStrength is an ASU value (0 to 31, or 99 for unknown), not a 0 to 4
-                    // level, so anything above 4 maps to "Fast", including 99.
-                    val cellularSignalStrengthLevel = signalStrength.gsmSignalStrength
+                    // gsmSignalStrength is an ASU value (0 to 31, or 99 for unknown), so the 0 to 4
+                    // level is used for the mapping instead.
+                    val cellularSignalStrengthLevel = signalStrength.level
                     val strength = logCellularSignalStrength(cellularSignalStrengthLevel)
                     listener?.onCellularSignalStrengthUpdated("${cellularSignalStrengthLevel} - $strength")
                 }
-            }, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS)
+            }.also { phoneStateListener = it }, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS)
         }
     }
 
