@@ -120,15 +120,16 @@ class SendZipWorker@AssistedInject constructor(
         val jsonUri = appContext.contentResolver.insert(MediaStore.Files.getContentUri("external"), contentValues)
             ?: throw IOException("Failed to create JSON in MediaStore")
 
-        // A failed write is logged and swallowed, and the path of a possibly empty JSON file is
-        // still returned. openOutputStream returning null also skips the write silently.
+        // A failed write is logged and rethrown, so the worker fails. openOutputStream returning
+        // null is treated as a failed write.
         try {
             appContext.contentResolver.openOutputStream(jsonUri)?.use { outputStream ->
                 outputStream.write(jsonContent.toByteArray())
                 outputStream.flush()
-            }
+            } ?: throw IOException("Failed to open JSON output stream")
         } catch (e: Exception) {
             MTLogger.s("saveJsonToStorage failed: $e")
+            throw e
         }
 
         // The zip step reads the JSON back through java.io.File, so it needs a filesystem path
@@ -160,8 +161,8 @@ class SendZipWorker@AssistedInject constructor(
         val zipUri = appContext.contentResolver.insert(MediaStore.Files.getContentUri("external"), contentValues)
             ?: throw IOException("Failed to create ZIP in MediaStore")
 
-        // Write failures are only logged here. The MediaStore row already exists, so the method
-        // still returns its path even if the archive is partial or empty.
+        // Write failures are logged and rethrown here, so no path is returned for a partial
+        // archive and the worker fails.
         try {
             appContext.contentResolver.openOutputStream(zipUri)?.use { outputStream ->
             ZipOutputStream(outputStream).use { zipOut ->
@@ -203,6 +204,7 @@ class SendZipWorker@AssistedInject constructor(
             }
         } catch (e: Exception) {
             MTLogger.s("saveZipToStorage failed: $e")
+            throw e
         }
 
         val filePath = getFileFromMediaUri(appContext, zipUri)
