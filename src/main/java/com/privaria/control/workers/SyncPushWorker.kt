@@ -81,6 +81,11 @@ class SyncPushWorker @AssistedInject constructor(
 
                     // if the sync push id is missing, return failure.
                     if (syncPushId == null) {
+                        projectTimestampRepository.updateTimestampForProject(
+                            currentProjectId,
+                            previousPushTimestamp,
+                            ProjectTimestampType.SYNC_PUSH
+                        )
                         return Result.failure()
                     }
 
