@@ -47,12 +47,23 @@ abstract class MTBaseFragment<VB : ViewBinding>(
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
         _binding = bindingInflater.invoke(inflater, container, false)
+        // The fragment can return from the back stack without a new onAttach, so the listener
+        // cleared in onDestroyView is set again here in the same way as in onAttach.
+        if (pbListener == null) {
+            pbListener = context?.let { ctx ->
+                try {
+                    (ctx as ViewComponentManager.FragmentContextWrapper).baseContext
+                } catch (e: Exception) {
+                    ctx
+                }
+            }
+        }
         return binding?.root
     }
 
     /**
-     * Holds the unwrapped attach context; null before onAttach and after onDestroyView, when
-     * progress calls are dropped.
+     * Holds the unwrapped attach context; null before onAttach and from onDestroyView until the
+     * view is created again, when progress calls are dropped.
      */
     protected var pbListener: Context? = null
 
