@@ -30,9 +30,9 @@ class MTRating @JvmOverloads constructor(
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.MTRating)
 
         if (typedArray.hasValue(R.styleable.MTRating_android_layout_width)) {
-            // Read with getInt, so only the enum values such as match_parent or wrap_content come
-            // through; a dimension like 120dp would not be read here.
-            val width = typedArray.getInt(
+            // Read with getLayoutDimension, so both the enum values such as match_parent or
+            // wrap_content and a dimension like 120dp come through.
+            val width = typedArray.getLayoutDimension(
                 R.styleable.MTRating_android_layout_width, LayoutParams.MATCH_PARENT
             )
             val layoutParams = LayoutParams(width, LayoutParams.WRAP_CONTENT)
@@ -133,9 +133,8 @@ class MTRating @JvmOverloads constructor(
     }
 
     private fun setPadding(padding: Float) {
-        // The attribute is already converted to pixels by getDimension, then truncated and passed
-        // to toPx again.
-        val px = MTDensityUtil.toPx(padding.toInt())
+        // The attribute is already converted to pixels by getDimension, then truncated.
+        val px = padding.toInt()
         startRatingBinding?.mtStarOne?.setPadding(px, px, px, px)
         startRatingBinding?.mtStarTwo?.setPadding(px, px, px, px)
         startRatingBinding?.mtStarThree?.setPadding(px, px, px, px)
