@@ -101,9 +101,12 @@ fun Date.roundTimeUp(): Date {
     val cal = Calendar.getInstance()
     cal.time = this
     if (cal.get(Calendar.MINUTE) > 0) {
-        // A lenient Calendar rolls hour 23 into the next day. Minutes and seconds are kept, so
-        // 10:15 becomes 11:15.
+        // A lenient Calendar rolls hour 23 into the next day. Minutes and seconds are cleared, so
+        // 10:15 becomes 11:00.
         cal.set(Calendar.HOUR_OF_DAY, cal.get(Calendar.HOUR_OF_DAY) + 1)
+        cal.set(Calendar.MINUTE, 0)
+        cal.set(Calendar.SECOND, 0)
+        cal.set(Calendar.MILLISECOND, 0)
     }
     return cal.time
 }
