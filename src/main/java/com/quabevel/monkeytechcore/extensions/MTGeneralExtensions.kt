@@ -30,8 +30,7 @@ import kotlinx.coroutines.launch
 fun <T> tryCatch(TAG: String, tryBlock: () -> T, catchBlock: () -> T? = { null }) = try {
     tryBlock()
 } catch (e: Exception) {
-    catchBlock()
-    Log.e(TAG, e.toString())
+    catchBlock().also { Log.e(TAG, e.toString()) }
 }
 
 /**
