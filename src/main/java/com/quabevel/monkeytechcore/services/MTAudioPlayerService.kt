@@ -26,8 +26,9 @@ class MTAudioPlayerService : Service(), MediaPlayer.OnErrorListener,
         return false
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        if (intent.action == ACTION_PLAY) {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (intent != null && intent.action == ACTION_PLAY) {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             mediaPlayer?.setWakeMode(applicationContext, PowerManager.PARTIAL_WAKE_LOCK)
             mediaPlayer?.setOnErrorListener(this)
@@ -41,6 +42,7 @@ class MTAudioPlayerService : Service(), MediaPlayer.OnErrorListener,
 
             val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
             // Held until onDestroy so the network stays up while streaming with the screen off.
+            if (wifiLock?.isHeld == true) wifiLock?.release()
             wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, "mylock")
             wifiLock?.acquire()
             try {
