@@ -25,6 +25,7 @@ class DragAndDismissPTR(
      * Captured once at construction, so the view must already be positioned when this is created.
      */
     val originalY = view.y
+    private val originalTranslationY = view.translationY
     private var originalRawY: Float? = 0f
 
     init {
@@ -35,7 +36,7 @@ class DragAndDismissPTR(
      * Animates back to the captured position over 300 ms and re-enables the view after a refresh.
      */
     fun resetView() {
-        view.animate()?.translationY(originalY)?.duration = 300
+        view.animate()?.translationY(originalTranslationY)?.duration = 300
         view.isEnabled = true
     }
 
@@ -62,7 +63,7 @@ class DragAndDismissPTR(
                         v.animate()
                             ?.let {
                                 it.translationY(
-                                    originalY + (event.rawY - originalRawY!!)
+                                    originalTranslationY + (event.rawY - originalRawY!!)
                                 )
                             }
                             ?.setDuration(0)
@@ -104,7 +105,7 @@ class DragAndDismissPTR(
                         // Below the threshold the view springs back; above it, the position is
                         // left for resetView.
                         if (alpha < 0.6) {
-                            v?.animate()?.translationY(originalY)?.duration = 300
+                            v?.animate()?.translationY(originalTranslationY)?.duration = 300
                             listener.onFingerRelease()
                         }
                         // State is cleared on lift so the next gesture starts from zero progress.
