@@ -28,8 +28,8 @@ class DragAndDismissView(
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setTouchEvent() {
-        // Captured when the listener is set, so later layout moves are not reflected.
-        val originalY = view.y
+        // Captured when the listener is set, so later translation changes are not reflected.
+        val originalY = view.translationY
         // Full screen height; the release test below compares against half of it.
         val heightPixels = Resources.getSystem().displayMetrics.heightPixels
         view.setOnTouchListener(object : View.OnTouchListener {
