@@ -11,9 +11,9 @@ abstract class RecyclerViewTopScrollListenerHeader(private val mLayoutManager: L
         val firstCompletelyVisibleItemPosition = mLayoutManager.findFirstCompletelyVisibleItemPosition()
         val firstVisibleItemPosition = mLayoutManager.findFirstVisibleItemPosition()
         val firstVisiblePosition = recyclerView.computeVerticalScrollOffset()
-        // The completely-visible position is used as a child index. If none is found, -1 yields no
-        // child, and the fallback height is 100.
-        val firstChild: View? = mLayoutManager.getChildAt(firstCompletelyVisibleItemPosition)
+        // The header view at adapter position 0 is looked up. If it is not laid out, no view is
+        // found, and the fallback height is 100.
+        val firstChild: View? = mLayoutManager.findViewByPosition(0)
         val height: Int = firstChild?.height ?: 100
         if (firstVisiblePosition < height && firstVisibleItemPosition == 0) {
             changeScrolledFromTopState(height, firstVisiblePosition)
