@@ -44,6 +44,7 @@ fun viewToBitmap(view: View, scale: Float = 1.0f): Bitmap? {
     synchronized(canvas) {
         canvas.setBitmap(bitmap)
         canvas.save()
+        canvas.scale(scale, scale)
         // White is drawn first so transparent areas of the view come out white.
         canvas.drawColor(Color.WHITE)
         view.draw(canvas)
@@ -55,5 +56,14 @@ fun viewToBitmap(view: View, scale: Float = 1.0f): Bitmap? {
 }
 
 fun Icon.toBitmap(context: Context): Bitmap {
-    return (loadDrawable(context) as BitmapDrawable).bitmap
+    val drawable = loadDrawable(context)
+    if (drawable is BitmapDrawable) return drawable.bitmap
+    val nonNullDrawable = drawable!!
+    val width = nonNullDrawable.intrinsicWidth.coerceAtLeast(1)
+    val height = nonNullDrawable.intrinsicHeight.coerceAtLeast(1)
+    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    nonNullDrawable.setBounds(0, 0, width, height)
+    nonNullDrawable.draw(canvas)
+    return bitmap
 }
