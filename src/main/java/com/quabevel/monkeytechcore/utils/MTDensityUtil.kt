@@ -43,8 +43,8 @@ object MTDensityUtil {
     }
 
     fun sp2px(spValue: Float): Float {
-        // This uses density, not scaledDensity, so the user font scale is not applied.
-        val fontScale = Resources.getSystem().displayMetrics.density
+        // This uses scaledDensity, so the user font scale is applied.
+        val fontScale = Resources.getSystem().displayMetrics.scaledDensity
         return (spValue * fontScale + 0.5f)
     }
 
@@ -53,7 +53,7 @@ object MTDensityUtil {
     }
 
     fun px2sp(pxValue: Float): Float {
-        val fontScale = Resources.getSystem().displayMetrics.density
+        val fontScale = Resources.getSystem().displayMetrics.scaledDensity
         return (pxValue / fontScale + 0.5f)
     }
 
