@@ -102,7 +102,11 @@ fun Activity.unlockScreenOrientation() {
  * 是否处于全屏状态 / 设置是否全屏
  */
 var Activity.isFullScreen: Boolean
-    get() = window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN == WindowManager.LayoutParams.FLAG_FULLSCREEN
+    get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        window.decorView.rootWindowInsets?.isVisible(WindowInsets.Type.statusBars()) == false
+    } else {
+        window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN == WindowManager.LayoutParams.FLAG_FULLSCREEN
+    }
     set(value) {
         if (value) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
