@@ -19,10 +19,11 @@ class QueuedMutableLiveData<T> : MutableLiveData<T>() {
         // 当前值已分发，移出队首并投递下一个排队的值
         synchronized(queue) {
             // The delivered value is removed so the next one moves to the head.
-            queue.pollFirst()
-            val next = queue.peekFirst()
-            if (next != null) {
-                super.postValue(next)
+            if (queue.isNotEmpty() && queue.peekFirst() === value) {
+                queue.pollFirst()
+                if (queue.isNotEmpty()) {
+                    super.postValue(queue.peekFirst())
+                }
             }
         }
     }
