@@ -114,6 +114,8 @@ object Utils {
                 .load(CustomImageModel(preSignedRequest))
                 .centerCrop()
                 .into(view)
+        } else {
+            Glide.with(context).clear(view)
         }
     }
 
@@ -133,6 +135,8 @@ object Utils {
                 .load(CustomImageModel(preSignedRequest))
                 .circleCrop()
                 .into(view)
+        } else {
+            Glide.with(context).clear(view)
         }
     }
 
