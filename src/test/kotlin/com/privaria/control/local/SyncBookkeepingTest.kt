@@ -63,6 +63,17 @@ class SyncBookkeepingTest {
         assertEquals(2, db.dirtyDao().getDirtiesByProjectId(7).size)
     }
 
+    @Test fun bulkLocalInsertGivesEachRowItsOwnId() = runBlocking {
+        val comments = db.commentDao()
+
+        comments.safeInsert2(Entities.Comment, arrayOf(comment(0, on = 5), comment(0, on = 5, body = "second")), 7L)
+
+        assertEquals(listOf(-2L, -1L), comments.getCommentsByOwnerIdAndType(5, CommentableType.DEFECT).map { it.id }.sorted())
+        assertEquals(listOf(-2L, -1L), db.dirtyDao().getDirtiesByProjectId(7).map { it.objectId }.sorted())
+        // the table's counter moved past both ids
+        assertEquals(-3L, (comments.safeInsert(Entities.Comment, comment(0, on = 5), 7L, comments) as ResponseSuccess<Long>).data)
+    }
+
     @Test fun deletingServerRowsQueuesThemButLocalRowsJustGo() = runBlocking {
         val comments = db.commentDao()
         comments.insert(*arrayOf(comment(55, on = 5), comment(-3, on = 5)))
