@@ -102,6 +102,10 @@ class DaoQueriesTest {
         assertEquals(2L, db.logReviewDao().getLogReviewsByLogId(9)!!.id)
     }
 
+    @Test fun hierarchyOfAChapterWithNoRowIsNull() = runBlocking {
+        assertNull(db.chapterDao().getFullChapterHierarchy(42))
+    }
+
     @Test fun groupOfAUserInAProjectAndAuditorOfAnAudit() = runBlocking {
         db.groupUserDao().insert(*arrayOf(groupUser(1, groupId = 11, userId = 1), groupUser(2, groupId = 10, userId = 1)))
         db.projectGroupDao().insert(*arrayOf(projectGroup(1, groupId = 10, projectId = 100), projectGroup(2, groupId = 11, projectId = 200)))
