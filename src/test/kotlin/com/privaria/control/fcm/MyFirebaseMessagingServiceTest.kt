@@ -61,6 +61,20 @@ class MyFirebaseMessagingServiceTest {
         assertEquals(301L, t.startedFrom(main, SingleIssueActivity::class.java).getLongExtra("itemId", -1))
     }
 
+    @Test fun pushTitleIsTheNotificationTitle() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Issue assigned to you")
+            putString("gcm.n.body", "Loose socket cover")
+        }))
+
+        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals("Issue assigned to you", shown.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString())
+    }
+
     @Test fun newTokenIsRegisteredAsThisDevice() {
         t.signInAndSelectProject()
         // MainActivity's view model starts the app's FcmManager, which listens for new tokens.
