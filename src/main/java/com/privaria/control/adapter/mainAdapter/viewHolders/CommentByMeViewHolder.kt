@@ -52,6 +52,7 @@ class CommentByMeViewHolder(val binding: MainAdapterCommentByMeBinding) :
         // no initial.
         if (thumbnailFile == null) {
             thumbnail.setBackgroundResource(R.drawable.shape_circle_tourquise1)
+            Glide.with(binding.root.context).clear(thumbnail)
             thumbnailName.text = "${item.firstName.take(1).capitalizeWords()}${item.lastName.take(1).capitalizeWords()}"
         } else {
             // The background is cleared so the circle shape from a recycled initials row does not
