@@ -48,11 +48,10 @@ class ChatManager @Inject constructor(
             members?.forEach { member ->
                 data += member.user.user.firstName + ", "
                 // The tenant thumbnail wins; otherwise the capitalised first letters of first and
-                // last name are used, e.g. "ann" "lee" gives "AL". first() throws if either name
-                // is empty.
+                // last name are used, e.g. "ann" "lee" gives "AL"; an empty name adds no letter.
                 val iconOrLetter = member.user.tenant?.thumbnail ?: run {
-                    val first = member.user.user.firstName.first().toString().capitalizeWords()
-                    val second = member.user.user.lastName.first().toString().capitalizeWords()
+                    val first = member.user.user.firstName.take(1).capitalizeWords()
+                    val second = member.user.user.lastName.take(1).capitalizeWords()
                     "" + first + second
                 }
                 // A set, so two members with the same thumbnail or initials show one icon while
