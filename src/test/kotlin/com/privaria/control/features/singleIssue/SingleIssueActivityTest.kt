@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.privaria.control.R
+import com.privaria.control.adapter.mainAdapter.MainAdapterCommentByMeItem
+import com.privaria.control.adapter.mainAdapter.SimpleItemsAdapter
 import com.privaria.control.features.bottomsheet.editDetails.EditIssueDetailsBottomSheet
 import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
 import com.privaria.control.features.share.ShareActivity
@@ -122,6 +124,24 @@ class SingleIssueActivityTest {
         assertEquals(ShareActivity::class.java.name, started.component?.className)
         assertEquals(301L, started.getLongExtra("itemId", -1))
         assertTrue(started.getSerializableExtra("type") == Entities.Defect)
+    }
+
+    // A commenter with a first name only and no picture: the row shows the one initial.
+    @Test fun aCommentByAUserWithNoLastNameShowsItsInitial() {
+        t.server.edit("User", 7, "last_name", "")
+        val activity = open()
+        val fragment = fragment(activity)
+        val commentView = fragment.binding!!.singleIssueCommentView
+        commentView.requireViewById<EditText>(R.id.commentEditText).setText("Cover fixed")
+        commentView.requireViewById<View>(R.id.commentViewSendBtn).performClick()
+        val list = fragment.binding!!.singleIssueRV
+        t.waitUntil("the comment's row with the initial") {
+            val position = (list.adapter as SimpleItemsAdapter).currentList
+                .indexOfFirst { it is MainAdapterCommentByMeItem && it.body == "Cover fixed" }
+            if (position >= 0) list.scrollToPosition(position)
+            position >= 0 && list.findViewHolderForAdapterPosition(position)?.itemView
+                ?.findViewById<TextView>(R.id.commentsThumbnailName)?.text?.toString() == "D"
+        }
     }
 
     /** Opens the header's menu and taps its entry [entry]. */
