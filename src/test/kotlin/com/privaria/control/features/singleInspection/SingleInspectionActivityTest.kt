@@ -193,6 +193,16 @@ class SingleInspectionActivityTest {
         t.waitUntil("the area stored") { t.db().inspectDao().getInspectionById(501L)?.areaText == "Bathroom" }
     }
 
+    // Tapping one check's card and then another's opens the second and closes the first.
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test fun tappingAnotherCheckOpensItAndClosesTheFirst() {
+        t.tap(row(512L))
+        t.waitUntil("512 open") { row(512L).requireViewById<View>(R.id.checklistItemValid).isShown }
+        t.tap(row(513L))
+        t.waitUntil("513 open") { row(513L).requireViewById<View>(R.id.checklistItemValid).isShown }
+        assertFalse(row(512L).requireViewById<View>(R.id.checklistItemValid).isShown)
+    }
+
     private fun vmSigners(sheet: SignatureBottomSheet) =
         sheet.simpleSelectorViewModel.currentItems.filter { it is MainAdapterSimpleItem }
 
