@@ -61,7 +61,7 @@ class GalleryFragment :
                         // With items selected, back clears the selection instead of leaving, so
                         // the first press exits multi-select and only a second press navigates up.
                         if(galleryFragmentViewModel.selectedItems.isEmpty()) {
-                            navController.navigateUp()
+                            if (!navController.navigateUp()) activity?.finish()
                         } else {
                             galleryFragmentViewModel.clearSelected()
                         }
