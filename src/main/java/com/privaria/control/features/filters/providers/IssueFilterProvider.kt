@@ -114,7 +114,7 @@ class IssueFilterProvider : FilterProvider {
                         Filter(
                             id = profession.id,
                             type = FilterType.PROFESSION,
-                            text = profession.name?.translatedName!!
+                            text = profession.name?.translatedName ?: ""
                         )
                     )
                 }
