@@ -73,7 +73,7 @@ class InspectionFilterProvider : FilterProvider {
                     Filter(
                         id = profession.id,
                         type = FilterType.PROFESSION,
-                        text = profession.name?.translatedName!!
+                        text = profession.name?.translatedName ?: ""
                     )
                 )
             }
