@@ -284,6 +284,7 @@ class SingleActivityItemProgressBottomSheetViewModel @Inject constructor(
             // right away. The UI does not wait for the delete to finish.
             attachmentsManager.updateDeleteAttachmentByOwnershipId(attachmentOwnershipId = ownershipId)
         }
+        currentAttachments = currentAttachments.filter { it.id != ownershipId }
         // Update GUI
         _galleryData.value = _galleryData.value?.images?.filter { it.id != ownershipId }?.let { _galleryData.value?.copy(images = it) }
     }
