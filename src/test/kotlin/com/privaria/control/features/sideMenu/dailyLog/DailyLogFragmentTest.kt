@@ -10,6 +10,8 @@ import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterDailyLogTemplateItem
 import com.privaria.control.common.Consts
 import com.privaria.control.features.dailyLogs.DailyLogActivity
+import com.privaria.control.features.filters.providers.abs.Filter
+import com.privaria.control.features.filters.providers.abs.FilterType
 import com.privaria.control.features.main.MainActivity
 import com.privaria.control.models.enteties.DailyLogStatus
 import com.privaria.control.testing.BackendTestSupport
@@ -117,5 +119,23 @@ class DailyLogFragmentTest {
         assertEquals("DAILY_LOG_REVIEW", started.getStringExtra("startFragment"))
         assertEquals(821L, started.getSerializableExtra("dailyLogId"))
         assertEquals("2024-01-15T00:00:00.000Z", started.getStringExtra("currentDate"))
+    }
+
+    @Test fun aDateRangeKeepsTheLogsOnItsFirstAndLastDay() {
+        t.signInAndSelectProject()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.navToDailyLogs(showList = true)
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.mainActNavigation) as NavHostFragment
+        t.waitUntil("DailyLogFragment") { navHost.childFragmentManager.primaryNavigationFragment is DailyLogFragment }
+        val fragment = navHost.childFragmentManager.primaryNavigationFragment as DailyLogFragment
+        fun shown() = fragment.dailyLogFragmentViewModel.adapterItems.value?.filterIsInstance<MainAdapterDailyLogTemplateItem>()?.map { it.id }
+        t.waitUntil("the seeded logs") { shown() == listOf(823L, 821L, 822L) }
+
+        // 14 to 15 Jan 2024: log 822 is dated the first day, 821 the last
+        fragment.onFiltersDone(listOf(
+            Filter(0L, FilterType.BY_DATE_START, "2024-01-14T00:00:00.000Z", true),
+            Filter(0L, FilterType.BY_DATE_END, "2024-01-15T00:00:00.000Z", true),
+        ))
+        t.waitUntil("the logs of the range") { shown() == listOf(821L, 822L) }
     }
 }
