@@ -113,12 +113,11 @@ class PlanAllocationDetailsBottomSheet :
                 }
             }
             planAllocationSubtitle.text = titleBuilder
-            // Throws NoSuchElementException when attachments is empty; handleDetails assumes at
-            // least one attachment.
-            planAllocationPdf.text = planAllocationDetailsData.attachments.first().name
+            // An empty attachments list leaves the PDF name empty.
+            planAllocationPdf.text = planAllocationDetailsData.attachments.firstOrNull()?.name
             adapter?.initItems(planAllocationDetailsData.planAllocationAdapterItems)
             planAllocationPdf.setOnClickListener {
-                planAllocationDetailsData.attachments.first().let {
+                planAllocationDetailsData.attachments.firstOrNull()?.let {
                     // The viewer opens only when the first attachment has a url.
                     it.url?.let { it1 -> openPdf(it1, it.mimeType) }
                 }
