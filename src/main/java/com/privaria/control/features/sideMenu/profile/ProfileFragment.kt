@@ -207,16 +207,16 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>(
                 }
             }
         }
-        // These collectors use the fragment's own scope, so they keep running across view
-        // recreation; the binding is read null-safely for that reason.
-        lifecycleScope.launch {
+        // These collectors also use the view's scope, so they end with the view and a returning
+        // view does not add a second set.
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 profileViewModel.getToastStateFlow().collect {
                     CustomSnackBar.show(requireContext(), binding?.profileRootLayout, it.text)
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 profileViewModel.getLoadingFlow().collect {
                     if (it) {
@@ -227,7 +227,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>(
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 profileViewModel.getRestartAppFlow().collect {
                     restartApp()
