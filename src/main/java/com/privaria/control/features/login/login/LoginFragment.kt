@@ -147,9 +147,8 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(
             }
         }
 
-        // Scoped to the fragment, not the view, so this collector can outlive the binding; the
-        // safe call skips the update then.
-        lifecycleScope.launch {
+        // Also scoped to the view, so a returning view does not add a second collector.
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 loginViewModel.currentLoginState.collectLatest { currentState ->
                     if (currentState == LoginViewModel.LoginState.LOGIN_ERROR) {
