@@ -119,6 +119,36 @@ class SinglePlanActivityTest {
         assertEquals(listOf(listOf("0")), query("SELECT COUNT(*) FROM PlanSpace WHERE spaceId = 102 AND deletedAt IS NULL"))
     }
 
+    @Test fun allocationWithSelectAllAllocatesTheUntickedSpace() {
+        t.signInAndSelectProject()
+        val vms = mutableListOf<SinglePlanViewModel>()
+        fun openAllocation(): Pair<SinglePlanActivity, PlanAllocationFragment> {
+            val activity = open(701L, StartWithType.SINGLE_PLAN_SPACE_ALLOCATION)
+            t.waitUntil("PlanAllocationFragment") { activity.current() is PlanAllocationFragment }
+            vms += ViewModelProvider(activity)[SinglePlanViewModel::class.java]
+            t.waitUntil("space 102 in the list") { vms.last().adapterItems.value?.any { it is MainAdapterGridItem && it.id == 102L } == true }
+            return activity to activity.current() as PlanAllocationFragment
+        }
+        fun apartment() = vms.last().adapterItems.value!!.first { it is MainAdapterGridItem && it.id == 102L } as MainAdapterGridItem
+        fun save(activity: SinglePlanActivity) {
+            t.waitUntil("save enabled") { activity.requireViewById<View>(R.id.planAllocationSave).isEnabled }
+            t.tap(activity.requireViewById<View>(R.id.planAllocationSave))
+            t.waitUntil("the activity to close") { activity.isFinishing }
+        }
+        // Apartment 1A, the project's only space, holds the plan: untick it first.
+        val (first, firstFragment) = openAllocation()
+        firstFragment.onItemClicked(apartment())
+        save(first)
+
+        // Select-all ticks it again, and saving allocates it.
+        val (activity, fragment) = openAllocation()
+        assertEquals(false, apartment().isSelected)
+        fragment.onSelectAllClick(true)
+        t.waitUntil("space 102 ticked") { apartment().isSelected }
+        save(activity)
+        assertEquals(listOf(listOf("1")), query("SELECT COUNT(*) FROM PlanSpace WHERE planId = 701 AND spaceId = 102 AND deletedAt IS NULL"))
+    }
+
     @Test fun shareAllocatesThePlanToTheChosenGroup() {
         t.signInAndSelectProject()
         val activity = open(701L, StartWithType.SINGLE_PLAN_SHARE)
