@@ -3,10 +3,12 @@ package com.privaria.control.features.selectProject
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.privaria.control.R
+import com.privaria.control.adapter.mainAdapter.MainAdapterSelectProjectItem
 import com.privaria.control.common.Consts
 import com.privaria.control.features.main.MainActivity
 import com.privaria.control.testing.BackendTestSupport
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** SelectProjectActivity as Login opens it, and as MainActivity opens it for another project's notification. */
@@ -51,6 +54,29 @@ class SelectProjectActivityTest {
         // The first sync pull ran for it (its content: SyncFlowTest).
         assertTrue(t.db().projectTimestampDao().getAll().any { it.projectId == BackendTestSupport.SEED_PROJECT_ID && it.timestamp > 0 })
         assertTrue(activity.isFinishing)
+    }
+
+    // Robolectric's default 470dp-high screen leaves the list room for one project only.
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test fun filteringAfterPickingAProjectKeepsThePickedOne() {
+        // Harbour Tower is the stored, synced project; the user picks Park Residences instead.
+        t.signInAndSelectProject()
+        val activity = Robolectric.buildActivity(SelectProjectActivity::class.java, Intent(t.app, SelectProjectActivity::class.java)).setup().get()
+        val list = activity.requireViewById<RecyclerView>(R.id.selectProjectRV)
+        t.clickText(list, "Park Residences")
+        activity.requireViewById<EditText>(R.id.featureHeaderSearchInput).setText("Park")
+        t.waitUntil("the filtered list") {
+            activity.selectProjectViewModel.projectsData.value?.filterIsInstance<MainAdapterSelectProjectItem>()?.map { it.title } == listOf("Park Residences")
+        }
+        // Robolectric keeps one queue of started activities for the whole app: drop the earlier screens' starts.
+        while (shadowOf(t.app).nextStartedActivity != null) continue
+        activity.requireViewById<View>(R.id.selectProjectDone).performClick()
+        ShadowDialog.getShownDialogs().last {
+            it.isShowing && it.findViewById<TextView>(R.id.commonDialogTitleTextView)?.text?.toString() == activity.getString(R.string.switching_project)
+        }.requireViewById<View>(R.id.commonDialogPositiveButton).performClick()
+
+        t.waitUntil("MainActivity") { shadowOf(activity).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        assertEquals(2L, activity.selectProjectViewModel.getCurrentProjectId())
     }
 
     @Test fun notificationOfAnotherProjectSwitchesToItAndReturnsOk() {
