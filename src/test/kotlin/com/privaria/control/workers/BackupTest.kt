@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import com.privaria.control.R
 import com.privaria.control.common.Consts
 import com.privaria.control.features.sideMenu.profile.ProfileActivity
@@ -23,9 +24,14 @@ import com.privaria.control.models.enteties.Defect
 import com.privaria.control.models.enteties.DefectStatus
 import com.privaria.control.models.enteties.Entities
 import com.privaria.control.models.enteties.Status
+import com.privaria.control.models.enteties.SyncStatus
 import com.privaria.control.testing.BackendTestSupport
 import com.privaria.control.utils.DateUtils
+import com.privaria.control.workers.sync.SharedLiveData
+import com.privaria.control.workers.sync.SyncType
+import com.privaria.control.workers.sync.WorkInfoData
 import java.io.File
+import java.io.FileNotFoundException
 import java.util.zip.ZipFile
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -129,6 +135,30 @@ class BackupTest {
         }
     }
 
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test fun aFailedWriteOfThePendingChangesFailsTheZip() {
+        t.signInAndSelectProject()
+        File(t.app.filesDir, "media").deleteRecursively()
+        Robolectric.setupContentProvider(JsonUnwritableMediaStore::class.java, MediaStore.AUTHORITY)
+        val db = t.db()
+        runBlocking { db.defectDao().safeInsert(Entities.Defect, defect(0, "Cracked tile by the lift"), BackendTestSupport.SEED_PROJECT_ID, db.defectDao()) }
+        val zipStates = mutableListOf<SyncStatus?>()
+        val observer = Observer<WorkInfoData> { if (it.syncType == SyncType.SEND_ZIP) zipStates += it.syncStatus }
+        SharedLiveData.workInfoLiveData.observeForever(observer)
+        zipStates.clear()
+        try {
+            val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+            t.waitUntil("the profile") { profile.requireViewById<TextView>(R.id.profileCompany).text.isNotBlank() }
+            t.tap(profile.requireViewById<View>(R.id.syncManagerZipBtn))
+
+            t.waitUntil("the zip work to end") { zipStates.any { it == SyncStatus.ERROR || it == SyncStatus.COMPLETED } }
+            // a zip without the pending changes is no backup of them
+            assertEquals(SyncStatus.ERROR, zipStates.last())
+        } finally {
+            SharedLiveData.workInfoLiveData.removeObserver(observer)
+        }
+    }
+
     private fun defect(id: Long, description: String) = Defect(
         id = id, projectId = BackendTestSupport.SEED_SUB_PROJECT_ID, ownerId = 7, assigneeId = 1, spaceId = 102,
         professionId = null, inspectionId = null, inspectionItemId = null, isImageRequired = false,
@@ -141,8 +171,8 @@ class BackupTest {
      * The device's media store as far as SendZipWorker uses it: insert makes a file under
      * RELATIVE_PATH, openFile opens it and the DATA column gives its path.
      */
-    class DeviceMediaStore : ContentProvider() {
-        private val paths = HashMap<Long, File>()
+    open class DeviceMediaStore : ContentProvider() {
+        protected val paths = HashMap<Long, File>()
         override fun onCreate() = true
         override fun insert(uri: Uri, values: ContentValues?): Uri {
             val dir = File(context!!.filesDir, "media/" + values!!.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)).apply { mkdirs() }
@@ -157,6 +187,13 @@ class BackupTest {
         override fun getType(uri: Uri): String? = null
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /** The same store on a device where writing the JSON file fails, as on a full disk. */
+    class JsonUnwritableMediaStore : DeviceMediaStore() {
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            if ('w' in mode && paths.getValue(ContentUris.parseId(uri)).name.endsWith(".json")) throw FileNotFoundException("No space left on device")
+            else super.openFile(uri, mode)
     }
 
     private fun View.findViewsWithTextAsList(text: String): List<View> =
