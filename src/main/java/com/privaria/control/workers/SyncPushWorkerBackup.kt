@@ -89,9 +89,13 @@ class SyncPushWorkerBackup @AssistedInject constructor(
                     MTLogger.c("sync", "syncPushId: $syncPushId")
 
                     // A success response with no id cannot be processed, so the work fails, and
-                    // the timestamp keeps the newly written value because nothing restores it
-                    // here.
+                    // the earlier timestamp is restored as on the other failure paths.
                     if (syncPushId == null) {
+                        projectTimestampRepository.updateTimestampForProject(
+                            projectId = projectId,
+                            newTimestamp = timestamp,
+                            type = ProjectTimestampType.SYNC_PUSH,
+                        )
                         return Result.failure()
                     }
 
