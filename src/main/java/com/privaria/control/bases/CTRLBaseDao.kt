@@ -221,7 +221,7 @@ abstract class CTRLBaseDao<T : CTRLBaseEntity> {
 
                 // Timestamps use UTC ISO-8601 with milliseconds and a literal Z, in the form
                 // yyyy-MM-ddTHH:mm:ss.SSSZ.
-                val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
                 dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val createdAt = dateFormat.format(Calendar.getInstance().time)  // Timestamp for dirty entity
 
@@ -275,7 +275,7 @@ abstract class CTRLBaseDao<T : CTRLBaseEntity> {
 
             MTLogger.s("obj update complete")
 
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
             dateFormat.timeZone = TimeZone.getTimeZone("UTC")
             val createdAt = dateFormat.format(Calendar.getInstance().time)
 
@@ -339,7 +339,7 @@ abstract class CTRLBaseDao<T : CTRLBaseEntity> {
         projectId: Long
     ): MTResponse<Int> {
         val result = try {
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
             dateFormat.timeZone = TimeZone.getTimeZone("UTC")
             val createdAt = dateFormat.format(Calendar.getInstance().time)
 
