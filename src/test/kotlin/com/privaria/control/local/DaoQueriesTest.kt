@@ -3,6 +3,7 @@ package com.privaria.control.local
 import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.privaria.control.local.migrations.MIGRATION_39_40
 import com.privaria.control.models.enteties.AuditableType
 import com.privaria.control.models.enteties.ChecklistStatus
 import com.privaria.control.models.enteties.LogReview
@@ -12,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,5 +117,22 @@ class DaoQueriesTest {
         val full = db.AuditDao().getFullAuditForIdAndType(5, AuditableType.RFI)!!.single()
         assertEquals(1L, full.audit.id)
         assertEquals(1L, full.audit.auditorId)
+    }
+
+    @Test fun rebuildingDefectAssignmentsFrom39KeepsTheGroupColumns() {
+        val sql = db.openHelper.writableDatabase
+        // as during an upgrade, which runs before Room turns foreign keys on
+        sql.execSQL("PRAGMA foreign_keys = OFF")
+        // defect_assignments as version 39 holds it: MIGRATION_6_7's table plus MIGRATION_38_39's two columns
+        sql.execSQL("CREATE TABLE defect_assignments (id INTEGER PRIMARY KEY NOT NULL, defect_id INTEGER, assignor_id INTEGER, assignee_id INTEGER, meta TEXT, created_at TEXT NOT NULL, updated_at TEXT NOT NULL, deleted_at TEXT, group_assignor_id INTEGER, group_assignee_id INTEGER)")
+        sql.execSQL("INSERT INTO defect_assignments (id, created_at, updated_at, group_assignor_id, group_assignee_id) VALUES (1, '$T0', '$T0', 10, 11)")
+
+        MIGRATION_39_40.migrate(sql)
+
+        sql.query("SELECT group_assignor_id, group_assignee_id FROM defect_assignments WHERE id = 1").use {
+            assertTrue(it.moveToFirst())
+            assertEquals(10L, it.getLong(0))
+            assertEquals(11L, it.getLong(1))
+        }
     }
 }

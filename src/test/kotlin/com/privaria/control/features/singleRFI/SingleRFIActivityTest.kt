@@ -15,6 +15,7 @@ import com.privaria.control.features.bottomsheet.RFIAssignmentBottomSheet
 import com.privaria.control.features.bottomsheet.RFIReopnBottomSheet
 import com.privaria.control.features.bottomsheet.customMenu.CustomMenuBottomSheet
 import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
+import com.privaria.control.features.createFeatureItem.filldetails.FillRFIDetailsBottomSheet
 import com.privaria.control.models.enteties.CommentableType
 import com.privaria.control.models.enteties.CustomMenuType
 import com.privaria.control.models.enteties.Entities
@@ -157,5 +158,26 @@ class SingleRFIActivityTest {
                 t.db().attachmentOwnershipDao().getAttachmentsByOwnerTypeAndIds(OwnerType.COMMENT, listOf(comment.id)).isNotEmpty()
             }
         }
+    }
+
+    @Test fun editingADraftKeepsItsNumber() {
+        t.server.edit("RFI", 601, "status", "draft")
+        val (_, fragment) = openRfi()
+        t.waitUntil("the draft's row") { shown(fragment).any { it is MainAdapterSingleRFI && it.status == RFIStatus.DRAFT && it.iAmOwner } }
+
+        fragment.onItemTypeSelected(shown(fragment).first { it is MainAdapterSingleRFI }, 29)
+        t.waitUntil("the edit sheet") { fragment.childFragmentManager.findFragmentByTag("FillRFIDetailsBottomSheet") != null }
+        val edit = fragment.childFragmentManager.findFragmentByTag("FillRFIDetailsBottomSheet") as FillRFIDetailsBottomSheet
+        t.waitUntil("the draft in the sheet") { edit.binding.editRFIDetailsDescription.text.isNotBlank() }
+        edit.binding.editRFIDetailsAssignee.performClick()
+        t.pickInSelector(edit, 761L)
+        t.waitUntil("the assignee") { edit.binding.editRFIDetailsAssignee.text.isNotBlank() }
+        edit.binding.editRFIDetailsDescription.setText("Which finish is specified for the lobby and hall floors?")
+        t.tap(edit.binding.editRFIDetailsDraftButton)
+
+        t.waitUntil("the edited draft") {
+            runBlocking { t.db().rfiDao().getRFIById(601L) }?.description == "Which finish is specified for the lobby and hall floors?"
+        }
+        assertEquals(1, runBlocking { t.db().rfiDao().getRFIById(601L) }!!.numberInProject)
     }
 }
