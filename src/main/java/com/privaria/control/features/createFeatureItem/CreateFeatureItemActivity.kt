@@ -16,6 +16,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.privaria.control.R
+import com.privaria.control.common.Consts
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.bases.CTRLBaseActivity
 import com.privaria.control.databinding.ActivityCreateFeatureItemBinding
@@ -322,8 +323,8 @@ class CreateFeatureItemActivity :
                             // type that is not found counts as not granted.
                             if (!permissionActivityResult){
                                 val camera = PermissionsUtil.simpleCheckIsPermissionGranted(permissionManager!!, Permissions.ImgCamPerm)
-                                val cameraGranted = camera.find {it.permissionType == 2}?.isGranted ?: false
-                                val imgGranted = camera.find {it.permissionType == 1}?.isGranted ?: false
+                                val cameraGranted = camera.find {it.permissionType == Consts.PERMISSION_TYPE_CAMERA}?.isGranted ?: false
+                                val imgGranted = camera.find {it.permissionType == Consts.PERMISSION_TYPE_STORAGE}?.isGranted ?: false
                                 createFeatureItemViewModel._permissionResult.value = CreateFeatureItemViewModel.PermissionResultData(
                                     isStorageGrated = imgGranted,
                                     isCameraGranted = cameraGranted

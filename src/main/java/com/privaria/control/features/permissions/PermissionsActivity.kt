@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.privaria.control.R
+import com.privaria.control.common.Consts
 import com.privaria.control.databinding.ActivityPermissionsBinding
 import com.privaria.control.managers.permissionManager.PermissionManager
 import com.privaria.control.managers.permissionManager.Permissions
@@ -111,17 +112,17 @@ PermissionsUtil.PermissionsUtilListener {
             // requests.
             return requestsTypes.map {
                 when (it) {
-                    0 -> {
+                    Consts.PERMISSION_REQ_TYPE_NOTIFICATIONS -> {
                         MTLogger.s("RequestPermission: PERMISSION_REQ_TYPE_NOTIFICATIONS")
                         Permissions.Notifications
                     }
 
-                    1 -> {
+                    Consts.PERMISSION_REQ_TYPE_IMAGE_PICK -> {
                         MTLogger.s("RequestPermission: PERMISSION_REQ_TYPE_IMAGE_PICK")
                         Permissions.ImagePick
                     }
 
-                    2 -> {
+                    Consts.PERMISSION_REQ_TYPE_IMAGE_CAM -> {
                         MTLogger.s("RequestPermission: PERMISSION_REQ_TYPE_IMAGE_CAM")
                         Permissions.ImgCamPerm
                     }

@@ -2,6 +2,7 @@ package com.privaria.control.features.permissions
 
 import com.privaria.control.R
 import com.privaria.control.bases.CTRLBaseViewModel
+import com.privaria.control.common.Consts
 import com.privaria.control.managers.permissionManager.PermissionsUtil
 import com.privaria.control.repositories.ProjectsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -39,9 +40,9 @@ class PermissionsViewModel @Inject constructor(
             .filter { !it.isGranted }
             .map { it.permissionType }
 
-        val isNotificationDenied = permissionsTypeList.any { it == 0 }
-        val isCameraDenied = permissionsTypeList.any { it == 2 }
-        val isStorageDenied = permissionsTypeList.any { it == 1 }
+        val isNotificationDenied = permissionsTypeList.any { it == Consts.PERMISSION_TYPE_NOTIFICATIONS }
+        val isCameraDenied = permissionsTypeList.any { it == Consts.PERMISSION_TYPE_CAMERA }
+        val isStorageDenied = permissionsTypeList.any { it == Consts.PERMISSION_TYPE_STORAGE }
 
         // Checks run in priority order: a denied notification wins over everything else. Camera
         // plus storage gets a combined text. If nothing is denied, or the list is empty, the
@@ -60,9 +61,9 @@ class PermissionsViewModel @Inject constructor(
      */
     private fun getIconByPermissionType(type: Int?): Int? =
         when (type) {
-            0 -> R.drawable.ic_permission_notification
-            1 -> R.drawable.ic_permission_storage
-            2 -> R.drawable.ic_permission_camera
+            Consts.PERMISSION_TYPE_NOTIFICATIONS -> R.drawable.ic_permission_notification
+            Consts.PERMISSION_TYPE_STORAGE -> R.drawable.ic_permission_storage
+            Consts.PERMISSION_TYPE_CAMERA -> R.drawable.ic_permission_camera
             else -> null
         }
 }

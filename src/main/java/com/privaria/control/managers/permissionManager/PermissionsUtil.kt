@@ -12,6 +12,7 @@ import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 
 import com.privaria.control.R
+import com.privaria.control.common.Consts
 import com.privaria.control.utils.MTLogger
 
 object PermissionsUtil {
@@ -113,12 +114,12 @@ object PermissionsUtil {
                 // camera and -1 for anything else. Callers match on these numbers, so they must
                 // stay stable.
                 return when (permission) {
-                    Manifest.permission.CAMERA -> 2
-                    Manifest.permission.POST_NOTIFICATIONS -> 0
-                    Manifest.permission.READ_EXTERNAL_STORAGE -> 1
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE -> 1
-                    Manifest.permission.READ_MEDIA_IMAGES -> 1
-                    Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED -> 1
+                    Manifest.permission.CAMERA -> Consts.PERMISSION_TYPE_CAMERA
+                    Manifest.permission.POST_NOTIFICATIONS -> Consts.PERMISSION_TYPE_NOTIFICATIONS
+                    Manifest.permission.READ_EXTERNAL_STORAGE -> Consts.PERMISSION_TYPE_STORAGE
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE -> Consts.PERMISSION_TYPE_STORAGE
+                    Manifest.permission.READ_MEDIA_IMAGES -> Consts.PERMISSION_TYPE_STORAGE
+                    Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED -> Consts.PERMISSION_TYPE_STORAGE
                     else -> -1
                 }
             }
@@ -127,13 +128,13 @@ object PermissionsUtil {
             // instead of -1.
             fun getPermissionRequest(): Int {
                 return when (permission) {
-                    Manifest.permission.CAMERA -> 2
-                    Manifest.permission.POST_NOTIFICATIONS -> 0
-                    Manifest.permission.READ_EXTERNAL_STORAGE -> 1
-                    Manifest.permission.READ_MEDIA_IMAGES -> 1
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE -> 1
-                    Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED -> 1
-                    else -> 3
+                    Manifest.permission.CAMERA -> Consts.PERMISSION_REQ_TYPE_IMAGE_CAM
+                    Manifest.permission.POST_NOTIFICATIONS -> Consts.PERMISSION_REQ_TYPE_NOTIFICATIONS
+                    Manifest.permission.READ_EXTERNAL_STORAGE -> Consts.PERMISSION_REQ_TYPE_IMAGE_PICK
+                    Manifest.permission.READ_MEDIA_IMAGES -> Consts.PERMISSION_REQ_TYPE_IMAGE_PICK
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE -> Consts.PERMISSION_REQ_TYPE_IMAGE_PICK
+                    Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED -> Consts.PERMISSION_REQ_TYPE_IMAGE_PICK
+                    else -> Consts.PERMISSION_REQ_TYPE_ALL
                 }
             }
 
