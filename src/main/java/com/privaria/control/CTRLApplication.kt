@@ -79,10 +79,10 @@ class CTRLApplication : Hilt_CTRLApplication(), Configuration.Provider {
             "YOUR_LOKALISE_PROJECT_ID"
         )
         // Results of this update arrive through the callbacks registered in
-        // handleLokalizeCallbacks, which is called afterwards.
+        // handleLokaliseCallbacks, which is called afterwards.
         Lokalise.updateTranslations()
         Lokalise.logsEnabled = true
-        handleLokalizeCallbacks()
+        handleLokaliseCallbacks()
         // Initialize Bugsnag
         Bugsnag.start(this)
         // Build customized log configuration.
@@ -96,7 +96,7 @@ class CTRLApplication : Hilt_CTRLApplication(), Configuration.Provider {
     /**
      * Each callback only logs the outcome; translations already shown are not refreshed here.
      */
-    private fun handleLokalizeCallbacks() {
+    private fun handleLokaliseCallbacks() {
         Lokalise.addCallback(object : LokaliseCallback {
             override fun onUpdated(oldBundleId: Long, newBundleId: Long) {
                 MTLogger.s("Lokalise - onUpdated - $oldBundleId --> $newBundleId")
