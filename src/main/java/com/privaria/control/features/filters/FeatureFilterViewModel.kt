@@ -61,11 +61,11 @@ constructor(
         // The type codes are 0 issues, 1 RFIs, 2 checklists, 3 plans and 4 daily logs. Any other
         // value, including the initial -1, leaves filterSection unchanged.
         when (currentFilterType) {
-            0 -> initIssueFilter()
-            1 -> initRFIFilters()
-            2 -> initChecklistFilters()
-            3 -> initPlansFilters()
-            4 -> initDailyLogFilters()
+            FeatureFiltersBottomSheet.FILTER_ISSUE -> initIssueFilter()
+            FeatureFiltersBottomSheet.FILTER_RFI -> initRFIFilters()
+            FeatureFiltersBottomSheet.FILTER_CHECKLIST -> initChecklistFilters()
+            FeatureFiltersBottomSheet.FILTER_PLANS -> initPlansFilters()
+            FeatureFiltersBottomSheet.FILTER_DAILY_LOG -> initDailyLogFilters()
         }
     }
 

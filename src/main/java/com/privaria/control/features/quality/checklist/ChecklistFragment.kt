@@ -286,7 +286,7 @@ class ChecklistFragment : Hilt_ChecklistFragment<FragmentChecklistBinding>(Check
         val featuresList = checklistViewModel.filterCriteria.value?.featureFilters
         // The current feature filters are passed in so the sheet opens with the existing
         // selection; the result comes back through onFiltersDone.
-        FeatureFiltersBottomSheet.newInstance(2, featuresList)
+        FeatureFiltersBottomSheet.newInstance(FeatureFiltersBottomSheet.FILTER_CHECKLIST, featuresList)
             .show(childFragmentManager, "FeatureFilterBottomSheet")
     }
 

@@ -229,7 +229,7 @@ class IssuesFragment : Hilt_IssuesFragment<FragmentIssuesBinding>(FragmentIssues
         // The sheet gets the filters currently held by the view model, or null if no criteria are
         // set yet.
         val bottomSheetFragment = FeatureFiltersBottomSheet.newInstance(
-            0,
+            FeatureFiltersBottomSheet.FILTER_ISSUE,
             issuesViewModel.filterCriteria.value?.featureFilters
 
         )
