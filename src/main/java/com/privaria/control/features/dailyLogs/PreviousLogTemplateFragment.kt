@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
 import com.privaria.control.bases.CTRLBaseFragment
+import com.privaria.control.common.Consts
 import com.privaria.control.databinding.FragmentPreviousLogTemplateBinding
 import com.privaria.control.utils.MTLogger
 import dagger.hilt.android.AndroidEntryPoint
@@ -85,7 +86,7 @@ class PreviousLogTemplateFragment :
     override fun onItemTypeSelected(item: MainAdapterBaseItem, type: Int?) {
         // Only type code 5 is acted on; selections reporting any other type, or a null type, are
         // ignored.
-        if (type == 5) {
+        if (type == Consts.ITEM_TYPE_LOG_TEMPLATE_ITEM) {
             dailyLogViewModel.onPreviousDailyLogSelected(item)
         }
     }

@@ -15,6 +15,7 @@ import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterFilterSectionItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterShowMore
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.common.Consts
 import com.privaria.control.databinding.BottomSheetFeatureFilterBinding
 import com.privaria.control.features.filters.providers.abs.Filter
 import com.privaria.control.models.enteties.MainAdapterViewType
@@ -167,7 +168,7 @@ class FeatureFiltersBottomSheet : Hilt_FeatureFiltersBottomSheet(),
     override fun onItemTypeSelected(item: MainAdapterBaseItem, type: Int?) {
         // 32 is the item type that opens the date range picker
         when (type) {
-            32 -> {
+            Consts.ITEM_TYPE_MULTI_DATE_SELECTOR -> {
                 DatePickerDialog()
             }
         }

@@ -14,6 +14,7 @@ import com.privaria.control.adapter.mainAdapter.MainAdapterPlanItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
 import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.common.ActivityLauncherCustomContract
+import com.privaria.control.common.Consts
 import com.privaria.control.common.CustomActivityLauncherData
 import com.privaria.control.databinding.FragmentPlansFolderBinding
 import com.privaria.control.features.bottomsheet.customMenu.CustomMenuBottomSheet
@@ -172,7 +173,7 @@ class PlansFolderFragment : Hilt_PlansFolderFragment<FragmentPlansFolderBinding>
 
     override fun onItemTypeSelected(item: MainAdapterBaseItem, type: Int?) {
         // Type 12 remembers the selected plan and opens the plan menu for it
-        if (type == 12) {
+        if (type == Consts.ITEM_TYPE_MENU) {
             // The plan id must be stored before the sheet opens, since the menu choice comes back
             // through onMenuSelected without it. A null id throws here.
             plansViewModel.updateFilterParam(currentPlanActionId = item.id!!)

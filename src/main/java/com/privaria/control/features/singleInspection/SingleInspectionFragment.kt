@@ -20,6 +20,7 @@ import com.privaria.control.adapter.mainAdapter.MainAdapterSimpleIconItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterSimpleItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
 import com.privaria.control.bases.CTRLBaseFragment
+import com.privaria.control.common.Consts
 import com.privaria.control.customviews.CTRLCommonDialogParams
 import com.privaria.control.customviews.CustomProgressBar
 import com.privaria.control.customviews.showCommonDialog
@@ -758,14 +759,14 @@ class SingleInspectionFragment :
         when (type) {
             // Type 21 opens the item's text as a link in the web view. Type 22 fetches the file by
             // id, and the view model then opens it. Other types are ignored.
-            21 -> {
+            Consts.ITEM_TYPE_LINK_CLICKED -> {
                 if (item is MainAdapterSimpleItem) {
                     MTLogger.s("link clicked: ${item.simpleItem}")
                     openLink(item.simpleItem)
                 }
             }
 
-            22 -> {
+            Consts.ITEM_TYPE_FILE_CLICKED -> {
                 if (item is MainAdapterSimpleItem) {
                     MTLogger.s("file clicked: ${item.id} - ${item.simpleItem}")
                     item.id?.let {

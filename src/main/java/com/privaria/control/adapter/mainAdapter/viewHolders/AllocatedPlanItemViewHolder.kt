@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterAllocatedPlanItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.common.Consts
 import com.privaria.control.customviews.CTRLStatusView
 import com.privaria.control.databinding.MainAdapterAllocatedPlanItemBinding
 import com.privaria.control.models.enteties.PreSignedUrlContextType
@@ -102,14 +103,14 @@ class AllocatedPlanItemViewHolder(
             if (isChecked)
                 // Set only after all state is bound, so restoring isChecked above never triggers
                 // these callbacks.
-                listener.onItemTypeSelected(item, 13)
+                listener.onItemTypeSelected(item, Consts.ITEM_TYPE_ALLOCATED_PLAN_CB_TRUE)
             else
-                listener.onItemTypeSelected(item, 14)
+                listener.onItemTypeSelected(item, Consts.ITEM_TYPE_ALLOCATED_PLAN_CB_FALSE)
         }
 
         // 15 = expand toggle
         expandBtn.setOnClickListener {
-            listener.onItemTypeSelected(item, 15)
+            listener.onItemTypeSelected(item, Consts.ITEM_TYPE_ALLOCATED_PLAN_EXPAND)
         }
 
         // Rotation 180 points the arrow up for an expanded row; both branches run so recycled rows

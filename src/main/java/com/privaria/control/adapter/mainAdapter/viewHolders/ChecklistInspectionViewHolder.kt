@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.privaria.control.adapter.mainAdapter.MainAdapterChecklistInspection
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.common.Consts
 import com.privaria.control.customviews.CTRLStatusView
 import com.privaria.control.databinding.MainAdapterChecklistInspectionBinding
 
@@ -28,7 +29,7 @@ class ChecklistInspectionViewHolder(val binding: MainAdapterChecklistInspectionB
 
         mainLayout.setOnClickListener {
             // 0 is the item-type code this row passes to the listener on tap.
-            listener.onItemTypeSelected(item, 0)
+            listener.onItemTypeSelected(item, Consts.ITEM_TYPE_INSPECTION)
         }
 
     }

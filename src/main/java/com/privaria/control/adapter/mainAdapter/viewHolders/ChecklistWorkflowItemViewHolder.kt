@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.privaria.control.adapter.mainAdapter.MainAdapterChecklistWorkflowItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.common.Consts
 import com.privaria.control.customviews.CTRLStatusView
 import com.privaria.control.customviews.WorkflowProgressView
 import com.privaria.control.databinding.MainAdapterChecklistWorkflowItemBinding
@@ -27,7 +28,7 @@ class ChecklistWorkflowItemViewHolder(val binding: MainAdapterChecklistWorkflowI
         // Only the progress view reports the tap, with item-type code 1, so taps elsewhere on the
         // row do nothing.
         progress.setOnClickListener {
-            listener.onItemTypeSelected(item, 1)
+            listener.onItemTypeSelected(item, Consts.ITEM_TYPE_WORKFLOW)
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterDailyLogTemplateItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.common.Consts
 import com.privaria.control.customviews.CTRLStatusView
 import com.privaria.control.databinding.MainAdapterDailyLogItemBinding
 import com.privaria.control.models.enteties.PreSignedUrlContextType
@@ -64,7 +65,7 @@ class DailyLogItemViewHolder(val binding: MainAdapterDailyLogItemBinding) : Recy
         //click listener
         mainLayout.setOnClickListener {
             // The 5 tells the listener which item type was selected.
-            listener.onItemTypeSelected(item, 5)
+            listener.onItemTypeSelected(item, Consts.ITEM_TYPE_LOG_TEMPLATE_ITEM)
         }
         //clickable
         if (item.isClickable == true) {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.privaria.control.adapter.mainAdapter.MainAdapterFilterByDateSection
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.common.Consts
 import com.privaria.control.databinding.MainAdapterFilterByDateBinding
 import com.privaria.control.utils.DateUtils
 import com.quabevel.monkeytechcore.extensions.clear
@@ -45,11 +46,11 @@ class FilterSectionByDateViewHolder(val binding: MainAdapterFilterByDateBinding)
         startDate.setOnClickListener {
             // Both fields report the same type code, so the listener cannot tell start from end by
             // this call alone.
-            listener.onItemTypeSelected(item, 32)
+            listener.onItemTypeSelected(item, Consts.ITEM_TYPE_MULTI_DATE_SELECTOR)
         }
 
         endDate.setOnClickListener {
-            listener.onItemTypeSelected(item, 32)
+            listener.onItemTypeSelected(item, Consts.ITEM_TYPE_MULTI_DATE_SELECTOR)
         }
 
         // The field is cleared locally first, then the listener gets a copy with only the start

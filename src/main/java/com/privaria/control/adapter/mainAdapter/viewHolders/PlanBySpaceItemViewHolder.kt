@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.privaria.control.adapter.mainAdapter.MainAdapterPlanBySpaceItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.common.Consts
 import com.privaria.control.databinding.MainAdapterPlanBySpaceItemBinding
 import com.privaria.control.models.enteties.PlanAllocationStatus
 import com.privaria.control.models.enteties.PreSignedUrlContextType
@@ -93,7 +94,7 @@ class PlanBySpaceItemViewHolder(val binding: MainAdapterPlanBySpaceItemBinding) 
             // The menu button and the buttons below all report through onItemTypeSelected; the
             // number tells the listener which action was picked (12 menu, 18 pdf, 16 accept, 17
             // reject).
-            listener.onItemTypeSelected(item, 12)
+            listener.onItemTypeSelected(item, Consts.ITEM_TYPE_MENU)
         }
 
         // The owner logo is always loaded, with the tenants context type, even when the thumbnail
@@ -110,7 +111,7 @@ class PlanBySpaceItemViewHolder(val binding: MainAdapterPlanBySpaceItemBinding) 
 
         pdfName.text = item.pdfName
         pdfBtn.setOnClickListener {
-            listener.onItemTypeSelected(item, 18)
+            listener.onItemTypeSelected(item, Consts.ITEM_TYPE_PLAN_LIST_PDF)
         }
 
         // Accept/reject buttons only for unset or pending plans allocated to the current user
@@ -120,11 +121,11 @@ class PlanBySpaceItemViewHolder(val binding: MainAdapterPlanBySpaceItemBinding) 
         // Listeners are set even while btnsLayout is gone; they only fire when the buttons are
         // visible.
         acceptBtn.setOnClickListener {
-            listener.onItemTypeSelected(item, 16)
+            listener.onItemTypeSelected(item, Consts.ITEM_TYPE_PLAN_SPACE_ACCEPT)
         }
 
         rejectBtn.setOnClickListener {
-            listener.onItemTypeSelected(item, 17)
+            listener.onItemTypeSelected(item, Consts.ITEM_TYPE_PLAN_SPACE_REJECT)
         }
     }
 }

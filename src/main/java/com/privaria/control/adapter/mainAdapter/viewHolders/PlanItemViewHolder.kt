@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterPlanItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.common.Consts
 import com.privaria.control.databinding.MainAdapterPlanItemBinding
 import com.privaria.control.utils.MTLogger
 import com.quabevel.monkeytechcore.extensions.gone
@@ -71,13 +72,13 @@ class PlanItemViewHolder(val binding: MainAdapterPlanItemBinding) :
         // The numbers 31, 30 and 12 are action codes passed to the listener; the approve, see-more
         // and menu buttons each report a different code for the same item.
         approveLayout.setOnClickListener {
-            listener.onItemTypeSelected(item, 31)
+            listener.onItemTypeSelected(item, Consts.ITEM_TYPE_PLAN_APPROVE)
         }
         seeMoreLayout.setOnClickListener {
-            listener.onItemTypeSelected(item, 30)
+            listener.onItemTypeSelected(item, Consts.ITEM_TYPE_PLAN_SEE_MORE)
         }
         menu.setOnClickListener {
-            listener.onItemTypeSelected(item, 12)
+            listener.onItemTypeSelected(item, Consts.ITEM_TYPE_MENU)
         }
 
         // The label is reset to the plain text on every bind; with a pending count of 3 it reads

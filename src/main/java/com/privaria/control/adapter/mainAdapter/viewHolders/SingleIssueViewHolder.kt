@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterSingleIssue
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.common.Consts
 import com.privaria.control.common.ViewPagerAdapterListener
 import com.privaria.control.common.ViewPagerDataAdapter
 import com.privaria.control.databinding.MainAdapterSingleIssueBinding
@@ -182,13 +183,13 @@ class SingleIssueViewHolder(val binding: MainAdapterSingleIssueBinding) :
             if (item.isSignatureRequired == true) {
                 listener.onItemTypeSelected(
                     item.copy(status = DefectStatus.PENDING_APPROVAL),
-                    19
+                    Consts.ITEM_TYPE_MARK_AS_FIXED_WITH_SIGNATURE
                 )
 
             } else if (item.isImageRequired == true) {
                 listener.onItemTypeSelected(
                     item.copy(status = DefectStatus.PENDING_APPROVAL),
-                    20
+                    Consts.ITEM_TYPE_MARK_AS_FIXED_WITH_IMAGE
                 )
 
             } else {

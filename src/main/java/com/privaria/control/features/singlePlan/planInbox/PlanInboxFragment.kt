@@ -12,6 +12,7 @@ import com.privaria.control.adapter.mainAdapter.MainAdapterAllocatedPlanItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
 import com.privaria.control.bases.CTRLBaseFragment
+import com.privaria.control.common.Consts
 import com.privaria.control.customviews.mainHeader.FeatureHeader
 import com.privaria.control.databinding.FragmentPlanInboxBinding
 import com.privaria.control.features.bottomsheet.FilterSelectorBottomSheet
@@ -137,13 +138,13 @@ class PlanInboxFragment :
             // 13 = check, 14 = uncheck, 15 = expand
             when (type) {
                 // Check and uncheck both go through the same call, differing only in the flag.
-                13 -> {
+                Consts.ITEM_TYPE_ALLOCATED_PLAN_CB_TRUE -> {
                     singlePlanViewModel.onAllocatedPlanChecked(item, isChecked = true)
                 }
-                14 -> {
+                Consts.ITEM_TYPE_ALLOCATED_PLAN_CB_FALSE -> {
                     singlePlanViewModel.onAllocatedPlanChecked(item, isChecked = false)
                 }
-                15 -> {
+                Consts.ITEM_TYPE_ALLOCATED_PLAN_EXPAND -> {
                     singlePlanViewModel.onAllocatedPlanExpanded(item)
                 }
             }

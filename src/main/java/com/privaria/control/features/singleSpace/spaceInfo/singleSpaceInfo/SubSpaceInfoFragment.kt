@@ -18,6 +18,7 @@ import com.privaria.control.adapter.mainAdapter.MainAdapterSimpleItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
 import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.common.ActivityLauncherCustomContract
+import com.privaria.control.common.Consts
 import com.privaria.control.common.CustomActivityLauncherData
 import com.privaria.control.databinding.FragmentSubSpaceInfoBinding
 import com.privaria.control.features.singleSpace.spaceInfo.SpaceInfoViewModel
@@ -126,7 +127,7 @@ class SubSpaceInfoFragment :Hilt_SubSpaceInfoFragment<FragmentSubSpaceInfoBindin
 
     override fun onItemTypeSelected(item: MainAdapterBaseItem, type: Int?) {
         // Code 21 is a tapped link of a space info item: it opens in the web view.
-        if (type == 21 && item is MainAdapterSimpleItem) {
+        if (type == Consts.ITEM_TYPE_LINK_CLICKED && item is MainAdapterSimpleItem) {
             startActivity(Intent(requireContext(), WebViewActivity::class.java).putExtra("link", item.simpleItem))
         }
     }
