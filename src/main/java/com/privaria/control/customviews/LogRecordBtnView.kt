@@ -28,11 +28,11 @@ class LogRecordBtnView @JvmOverloads constructor(
         val customUi =
             context.obtainStyledAttributes(attrs, R.styleable.LogRecordBtn)
         // Custom text
-        val label = customUi.getString(1)
+        val label = customUi.getString(R.styleable.LogRecordBtn_logRecordLabel)
         binding.logRecordBtn.text = label
 
         // Custom icon
-        val icon = customUi.getDrawable(0)
+        val icon = customUi.getDrawable(R.styleable.LogRecordBtn_logRecordIcon)
         binding.logRecordBtnIcon.setImageDrawable(icon)
 
         // The typed array is recycled after both reads; reading from it afterwards is not allowed.

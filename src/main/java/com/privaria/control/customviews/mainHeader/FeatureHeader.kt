@@ -71,8 +71,8 @@ class FeatureHeader : ConstraintLayout, ToggleButtonsView.ToggleBtnsListener,
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.FeatureHeader)
             // The layout type is applied only when the attribute is set in XML; otherwise every
             // section keeps its inflated visibility and nothing is hidden.
-            if (typedArray.hasValue(0)) {
-                initUiLayouts(typedArray.getInt(0, 0))
+            if (typedArray.hasValue(R.styleable.FeatureHeader_featureHeaderType)) {
+                initUiLayouts(typedArray.getInt(R.styleable.FeatureHeader_featureHeaderType, 0))
             }
             typedArray.recycle()
             featureHeaderFilterBtn.setOnClickListener { listener?.onFilterClick() }

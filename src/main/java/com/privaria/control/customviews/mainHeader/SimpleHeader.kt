@@ -60,8 +60,8 @@ class SimpleHeader @JvmOverloads constructor(context: Context, attrs: AttributeS
         // Reads attributes 1 and 3 of the MainHeader styleable as the back and refresh flags, both
         // false when not set.
         context.obtainStyledAttributes(attrs, R.styleable.MainHeader).let {
-            val showBackBtn = it.getBoolean(1, false)
-            val showRefreshBtn = it.getBoolean(3, false)
+            val showBackBtn = it.getBoolean(R.styleable.MainHeader_headerShowBackBtn, false)
+            val showRefreshBtn = it.getBoolean(R.styleable.MainHeader_headerShowRefreshBtn, false)
             // setDefaultUi has already shown the refresh button, so a false flag does not hide it.
             if (showRefreshBtn) binding.simpleHeaderRefreshBtn.show()
             if (showBackBtn) binding.simpleHeaderMenuBtn.show()

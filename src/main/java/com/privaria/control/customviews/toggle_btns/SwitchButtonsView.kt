@@ -45,7 +45,7 @@ class SwitchButtonsView : ConstraintLayout {
 
         // Get custom attributes values
         val switchViewType = typedArray.getInt(
-            1,
+            R.styleable.SwitchButtonsView_switchBtnsViewType,
             0
         )
 
