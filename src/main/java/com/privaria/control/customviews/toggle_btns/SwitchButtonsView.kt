@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RadioGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.privaria.control.R
+import com.privaria.control.common.Consts
 import com.privaria.control.databinding.SwitchButtonsViewBinding
 import com.privaria.control.models.enteties.EnumStatus
 import com.privaria.control.models.enteties.HomeToggleState
@@ -53,7 +54,7 @@ class SwitchButtonsView : ConstraintLayout {
             val switchBtns = listOf(switchBtn1, switchBtn2, switchBtn3)
 
             when (switchViewType) {
-                1 -> {
+                Consts.SWITCH_BTNS_VIEW_ACTIVITY -> {
                     switchBtnGroup.setBackgroundResource(R.drawable.rounded_shape_grey3_24r)
                     // One params object is shared by all three buttons.
                     val params = RadioGroup.LayoutParams(Utils.toPx(112), Utils.toPx(35))
