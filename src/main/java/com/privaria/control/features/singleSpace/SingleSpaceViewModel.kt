@@ -78,11 +78,11 @@ class SingleSpaceViewModel @Inject constructor(
             // space -1.
             val spaceId = currentSpaceId ?: -1L
 
-            val subprojectId_2 = projectsRepository.getCurrentSubProjectId_2()
+            val subProjectId = projectsRepository.getCurrentSubProjectId_2()
             saveAttachmentAsDocumentUseCase.save(
                 currentUserId,
                 spaceId,
-                subprojectId_2,
+                subProjectId,
                 null,
                 cachedImages = imagesArray
             ).collect { value ->
