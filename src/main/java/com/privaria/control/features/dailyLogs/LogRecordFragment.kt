@@ -18,6 +18,7 @@ import com.privaria.control.adapter.mainAdapter.UiMainAdapter
 import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.common.ActivityLauncherListContract
 import com.privaria.control.common.ActivityLauncherListData
+import com.privaria.control.common.Consts
 import com.privaria.control.databinding.FragmentLogRecordBinding
 import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
 import com.privaria.control.features.dailyLogs.bottomsheets.AddActivityBottomSheet
@@ -198,10 +199,10 @@ class LogRecordFragment :
                 val itemIndex = adapterItems.indexOfFirst { it.id == item.id }
                 // 8: edit, 6: move up, 7: move down
                 when (type) {
-                    8 -> {
+                    Consts.ITEM_TYPE_LOG_RECORD_EDIT -> {
                         openLogRecordBottomSheet(item.logRecordType, item.id)
                     }
-                    6 -> {
+                    Consts.ITEM_TYPE_LOG_RECORD_UP -> {
                         // Moves the item one row up when that row holds another record, so the
                         // first record never moves into the weather, add or spacer row. An item
                         // that isn't found (-1) is also never moved.
@@ -210,7 +211,7 @@ class LogRecordFragment :
                             logRecordViewModel.updateItemPosition(item.id, item.sortIndex, true)
                         }
                     }
-                    7 -> {
+                    Consts.ITEM_TYPE_LOG_RECORD_DOWN -> {
                         // Moves the item one row down. The guard stops at the last index, so
                         // indexOfFirst returning -1 (item not found) would still pass when the
                         // list has at least one item.

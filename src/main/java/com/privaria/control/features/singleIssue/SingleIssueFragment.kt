@@ -18,6 +18,7 @@ import com.privaria.control.adapter.mainAdapter.UiMainAdapter
 import com.privaria.control.bases.CTRLBaseFragment
 import com.privaria.control.common.ActivityLauncherListContract
 import com.privaria.control.common.ActivityLauncherListData
+import com.privaria.control.common.Consts
 import com.privaria.control.customviews.CommentView
 import com.privaria.control.databinding.FragmentSingleIssueBinding
 import com.privaria.control.features.bottomsheet.SignatureBottomSheet
@@ -172,14 +173,14 @@ class SingleIssueFragment :
         item: MainAdapterBaseItem,
         clickedItemTag: Int?
     ) {
-        if(clickedItemTag == 19){
+        if(clickedItemTag == Consts.ITEM_TYPE_MARK_AS_FIXED_WITH_SIGNATURE){
             // The cast throws a ClassCastException if an item that is not MainAdapterSingleIssue
             // arrives with this tag. The item is stored first so that onSignatureResult saves the
             // signature against it.
             singleIssueViewModel.currentUpdatedItem = item as MainAdapterSingleIssue
             val signatureBS = SignatureBottomSheet.newInstance(0, SignatureInputType.SIGNER_NAME.value)
             signatureBS.show(childFragmentManager, "SignatureBottomSheet")
-        } else if(clickedItemTag == 20) {
+        } else if(clickedItemTag == Consts.ITEM_TYPE_MARK_AS_FIXED_WITH_IMAGE) {
             // The item is stored before the camera flow starts, and the flow here begins with an
             // empty photo body.
             singleIssueViewModel.currentUpdatedItem = item as MainAdapterSingleIssue

@@ -22,6 +22,7 @@ import com.privaria.control.common.ActivityLauncherContract
 import com.privaria.control.common.ActivityLauncherData
 import com.privaria.control.common.ActivityLauncherListContract
 import com.privaria.control.common.ActivityLauncherListData
+import com.privaria.control.common.Consts
 import com.privaria.control.customviews.CTRLCommonDialogParams
 import com.privaria.control.customviews.CommentView
 import com.privaria.control.customviews.mainHeader.FeatureHeader
@@ -181,29 +182,29 @@ class SingleRFIFragment :
         // nothing.
         if (item is MainAdapterSingleRFI || item is MainAdapterChatHeader) {
             when (type) {
-                12 -> {
+                Consts.ITEM_TYPE_MENU -> {
                     CustomMenuBottomSheet.newInstance(type = CustomMenuType.PRIVATE_CHAT)
                         .show(childFragmentManager, "CustomMenuBottomSheet")
                 }
 
-                26 -> {
+                Consts.ITEM_TYPE_RFI_ANSWER -> {
                     RFIAnswerBottomSheet().show(childFragmentManager, "RFIAnswerBottomSheet")
                 }
 
-                25 -> {
+                Consts.ITEM_TYPE_RFI_REASSIGN -> {
                     RFIAssignmentBottomSheet().show(
                         childFragmentManager,
                         "RFIReassignBottomSheet"
                     )
                 }
 
-                23 -> {
+                Consts.ITEM_TYPE_RFI_REOPEN -> {
                     RFIReopnBottomSheet().show(childFragmentManager, "RFIReopenBottomSheet")
                 }
 
                 // Owner and assignee ids are excluded from the collaborator picker here. The
                 // ADD_PARTICIPANTS menu path does not exclude them.
-                24 -> {
+                Consts.ITEM_TYPE_RFI_COLLABORATE -> {
                     simpleSelectorViewModel.openAssigneeMultiSelector(
                         selectedIds = singleRFIViewModel.getCollaboratedGroups(),
                         customType = SimpleSelectorBottomSheet.SimpleSelectorType.RFI_COLLABORATOR,
@@ -211,17 +212,17 @@ class SingleRFIFragment :
                     )
                 }
 
-                27 -> {
+                Consts.ITEM_TYPE_RFI_CANCEL -> {
                     showCancelRFIDialog()
                 }
 
                 // Status is set back to OPEN at once, with no confirmation. Cancelling goes
                 // through showCancelRFIDialog first.
-                28 -> {
+                Consts.ITEM_TYPE_RFI_SUBMIT -> {
                     singleRFIViewModel.updateRFIStatus(RFIStatus.OPEN)
                 }
 
-                29 -> {
+                Consts.ITEM_TYPE_RFI_EDIT -> {
                     FillRFIDetailsBottomSheet.newInstance(singleRFIViewModel.rfiItemId)
                         .show(childFragmentManager, "FillRFIDetailsBottomSheet")
                 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterChatHeader
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.common.Consts
 import com.privaria.control.databinding.MainAdapterChatHeaderBinding
 import com.privaria.control.databinding.MainAdapterChatParticipantTabBinding
 import com.privaria.control.databinding.MainAdapterChatPublicTabBinding
@@ -61,7 +62,7 @@ class ChatHeaderViewHolder(val binding: MainAdapterChatHeaderBinding) : Recycler
 
         menu.setOnClickListener {
             // 12 is the item-type code this row reports for the menu button.
-            listener.onItemTypeSelected(item, 12)
+            listener.onItemTypeSelected(item, Consts.ITEM_TYPE_MENU)
         }
     }
 

@@ -11,6 +11,7 @@ import com.privaria.control.adapter.mainAdapter.MainAdapterChecklistItemItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterSimpleItem
 import com.privaria.control.adapter.mainAdapter.SimpleItemsAdapter
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.common.Consts
 import com.privaria.control.databinding.MainAdapterChecklistItemBinding
 import com.privaria.control.models.enteties.ChecklistItemActionType
 import com.privaria.control.models.enteties.ChecklistItemState
@@ -339,7 +340,7 @@ class ChecklistItemViewHolder(val binding: MainAdapterChecklistItemBinding) : Re
             text.setOnClickListener {
                 // A null url is passed on as an empty string.
                 val displayItem = MainAdapterSimpleItem(simpleItem = item.url ?: "")
-                listener.onItemTypeSelected(displayItem, 21)
+                listener.onItemTypeSelected(displayItem, Consts.ITEM_TYPE_LINK_CLICKED)
             }
         }
     }
@@ -364,7 +365,7 @@ class ChecklistItemViewHolder(val binding: MainAdapterChecklistItemBinding) : Re
 
             text.setOnClickListener {
                 val displayItem = MainAdapterSimpleItem(item.id, item.filePath ?: "")
-                listener.onItemTypeSelected(displayItem, 22)
+                listener.onItemTypeSelected(displayItem, Consts.ITEM_TYPE_FILE_CLICKED)
             }
         }
     }

@@ -7,6 +7,7 @@ import com.privaria.control.adapter.galleryAdapter.GalleryAdapter
 import com.privaria.control.adapter.galleryAdapter.GalleryBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterLogRecordItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.common.Consts
 import com.privaria.control.databinding.MainAdapterLogRecordItemBinding
 import com.quabevel.monkeytechcore.extensions.gone
 import com.quabevel.monkeytechcore.extensions.show
@@ -91,15 +92,15 @@ class LogRecordItemViewHolder(val binding: MainAdapterLogRecordItemBinding): Rec
         }
 
         // The numeric codes 6, 7 and 8 tell the listener which action was chosen on this item.
-        navUp.setOnClickListener { listener.onItemTypeSelected(item, 6) }
-        navDown.setOnClickListener { listener.onItemTypeSelected(item, 7) }
+        navUp.setOnClickListener { listener.onItemTypeSelected(item, Consts.ITEM_TYPE_LOG_RECORD_UP) }
+        navDown.setOnClickListener { listener.onItemTypeSelected(item, Consts.ITEM_TYPE_LOG_RECORD_DOWN) }
         // Hidden on every bind and shown only when isEditable is exactly true; null counts as not
         // editable.
         editBtn.gone()
         if(item.isEditable == true){
             editBtn.show()
             editBtn.setOnClickListener {
-                listener.onItemTypeSelected(item, 8)
+                listener.onItemTypeSelected(item, Consts.ITEM_TYPE_LOG_RECORD_EDIT)
             }
         }
     }

@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterSingleRFI
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.common.Consts
 import com.privaria.control.common.ViewPagerAdapterListener
 import com.privaria.control.common.ViewPagerDataAdapter
 import com.privaria.control.databinding.MainAdapterSingleRfiBinding
@@ -201,8 +202,8 @@ class SingleRFIViewHolder(val binding: MainAdapterSingleRfiBinding) :
 
             // The numbers passed to onItemTypeSelected tell the listener which action was picked;
             // each button pairs with its own code.
-            btn1.setOnClickListener { listener.onItemTypeSelected(item, 24) }
-            btn2.setOnClickListener { listener.onItemTypeSelected(item, 26) }
+            btn1.setOnClickListener { listener.onItemTypeSelected(item, Consts.ITEM_TYPE_RFI_COLLABORATE) }
+            btn2.setOnClickListener { listener.onItemTypeSelected(item, Consts.ITEM_TYPE_RFI_ANSWER) }
         }
         // This is checked after the assignee block, so when someone is both assignee and owner of
         // an OPEN RFI, the owner's cancel and reassign buttons replace collaborate and answer.
@@ -220,7 +221,7 @@ class SingleRFIViewHolder(val binding: MainAdapterSingleRfiBinding) :
                 btn1.show()
                 // A closed or cancelled RFI offers only the single reopen action.
                 btn2.gone()
-                btn1.setOnClickListener { listener.onItemTypeSelected(item, 23) }
+                btn1.setOnClickListener { listener.onItemTypeSelected(item, Consts.ITEM_TYPE_RFI_REOPEN) }
 
             } else if (item.status == RFIStatus.OPEN) {
                 btn1.text =
@@ -244,8 +245,8 @@ class SingleRFIViewHolder(val binding: MainAdapterSingleRfiBinding) :
                 btn1.show()
                 btn2.show()
 
-                btn1.setOnClickListener { listener.onItemTypeSelected(item, 27) }
-                btn2.setOnClickListener { listener.onItemTypeSelected(item, 25) }
+                btn1.setOnClickListener { listener.onItemTypeSelected(item, Consts.ITEM_TYPE_RFI_CANCEL) }
+                btn2.setOnClickListener { listener.onItemTypeSelected(item, Consts.ITEM_TYPE_RFI_REASSIGN) }
             }else if(item.status == RFIStatus.DRAFT){
                 btn1.text =
                     itemView.context.resources.getString(R.string.edit)
@@ -262,8 +263,8 @@ class SingleRFIViewHolder(val binding: MainAdapterSingleRfiBinding) :
                 btn1.show()
                 btn2.show()
 
-                btn1.setOnClickListener { listener.onItemTypeSelected(item, 29) }
-                btn2.setOnClickListener { listener.onItemTypeSelected(item, 28) }
+                btn1.setOnClickListener { listener.onItemTypeSelected(item, Consts.ITEM_TYPE_RFI_EDIT) }
+                btn2.setOnClickListener { listener.onItemTypeSelected(item, Consts.ITEM_TYPE_RFI_SUBMIT) }
             }
 
         }

@@ -6,6 +6,7 @@ import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterSimpleItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterSpaceInfoItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.common.Consts
 import com.privaria.control.databinding.MainAdapterSpaceInfoItemBinding
 import com.privaria.control.models.enteties.SpaceInfoLink
 import com.google.android.flexbox.FlexboxLayout
@@ -57,7 +58,7 @@ class SpaceInfoViewHolder(val binding: MainAdapterSpaceInfoItemBinding) : Recycl
                 // A link with a null URL is still passed on, as an empty string.
                 val item = MainAdapterSimpleItem(simpleItem = link.link ?: "")
                 // The listener tells this click apart from other item clicks by the code 21.
-                listener.onItemTypeSelected( item, 21)
+                listener.onItemTypeSelected( item, Consts.ITEM_TYPE_LINK_CLICKED)
             }
         }
     }

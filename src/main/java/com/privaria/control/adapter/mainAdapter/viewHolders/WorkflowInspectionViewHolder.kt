@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterWorkflowInspection
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.common.Consts
 import com.privaria.control.databinding.MainAdapterWorkflowInspectionBinding
 import com.privaria.control.models.enteties.EnumStatus
 import com.privaria.control.models.enteties.InspectionStatus
@@ -143,7 +144,7 @@ class WorkflowInspectionViewHolder(val binding: MainAdapterWorkflowInspectionBin
         // bind is removed.
         if (item.isAssignedToMe)
             mainLayout.setOnClickListener {
-                listener.onItemTypeSelected(item, 0)
+                listener.onItemTypeSelected(item, Consts.ITEM_TYPE_INSPECTION)
             }
         else
             mainLayout.setOnClickListener(null)

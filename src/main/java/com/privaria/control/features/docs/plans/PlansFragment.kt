@@ -18,6 +18,7 @@ import com.privaria.control.adapter.mainAdapter.MainAdapterPlanHeader
 import com.privaria.control.adapter.mainAdapter.MainAdapterPlanItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
 import com.privaria.control.common.ActivityLauncherCustomContract
+import com.privaria.control.common.Consts
 import com.privaria.control.common.CustomActivityLauncherData
 import com.privaria.control.customviews.mainHeader.FeatureHeader
 import com.privaria.control.databinding.FragmentPlansBinding
@@ -207,7 +208,7 @@ class PlansFragment :
                  // Type 12 opens the plan menu sheet instead of acting directly; the menu choice
                  // comes back through onMenuSelected and is expected to arrive here again as a
                  // PlanMenuItems value.
-                 12 -> {
+                 Consts.ITEM_TYPE_MENU -> {
                      val customMenuBottomSheet = CustomMenuBottomSheet.newInstance(CustomMenuType.PLAN)
                      customMenuBottomSheet.show(childFragmentManager, "CustomMenuBottomSheet")
                 }
@@ -291,36 +292,36 @@ class PlansFragment :
         if(item is MainAdapterPlanBySpaceItem){
             // 16 accepts and 17 deletes the single allocation of this row; both do nothing when
             // the row has no allocation id.
-            if(type == 16) {
+            if(type == Consts.ITEM_TYPE_PLAN_SPACE_ACCEPT) {
                 item.planAllocatedId?.also {
                     plansViewModel.onAllocatedPlanAccept(listOf(it))
                 }
-            }else if(type == 17){
+            }else if(type == Consts.ITEM_TYPE_PLAN_SPACE_REJECT){
                 item.planAllocatedId?.also {
                     plansViewModel.onAllocatedPlanDelete(listOf(it))
                 }
-            }else if( type == 18){
+            }else if( type == Consts.ITEM_TYPE_PLAN_LIST_PDF){
                 // Type 18 opens the file only when a URL exists; the MIME type may be null and is
                 // passed on as is.
                 item.pdfUrl?.also {
                     openPdf(it, item.pdfMimeType)
                 }
-            }else if(type == 12){
+            }else if(type == Consts.ITEM_TYPE_MENU){
                 plansViewModel.onPlanClickAction(item, type)
             }
 
         }else if(item is MainAdapterPlanItem){
             // For a plan item, 31 accepts all its allocations at once and 30 shows them in a
             // details sheet.
-            if(type == 31) {
+            if(type == Consts.ITEM_TYPE_PLAN_APPROVE) {
                 item.planAllocationIds?.also {
                     plansViewModel.onAllocatedPlanAccept(it)
                 }
-            }else if(type == 30){
+            }else if(type == Consts.ITEM_TYPE_PLAN_SEE_MORE){
                 item.planAllocationIds?.also {
                     PlanAllocationDetailsBottomSheet.newInstance(it).show(childFragmentManager, "PlanAllocationDetailsBottomSheet")
                 }
-            }else if(type == 12){
+            }else if(type == Consts.ITEM_TYPE_MENU){
                 plansViewModel.onPlanClickAction(item, type)
             }
         }else{
