@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterHomeItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
+import com.privaria.control.common.Consts
 import com.privaria.control.databinding.MainAdapterHomeItemBinding
 import com.privaria.control.models.enteties.Entities
 
@@ -39,27 +40,27 @@ class HomeItemViewHolder(val binding: MainAdapterHomeItemBinding) :
         if (item.isWithLink) {
             // The second argument is the feature index passed to the listener
             dailyLogsText.setOnClickListener {
-                listener.onItemTypeSelected(item, 0)
+                listener.onItemTypeSelected(item, Consts.DASHBOARD_LINK_DAILY_LOG)
             }
 
             rfiText.setOnClickListener {
-                listener.onItemTypeSelected(item, 1)
+                listener.onItemTypeSelected(item, Consts.DASHBOARD_LINK_RFI)
             }
 
             plansText.setOnClickListener {
-                listener.onItemTypeSelected(item, 2)
+                listener.onItemTypeSelected(item, Consts.DASHBOARD_LINK_PLANS)
             }
 
             activitiesText.setOnClickListener {
-                listener.onItemTypeSelected(item, 3)
+                listener.onItemTypeSelected(item, Consts.DASHBOARD_LINK_ACTIVITIES)
             }
 
             issuesText.setOnClickListener {
-                listener.onItemTypeSelected(item, 4)
+                listener.onItemTypeSelected(item, Consts.DASHBOARD_LINK_ISSUES)
             }
 
             checklistText.setOnClickListener {
-                listener.onItemTypeSelected(item, 5)
+                listener.onItemTypeSelected(item, Consts.DASHBOARD_LINK_CHECKLIST)
             }
         } else {
             dailyLogsText.setOnClickListener(null)
