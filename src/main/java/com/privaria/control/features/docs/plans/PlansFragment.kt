@@ -351,7 +351,7 @@ class PlansFragment :
         val filter = plansViewModel.filterCriteria.value?.featureFilters
         // The sheet is seeded with the current filters so reopening it shows what is already
         // applied.
-        FeatureFiltersBottomSheet.newInstance(filterType = 3, filter).show(childFragmentManager, "FeatureFilterBottomSheet")
+        FeatureFiltersBottomSheet.newInstance(filterType = FeatureFiltersBottomSheet.FILTER_PLANS, filter).show(childFragmentManager, "FeatureFilterBottomSheet")
     }
 
     override fun onFiltersDone(filters: List<Filter>) {
