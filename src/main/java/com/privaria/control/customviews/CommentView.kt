@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.privaria.control.R
+import com.privaria.control.common.Consts
 import com.privaria.control.databinding.CommentViewBinding
 import com.privaria.control.utils.MTLogger
 import com.quabevel.monkeytechcore.extensions.clear
@@ -60,13 +61,13 @@ class CommentView @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.comment_view)
 
         // Index 1 holds the view type, index 0 the flag for hiding the add button
-        if (typedArray.hasValue(1)) {
+        if (typedArray.hasValue(R.styleable.comment_view_commentViewType)) {
             // Types other than 0 and 1 leave size and background untouched but still apply the
             // add-button visibility.
-            val type = typedArray.getInt(1, 1)
-            val hideAddButton = typedArray.getBoolean(0, false)
+            val type = typedArray.getInt(R.styleable.comment_view_commentViewType, 1)
+            val hideAddButton = typedArray.getBoolean(R.styleable.comment_view_commentHideAddButton, false)
             adjustLayoutBasedOnType(type, hideAddButton)
-        } else if (typedArray.getBoolean(0, false)) {
+        } else if (typedArray.getBoolean(R.styleable.comment_view_commentHideAddButton, false)) {
             binding.commentViewPlusBtn.gone()
         }
 
@@ -77,7 +78,7 @@ class CommentView @JvmOverloads constructor(
 
     private fun adjustLayoutBasedOnType(type: Int, hideAddButton: Boolean) = with(binding) {
         when (type) {
-            0 -> {
+            Consts.COMMENT_VIEW_FLOATING -> {
                 // No background, large buttons
                 commentViewMainLayout.background = null
                 // LinearLayout params are built here, so the buttons' parent in the inflated
@@ -92,7 +93,7 @@ class CommentView @JvmOverloads constructor(
                 )
             }
 
-            1 -> {
+            Consts.COMMENT_VIEW_BOTTOM_SHEET -> {
                 // Gradient background, default-sized buttons
                 commentViewMainLayout.setBackgroundResource(R.drawable.shape_gradient_top_cornered)
                 commentViewPlusBtn.layoutParams = LinearLayout.LayoutParams(

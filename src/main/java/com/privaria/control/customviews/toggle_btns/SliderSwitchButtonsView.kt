@@ -11,6 +11,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.privaria.control.R
+import com.privaria.control.common.Consts
 import com.privaria.control.databinding.SwitchButtonsViewBinding
 import com.privaria.control.models.enteties.ActivityItemSpaceProgressStatus
 import com.privaria.control.models.enteties.EnumStatus
@@ -74,10 +75,10 @@ class SliderSwitchButtonsView @JvmOverloads constructor(context: Context, attrs:
         // Indices are positions in the SwitchButtonsView styleable array, so they must follow its
         // attribute order. 0 means no styling, 1 adds a blue-stroked slider and may preset
         // progress statuses, and 2 adds a white slider.
-        val layoutStyle = ta.getInt(1, 0)
-        val initStates = ta.getBoolean(0, false)
+        val layoutStyle = ta.getInt(R.styleable.SwitchButtonsView_switchBtnsViewType, 0)
+        val initStates = ta.getBoolean(R.styleable.SwitchButtonsView_switchBtnsInitStates, false)
         with(binding) {
-            if (layoutStyle == 1) {
+            if (layoutStyle == Consts.SWITCH_BTNS_VIEW_ACTIVITY) {
                 switchBtnsViewLayout.setBackgroundResource(R.drawable.rounded_shape_grey3_24r)
                 sliderView.setBackgroundResource(R.drawable.rounded_shape_selected_24r_blue_stroke)
 
