@@ -49,11 +49,7 @@ class DailyLogFragmentTest {
 
     @Test fun aScheduledDayOffersTheTemplateAndStartsABlankLog() {
         t.signInAndSelectProject()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.navToDailyLogs(showList = false)
-        val navHost = main.supportFragmentManager.findFragmentById(R.id.mainActNavigation) as NavHostFragment
-        t.waitUntil("DailyLogFragment") { navHost.childFragmentManager.primaryNavigationFragment is DailyLogFragment }
-        val fragment = navHost.childFragmentManager.primaryNavigationFragment as DailyLogFragment
+        val (main, fragment) = openDailyLogs(showList = false)
 
         val monday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
         fragment.onCalendarDateClick(monday)
@@ -102,11 +98,7 @@ class DailyLogFragmentTest {
 
     @Test fun theListShowsTheProjectsLogsAndOpensOneForReview() {
         t.signInAndSelectProject()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.navToDailyLogs(showList = true)
-        val navHost = main.supportFragmentManager.findFragmentById(R.id.mainActNavigation) as NavHostFragment
-        t.waitUntil("DailyLogFragment") { navHost.childFragmentManager.primaryNavigationFragment is DailyLogFragment }
-        val fragment = navHost.childFragmentManager.primaryNavigationFragment as DailyLogFragment
+        val (main, fragment) = openDailyLogs(showList = true)
 
         // the seeded logs, newest first: 823 and 821 in review (16 and 15 Jan 2024), 822 completed (14 Jan 2024)
         t.waitUntil("the seeded logs") {
@@ -123,11 +115,7 @@ class DailyLogFragmentTest {
 
     @Test fun aDateRangeKeepsTheLogsOnItsFirstAndLastDay() {
         t.signInAndSelectProject()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.navToDailyLogs(showList = true)
-        val navHost = main.supportFragmentManager.findFragmentById(R.id.mainActNavigation) as NavHostFragment
-        t.waitUntil("DailyLogFragment") { navHost.childFragmentManager.primaryNavigationFragment is DailyLogFragment }
-        val fragment = navHost.childFragmentManager.primaryNavigationFragment as DailyLogFragment
+        val (main, fragment) = openDailyLogs(showList = true)
         fun shown() = fragment.dailyLogFragmentViewModel.adapterItems.value?.filterIsInstance<MainAdapterDailyLogTemplateItem>()?.map { it.id }
         t.waitUntil("the seeded logs") { shown() == listOf(823L, 821L, 822L) }
 
@@ -137,5 +125,13 @@ class DailyLogFragmentTest {
             Filter(0L, FilterType.BY_DATE_END, "2024-01-15T00:00:00.000Z", true),
         ))
         t.waitUntil("the logs of the range") { shown() == listOf(821L, 822L) }
+    }
+
+    private fun openDailyLogs(showList: Boolean): Pair<MainActivity, DailyLogFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.navToDailyLogs(showList = showList)
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.mainActNavigation) as NavHostFragment
+        t.waitUntil("DailyLogFragment") { navHost.childFragmentManager.primaryNavigationFragment is DailyLogFragment }
+        return main to navHost.childFragmentManager.primaryNavigationFragment as DailyLogFragment
     }
 }
