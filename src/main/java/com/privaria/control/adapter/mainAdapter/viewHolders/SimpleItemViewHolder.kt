@@ -2,7 +2,6 @@ package com.privaria.control.adapter.mainAdapter.viewHolders
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.Glide
 import com.privaria.control.adapter.mainAdapter.MainAdapterSimpleItem
 import com.privaria.control.adapter.mainAdapter.UiMainAdapter
 import com.privaria.control.databinding.MainAdapterSimpleItemBinding
@@ -22,12 +21,8 @@ class SimpleItemViewHolder (val binding: MainAdapterSimpleItemBinding) : Recycle
         simpleItem.text = item.simpleItem
         simpleItem.isSelected = item.isSelected
 
-        // No logo means no load, so the image is cleared instead.
-        if (item.logo != null) {
-            Utils.loadCircleImage(itemView.context, item.logo, simpleItemLogo, PreSignedUrlContextType.USERS.type)
-        } else {
-            Glide.with(itemView.context).clear(simpleItemLogo)
-        }
+        // No logo clears the image: loadCircleImage clears the view for a null url.
+        Utils.loadCircleImage(itemView.context, item.logo, simpleItemLogo, PreSignedUrlContextType.USERS.type)
         simpleItem.setOnClickListener {
             // The listener gets a copy with the flipped selection; this holder never changes the
             // item or its own views here.
