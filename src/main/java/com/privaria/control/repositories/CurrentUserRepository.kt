@@ -182,9 +182,9 @@ class CurrentUserRepository @Inject constructor(
         val projectId = sharedPreferences.getLong("currentProjectId", 0L)
         MTLogger.s("getMyGroupId - projectId: $projectId, myId: $id")
         // Uses the stored id, so after clearCurrentUserData the lookup runs with user id 0.
-        val groupUser = groupUserDao.getGroupUserByUserIdAndProjectId(userId = id, projectId = projectId)!!
-        MTLogger.s("getMyGroupId => groupId: ${groupUser.groupId}")
-        return groupUser.groupId
+        val groupUser = groupUserDao.getGroupUserByUserIdAndProjectId(userId = id, projectId = projectId)
+        MTLogger.s("getMyGroupId => groupId: ${groupUser?.groupId}")
+        return groupUser?.groupId ?: -1L
     }
 
     fun logAllSharedPreferences() {

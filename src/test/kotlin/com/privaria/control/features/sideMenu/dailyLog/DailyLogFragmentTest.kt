@@ -21,6 +21,7 @@ import java.time.LocalDate
 import java.time.format.TextStyle
 import java.time.temporal.TemporalAdjusters
 import java.util.Locale
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -36,8 +37,8 @@ import org.robolectric.annotation.Config
  * The daily log calendar as MainActivity's Docs menu opens it (navToDailyLogs): a Monday shows the
  * seeded template (scheduled Sunday to Thursday), which starts a blank log in DailyLogActivity (left
  * with Back, the row then opens that draft); the list shows the seeded logs and opens one. The
- * template's lookup of the user's group needs the seeded Group / GroupUser / ProjectGroup rows
- * (without them getMyGroupId throws and no day loads).
+ * template's lookup of the user's group reads the seeded Group / GroupUser / ProjectGroup rows
+ * (without them getMyGroupId reports no group, -1).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -111,6 +112,15 @@ class DailyLogFragmentTest {
         assertEquals("DAILY_LOG_REVIEW", started.getStringExtra("startFragment"))
         assertEquals(821L, started.getSerializableExtra("dailyLogId"))
         assertEquals("2024-01-15T00:00:00.000Z", started.getStringExtra("currentDate"))
+    }
+
+    @Test fun aUserWithNoGroupInTheProjectStillSeesTheLogs() {
+        t.signInAndSelectProject()
+        runBlocking { t.db().groupUserDao().clearTable() }
+        val (_, fragment) = openDailyLogs(showList = true)
+        t.waitUntil("the seeded logs") {
+            fragment.dailyLogFragmentViewModel.adapterItems.value?.filterIsInstance<MainAdapterDailyLogTemplateItem>()?.map { it.id } == listOf(823L, 821L, 822L)
+        }
     }
 
     @Test fun aDateRangeKeepsTheLogsOnItsFirstAndLastDay() {
