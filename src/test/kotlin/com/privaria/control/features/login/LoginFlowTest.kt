@@ -2,6 +2,7 @@ package com.privaria.control.features.login
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.privaria.control.R
 import com.privaria.control.features.selectProject.SelectProjectActivity
@@ -9,6 +10,7 @@ import com.privaria.control.features.splash.SplashActivity
 import com.privaria.control.managers.LanguageManager
 import com.privaria.control.testing.BackendTestSupport
 import java.util.Locale
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,6 +45,15 @@ class LoginFlowTest {
         t.typeCode(login, wrong)
         t.waitUntil("the code error") { login.requireViewById<View>(R.id.verificationCodeError).visibility == View.VISIBLE }
         assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test fun clearingTheUserDataEmptiesTheSpaceInfoTables() {
+        t.signInAndSelectProject()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        runBlocking { ViewModelProvider(login)[LoginViewModel::class.java].clearAllUserData() }
+        for (table in listOf("spaceinfo", "spaceinfolink", "spaceinfosection", "spacecustomer")) {
+            t.db().openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); assertEquals(table, 0, it.getInt(0)) }
+        }
     }
 
     @Test fun languageFromTheHeaderIsStoredAndRestartsAtSplash() {
