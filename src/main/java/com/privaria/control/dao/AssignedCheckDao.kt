@@ -25,11 +25,12 @@ abstract class AssignedCheckDao : CTRLBaseDao<AssignedCheck>() {
     abstract fun getFullAssignedChecks(): Flow<List<FullAssignedCheck>>
 
     /**
-     * Matches assignment checks whose id equals the defect id, not a defect's own reference; emits
-     * null when nothing matches.
+     * The check of the defect's inspection item (its checklist item) in its inspection's checklist;
+     * emits null when nothing matches.
      */
     @Query(
-        "SELECT * FROM assignmentcheck where assignmentcheck.id in(SELECT id FROM defects where defects.id = :defectId)"
+        "SELECT * FROM assignmentcheck where assignmentcheck.checklistItemId in(SELECT checklist_item_id FROM inspectionitem where inspectionitem.id in(SELECT inspectionItemId FROM defects where defects.id = :defectId))" +
+            " AND assignmentcheck.checklistId in(SELECT checklistId FROM inspection where inspection.id in(SELECT inspectionId FROM defects where defects.id = :defectId))"
     )
     abstract fun getAssignedCheckByDefectId(defectId: Long): Flow<FullAssignedCheck?>
 

@@ -6,9 +6,14 @@ import androidx.test.core.app.ApplicationProvider
 import com.privaria.control.local.migrations.MIGRATION_39_40
 import com.privaria.control.models.enteties.AuditableType
 import com.privaria.control.models.enteties.ChecklistStatus
+import com.privaria.control.models.enteties.Inspection
+import com.privaria.control.models.enteties.InspectionItem
+import com.privaria.control.models.enteties.InspectionItemStatus
+import com.privaria.control.models.enteties.InspectionStatus
 import com.privaria.control.models.enteties.LogReview
 import com.privaria.control.models.enteties.OwnerType
 import com.privaria.control.models.enteties.PlanAllocationStatus
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,6 +69,15 @@ class DaoQueriesTest {
 
         assertEquals(listOf(2L, 1L), db.checklistItemDao().getChecklistItemsByChecklistId(1).map { it.id })
         assertEquals(listOf(1L), db.checklistDao().getChecklistsByTenantId(tenantId = 1, projectId = 100).map { it.id })
+    }
+
+    @Test fun theCheckOfADefectIsThatOfItsInspectionItem() = runBlocking {
+        db.inspectDao().insert(*arrayOf(Inspection(3, InspectionStatus.PENDING, null, null, null, 1, 100, 1, 1, null, null, T0)))
+        db.inspectItemDao().insert(*arrayOf(InspectionItem(7, InspectionItemStatus.PENDING, null, null, inspectionId = 3, checklistItemId = 2, createdAt = T0)))
+        db.defectDao().insert(*arrayOf(defect(5).copy(inspectionId = 3, inspectionItemId = 7)))
+        db.assignedCheckDao().insert(*arrayOf(assignedCheck(5, 1, 3), assignedCheck(1, 2, 2), assignedCheck(2, 1, 2)))
+
+        assertEquals(2L, db.assignedCheckDao().getAssignedCheckByDefectId(5).first()!!.assignedCheck.id)
     }
 
     @Test fun rfisOfOneSpaceWithTheirAssignee() = runBlocking {
