@@ -24,7 +24,7 @@ abstract class LogReviewDao: CTRLBaseDao<LogReview>() {
 
     @Transaction
     @Query("SELECT * FROM log_reviews WHERE logId = :logId AND archived = 0")
-    abstract suspend fun getFullLogReviewsByLogId(logId: Long): FullLogReview
+    abstract suspend fun getFullLogReviewsByLogId(logId: Long): FullLogReview?
 
     /**
      * Archived reviews are dropped even when their id is requested; an empty list matches nothing.

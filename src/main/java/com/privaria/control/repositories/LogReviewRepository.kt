@@ -66,6 +66,6 @@ class LogReviewRepository @Inject constructor(private val logReviewDao: LogRevie
         val updated = logReviewDao.getLogReviewsByLogId(newItemId)
         MTLogger.s("updateRelatedIds: success - updatedCount: $updatedCount, updated -> $updated")
     }
-    suspend fun getFullLogReviewByDailyLogId(currentDailyLogId:Long):FullLogReview = logReviewDao.getFullLogReviewsByLogId(currentDailyLogId)
+    suspend fun getFullLogReviewByDailyLogId(currentDailyLogId:Long):FullLogReview? = logReviewDao.getFullLogReviewsByLogId(currentDailyLogId)
     suspend fun getLogReviewById(logReviewId: Long):LogReview? = logReviewDao.getLogReviewById(logReviewId)
 }
