@@ -56,6 +56,7 @@ class SingleIssueActivityTest {
             .childFragmentManager.primaryNavigationFragment as SingleIssueFragment
 
     @Test fun commentsEditsReassignsAddsAPhotoClosesAndExportsTheIssue() {
+        t.server.edit("Defect", 301, "is_critical", "true")
         val activity = open()
         val fragment = fragment(activity)
         val defects = t.db().defectDao()
@@ -69,7 +70,8 @@ class SingleIssueActivityTest {
                 .any { it.body == "Fixed the cover screws" }
         }
 
-        // Edit from the header's menu opens the details sheet with the description; saving stores it.
+        // Edit from the header's menu opens the details sheet with the description; saving stores it
+        // and keeps the area and the stop-work switch that were not touched.
         pickFromMenu(activity, R.string.edit)
         t.waitUntil("the edit sheet") { fragment.childFragmentManager.fragments.any { it is EditIssueDetailsBottomSheet } }
         val sheet = fragment.childFragmentManager.fragments.first { it is EditIssueDetailsBottomSheet } as EditIssueDetailsBottomSheet
@@ -81,6 +83,7 @@ class SingleIssueActivityTest {
         t.touch(sheet.binding.editDetailsNextButton)
         t.waitUntil("the edited description") { defects.getDefectById(301L)?.description == "Socket cover by the sink is loose" }
         assertEquals(4, defects.getDefectById(301L)!!.severity)
+        assertEquals("Kitchen" to true, defects.getDefectById(301L)!!.let { it.area to it.isCritical })
 
         // Reassign on the card picks a group from the assignee selector.
         t.waitUntil("the reassign button") {

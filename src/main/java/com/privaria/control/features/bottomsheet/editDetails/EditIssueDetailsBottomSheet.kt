@@ -37,6 +37,7 @@ import com.privaria.control.useCases.CreateIssueUseCase
 import com.privaria.control.useCases.DefectUseCase
 import com.privaria.control.utils.MTLogger
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
@@ -186,6 +187,21 @@ class EditIssueDetailsBottomSheet: Hilt_EditIssueDetailsBottomSheet(), GalleryAd
                         }
                     }
                 }
+            }
+        }
+
+        // The stored area and switches fill the form when the issue loads and again only when
+        // they change there, so saving untouched keeps them. Not restarted on STARTED, so what
+        // the user changed survives a trip to the camera.
+        viewLifecycleOwner.lifecycleScope.launch {
+            createFeatureItemViewModel.createIssueData.distinctUntilChanged { old, new ->
+                old.area == new.area && old.isImageRequired == new.isImageRequired &&
+                    old.isSignatureRequired == new.isSignatureRequired && old.isCritical == new.isCritical
+            }.collect {
+                binding.editDetailsAreaEditText.setText(it.area)
+                binding.editDetailsIsPictureReqSwitch.isChecked = it.isImageRequired == true
+                binding.editDetailsSignatureSwitch.isChecked = it.isSignatureRequired == true
+                binding.editDetailsStopWorkingSwitch.isChecked = it.isCritical == true
             }
         }
 
