@@ -366,13 +366,13 @@ class SimpleSelectorViewModel @Inject constructor(
         }
     }
     /**
-     * The returned list is the same instance the launched block writes into, so callers can
-     * observe it growing after this returns; the order of entries follows the block's additions.
+     * The returned list is filled by the closure before this returns; the order of entries follows
+     * the closure's additions.
      */
-    fun getPlanSpacesByPlanId(planId: Long): List<FullPlanSpace> {
+    suspend fun getPlanSpacesByPlanId(planId: Long): List<FullPlanSpace> {
         val planSpaces = mutableListOf<FullPlanSpace>()
-        // The list is filled asynchronously by the launched closure
-        safeViewModelScopeIO(block = SimpleSelectorViewModelGetPlanSpacesByPlanIdClosure(planSpaces, this, planId))
+        // The closure runs in the caller's coroutine, so the list is complete when counted
+        SimpleSelectorViewModelGetPlanSpacesByPlanIdClosure(planSpaces, this, planId)()
         return planSpaces
     }
 

@@ -17,6 +17,7 @@ import com.privaria.control.features.webview.FileViewActivity
 import com.privaria.control.models.enteties.Entities
 import com.privaria.control.models.enteties.StartWithType
 import com.privaria.control.testing.BackendTestSupport
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -117,6 +118,14 @@ class SinglePlanActivityTest {
         t.tap(activity.requireViewById<View>(R.id.planAllocationSave))
         t.waitUntil("the activity to close") { activity.isFinishing }
         assertEquals(listOf(listOf("0")), query("SELECT COUNT(*) FROM PlanSpace WHERE spaceId = 102 AND deletedAt IS NULL"))
+    }
+
+    // The sub project selector counts the plan's spaces as soon as they are read: all of them are
+    // there when the read returns (Apartment 1A's, for plan 701).
+    @Test fun allocationReadsThePlansSpacesBeforeTheyAreCounted() {
+        t.signInAndSelectProject()
+        val selector = ViewModelProvider(open(701L, StartWithType.SINGLE_PLAN_SPACE_ALLOCATION))[SimpleSelectorViewModel::class.java]
+        assertEquals(listOf(102L), runBlocking { selector.getPlanSpacesByPlanId(701L) }.map { it.planSpace.spaceId })
     }
 
     @Test fun allocationWithSelectAllAllocatesTheUntickedSpace() {
