@@ -62,8 +62,9 @@ class PlansFolderFragment : Hilt_PlansFolderFragment<FragmentPlansFolderBinding>
         initUi()
         initObservers()
         // Only a child folder opened through action_to_self carries "parent_id"; the start screen
-        // keeps the folder the activity set from its "itemId".
-        arguments?.takeIf { it.containsKey("parent_id") }?.getLong("parent_id")?.let {
+        // shows the activity's folder from its "itemId", also when back from a child folder.
+        (arguments?.takeIf { it.containsKey("parent_id") }?.getLong("parent_id")
+            ?: requireActivity().intent.getLongExtra("itemId", -1)).let {
             singlePlanViewModel.setCurrentFolderId(it)
 
         }

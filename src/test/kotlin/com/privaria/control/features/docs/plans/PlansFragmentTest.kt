@@ -10,6 +10,7 @@ import com.privaria.control.adapter.mainAdapter.MainAdapterPlanItem
 import com.privaria.control.customviews.mainHeader.MainHeader
 import com.privaria.control.features.main.MainActivity
 import com.privaria.control.features.plansFolder.PlansFolderActivity
+import com.privaria.control.features.plansFolder.PlansFolderFragmentDirections
 import com.privaria.control.features.singlePlan.SinglePlanViewModel
 import com.privaria.control.features.webview.FileViewActivity
 import com.privaria.control.models.enteties.FeatureItemType
@@ -28,7 +29,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The plans as MainActivity's Docs menu opens them: the list with the seeded plan, whose PDF opens in
- * FileViewActivity, and the folder view, whose folder opens PlansFolderActivity with the plan.
+ * FileViewActivity, and the folder view, whose folder opens PlansFolderActivity with the plan, also
+ * after a child folder and back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -85,5 +87,11 @@ class PlansFragmentTest {
         val activity = Robolectric.buildActivity(PlansFolderActivity::class.java, intent).setup().get()
         val vm = ViewModelProvider(activity)[SinglePlanViewModel::class.java]
         t.waitUntil("plan 701 in the folder") { vm.adapterItems.value?.any { it.id == 701L } == true }
+
+        // Into a child folder (722, empty) and back: the start screen shows its own folder again.
+        activity.navController.navigate(PlansFolderFragmentDirections.actionToSelf(parentId = 722L))
+        t.waitUntil("the empty child folder") { vm.adapterItems.value?.isEmpty() == true }
+        activity.onBackPressedDispatcher.onBackPressed()
+        t.waitUntil("plan 701 back in the folder") { vm.adapterItems.value?.any { it.id == 701L } == true }
     }
 }
