@@ -283,8 +283,10 @@ class PlansViewModel @Inject constructor(
                         MainAdapterSimpleItem(
                             sortByType.value.toLong(),
                             context.getString(sortByType.strSrc),
-                            filterCriteria.value?.groupBy?.let {
-                                sortByType.value == it.value
+                            filterCriteria.value?.let {
+                                // The plans list takes no sort, so NONE is the entry marked
+                                // selected. With no criteria set, nothing is marked.
+                                sortByType == SortByType.NONE
                             } ?: false
                         )
                     )

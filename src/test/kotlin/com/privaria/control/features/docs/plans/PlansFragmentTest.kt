@@ -7,14 +7,18 @@ import com.privaria.control.R
 import com.privaria.control.adapter.mainAdapter.MainAdapterCustomMenuItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterPlanHeader
 import com.privaria.control.adapter.mainAdapter.MainAdapterPlanItem
+import com.privaria.control.adapter.mainAdapter.MainAdapterSimpleItem
 import com.privaria.control.customviews.mainHeader.MainHeader
+import com.privaria.control.features.bottomsheet.FilterSelectorBottomSheet
 import com.privaria.control.features.main.MainActivity
 import com.privaria.control.features.plansFolder.PlansFolderActivity
 import com.privaria.control.features.plansFolder.PlansFolderFragmentDirections
 import com.privaria.control.features.singlePlan.SinglePlanViewModel
 import com.privaria.control.features.webview.FileViewActivity
 import com.privaria.control.models.enteties.FeatureItemType
+import com.privaria.control.models.enteties.FilterSelectorType
 import com.privaria.control.models.enteties.MainHeaderToggleType
+import com.privaria.control.models.enteties.SortByType
 import com.privaria.control.testing.BackendTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,6 +72,16 @@ class PlansFragmentTest {
         val started = t.startedFrom(main, FileViewActivity::class.java)
         assertEquals("application/pdf", started.getStringExtra("mimeType"))
         assertTrue(started.getStringExtra("link")!!.contains("plans%2Flevel-1-floor-plan-B.pdf"))
+    }
+
+    // The plans list takes no sort, so the sort-by selector marks NONE, not the group-by's value.
+    @Test fun sortBySelectorMarksNone() {
+        val (_, fragment) = openPlans()
+        t.waitUntil("the screen criteria") { fragment.plansViewModel.filterCriteria.value != null }
+        fragment.plansViewModel.onFilterSelectorAction(fragment.requireContext(), FilterSelectorType.SORT_BY)
+        t.waitUntil("the sort-by sheet") { fragment.childFragmentManager.findFragmentByTag("FilterSelectorBottomSheet") != null }
+        val sheet = fragment.childFragmentManager.findFragmentByTag("FilterSelectorBottomSheet") as FilterSelectorBottomSheet
+        assertEquals(listOf(SortByType.NONE.value.toLong()), sheet.items.filter { (it as MainAdapterSimpleItem).isSelected }.map { it.id })
     }
 
     @Test fun folderViewOpensTheFolderWithItsPlan() {
