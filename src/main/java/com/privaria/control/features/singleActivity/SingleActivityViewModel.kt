@@ -1,5 +1,6 @@
 package com.privaria.control.features.singleActivity
 
+import androidx.lifecycle.Observer
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterGridItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterSpace
@@ -11,6 +12,7 @@ import com.privaria.control.useCases.FetchActivitiesUseCase
 import com.privaria.control.utils.MTLogger
 import com.privaria.control.utils.Utils
 import com.privaria.control.workers.sync.SharedLiveData
+import com.privaria.control.workers.sync.UpdatedEntityLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,6 +24,7 @@ class SingleActivityViewModel @Inject constructor(
 ) : BaseFilterViewModel<SingleActivityViewModel.ScreenData>() {
 
     private var isListenerInitialized = false
+    private lateinit var updatedEntityObserver: Observer<UpdatedEntityLiveData?>
 
     init {
         initSyncListener()
@@ -126,18 +129,19 @@ class SingleActivityViewModel @Inject constructor(
     }
 
     private fun initSyncListener() {
-        // Guards against registering a second forever-observer on the shared LiveData; the
-        // observer is never removed here.
+        // Guards against registering a second forever-observer on the shared LiveData; onCleared
+        // removes it.
         if (!isListenerInitialized) {
             isListenerInitialized = true
             MTLogger.s("initSyncListener initialized")
-            SharedLiveData.updatedEntityLiveData.observeForever { updatedEntity ->
+            updatedEntityObserver = Observer { updatedEntity ->
                 updatedEntity?.let {
                     if (it.entity == Entities.ActivityItem) {
                         MTLogger.s("syncListener: ActivityItem updatedEntity: ${updatedEntity}")
                     }
                 }
             }
+            SharedLiveData.updatedEntityLiveData.observeForever(updatedEntityObserver)
         }
     }
 
@@ -198,6 +202,12 @@ class SingleActivityViewModel @Inject constructor(
             updateFilterParam(isMultiSelectParam = false)
         else
             refreshData(getActivityItemId())
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Pairs with observeForever in initSyncListener.
+        SharedLiveData.updatedEntityLiveData.removeObserver(updatedEntityObserver)
     }
 
 }

@@ -1,6 +1,7 @@
 package com.privaria.control.features.singleIssue
 
 import android.net.Uri
+import androidx.lifecycle.Observer
 import com.privaria.control.adapter.mainAdapter.MainAdapterBaseItem
 import com.privaria.control.adapter.mainAdapter.MainAdapterSingleIssue
 import com.privaria.control.bases.CTRLBaseViewModel
@@ -17,6 +18,7 @@ import com.privaria.control.useCases.FetchDefectUseCase
 import com.privaria.control.useCases.SaveAttachmentAsCommentUseCase
 import com.privaria.control.utils.MTLogger
 import com.privaria.control.workers.sync.SharedLiveData
+import com.privaria.control.workers.sync.UpdatedEntityLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,6 +38,7 @@ class SingleIssueViewModel @Inject constructor(
     var currentDefectId: Long? = null
     var currentUpdatedItem: MainAdapterSingleIssue? = null
     private var isListenerInitialized = false
+    private lateinit var updatedEntityObserver: Observer<UpdatedEntityLiveData?>
     val currentDefectBeingUpdated = MutableStateFlow<Defect?>(null)
     val _singleIssueAction = MutableStateFlow<SingleIssueActionType?>(null)
     val singleIssueAction: StateFlow<SingleIssueActionType?> = _singleIssueAction
@@ -55,10 +58,10 @@ class SingleIssueViewModel @Inject constructor(
         if (!isListenerInitialized) {
             isListenerInitialized = true
             MTLogger.s("initSyncListener initialized")
-            // observeForever has no lifecycle owner, so this observer stays registered for as long
-            // as the shared LiveData lives; the flag only guards against a second registration
-            // from this instance.
-            SharedLiveData.updatedEntityLiveData.observeForever { it ->
+            // observeForever has no lifecycle owner, so this observer stays registered until
+            // onCleared removes it; the flag only guards against a second registration from this
+            // instance.
+            updatedEntityObserver = Observer { it ->
                 MTLogger.s("updatedEntityLiveData updatedEntity: $it")
                 // Only a defect update whose old id matches the one on screen triggers a refetch,
                 // so after a sync swaps a local id for a new one the view follows the new id.
@@ -71,6 +74,7 @@ class SingleIssueViewModel @Inject constructor(
                     }
                 }
             }
+            SharedLiveData.updatedEntityLiveData.observeForever(updatedEntityObserver)
         }
     }
 
@@ -193,5 +197,11 @@ class SingleIssueViewModel @Inject constructor(
             MTLogger.s("attachmentUrl: $attachmentUrl")
             _pdfAction.value = attachmentUrl
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Pairs with observeForever in initSyncListener.
+        SharedLiveData.updatedEntityLiveData.removeObserver(updatedEntityObserver)
     }
 }

@@ -11,11 +11,14 @@ import com.privaria.control.adapter.mainAdapter.SimpleItemsAdapter
 import com.privaria.control.features.bottomsheet.editDetails.EditIssueDetailsBottomSheet
 import com.privaria.control.features.createFeatureItem.CreateFeatureItemActivity
 import com.privaria.control.features.share.ShareActivity
+import com.privaria.control.models.enteties.ActionType
 import com.privaria.control.models.enteties.CommentableType
 import com.privaria.control.models.enteties.DefectStatus
 import com.privaria.control.models.enteties.Entities
 import com.privaria.control.models.enteties.OwnerType
 import com.privaria.control.testing.BackendTestSupport
+import com.privaria.control.workers.sync.SharedLiveData
+import com.privaria.control.workers.sync.UpdatedEntityLiveData
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * SingleIssueActivity as the issues list's launcher opens it ("itemId", "type") on the seeded
@@ -35,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SingleIssueActivityTest {
     private val t = BackendTestSupport()
+    private lateinit var screen: ActivityController<SingleIssueActivity>
 
     @Before fun setUp() = t.setUp()
     @After fun tearDown() = t.tearDown()
@@ -44,7 +49,8 @@ class SingleIssueActivityTest {
         val intent = Intent(t.app, SingleIssueActivity::class.java)
             .putExtra("itemId", 301L)
             .putExtra("type", Entities.Defect)
-        val activity = Robolectric.buildActivity(SingleIssueActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(SingleIssueActivity::class.java, intent).setup()
+        val activity = screen.get()
         t.waitUntil("the issue header") {
             activity.findViewById<TextView?>(R.id.simpleHeaderTitle)?.text?.contains("Issue #1") == true
         }
@@ -145,6 +151,15 @@ class SingleIssueActivityTest {
             position >= 0 && list.findViewHolderForAdapterPosition(position)?.itemView
                 ?.findViewById<TextView>(R.id.commentsThumbnailName)?.text?.toString() == "D"
         }
+    }
+
+    // A closed issue screen lets go of its view model: a later sync that swaps the issue's id no
+    // longer makes it refetch.
+    @Test fun aClosedIssueScreenNoLongerFollowsSyncs() {
+        val viewModel = fragment(open()).singleIssueViewModel
+        screen.pause().stop().destroy()
+        SharedLiveData.updatedEntityLiveData.value = UpdatedEntityLiveData(ActionType.UPDATE, Entities.Defect, 302L, 301L)
+        assertEquals(301L, viewModel.currentDefectId)
     }
 
     /** Opens the header's menu and taps its entry [entry]. */
