@@ -83,9 +83,9 @@ class ShareFragment :
         }
     }
 
-    fun sharePdfFile(uri: Uri) {
+    fun sharePdfFile(uri: Uri, mimeType: String = "application/pdf") {
         val shareIntent = Intent(Intent.ACTION_SEND).apply {
-            type = "application/pdf"
+            type = mimeType
             putExtra(Intent.EXTRA_STREAM, uri)
             // Lets the receiving app read the content URI without holding its own permission to
             // it.

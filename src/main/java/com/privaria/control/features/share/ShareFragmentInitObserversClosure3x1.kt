@@ -24,19 +24,20 @@ internal class ShareFragmentInitObserversClosure3x1(
                     sharePb.gone()
                     shareText.gone()
 
-                    // Only "image" and "pdf" get a viewer; any other type just hides the progress
-                    // and shows the button.
+                    // Only "image" and "pdf" get a viewer and a share action; any other type just
+                    // hides the progress and shows the button.
                     if (fileResult.fileType == "image") {
                         shareJpegView.show()
                         Glide.with(fragment.requireContext()).load(fileResult.uri).into(shareJpegView)
+                        shareBtn.setOnClickListener {
+                            fragment.sharePdfFile(fileResult.uri, "image/*")
+                        }
                     } else if (fileResult.fileType == "pdf") {
                         sharePdfView.show()
                         sharePdfView.fromUri(fileResult.uri)
                             .enableSwipe(true)
                             .enableDoubletap(true)
                             .load()
-                        // The click listener is set only for pdfs; an image leaves the button's
-                        // existing listener in place.
                         shareBtn.setOnClickListener {
                             fragment.sharePdfFile(fileResult.uri)
                         }

@@ -1,14 +1,18 @@
 package com.privaria.control.features.share
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.privaria.control.R
 import com.privaria.control.common.ActivityLauncherContract
 import com.privaria.control.common.ActivityLauncherData
+import com.privaria.control.features.webview.FileViewViewModel
 import com.privaria.control.models.enteties.Entities
 import com.privaria.control.testing.BackendTestSupport
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +59,24 @@ class ShareActivityTest {
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.privaria.control.fileprovider", uri.authority)
         assertEquals(pdf.name, uri.lastPathSegment)
+    }
+
+    // An image downloaded after the PDF is shared as that image, not as the PDF before it.
+    @Test fun aDownloadedImageIsSharedAsTheImage() {
+        t.signInAndSelectProject()
+        val share = openShare(301, Entities.Defect)
+        t.waitUntil("the exported PDF", timeoutMs = 20_000) { share.findViewById<View>(R.id.sharePdfView)?.visibility == View.VISIBLE }
+
+        val files = ViewModelProvider(share)[FileViewViewModel::class.java]
+        val photo = File(t.app.cacheDir, "photo.jpeg")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        files._downloadComplete.value = FileViewViewModel.FileResult("image", files.getUriFromFile(t.app, photo))
+        t.waitUntil("the image") { share.findViewById<View>(R.id.shareJpegView)?.visibility == View.VISIBLE }
+
+        share.requireViewById<View>(R.id.shareBtn).performClick()
+        val send = shadowOf(share).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/*", send.type)
+        assertEquals(photo.name, send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
     }
 
     @Test fun withoutTheServerItSaysLoadingFailed() {
