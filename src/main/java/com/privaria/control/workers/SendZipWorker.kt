@@ -47,7 +47,7 @@ class SendZipWorker@AssistedInject constructor(
             // from the same set of uploads.
             val attachmentUploads = attachmentUploadsRepository.getAll().toList()
             val listOfAttachmentNames = attachmentUploads.mapNotNull {
-                it.fileName
+                it.path
             }
             val attachmentsData = attachmentUploads.mapNotNull {
                 "fileName: " + it.fileName + " + path: " + it.path
@@ -65,8 +65,9 @@ class SendZipWorker@AssistedInject constructor(
                 )
             }
 
-            // Attachments are looked up by name under a fixed Pictures/CTRL directory. The path
-            // stored with each upload is only written into the entry names further down.
+            // Attachments are looked up under a fixed Pictures/CTRL directory by the path stored
+            // with each upload, the photo's file name there; the upload's fileName is the name
+            // the server gets.
             val listOfUri = listOfAttachmentNames.map { fileName ->
                 val file = File("/storage/emulated/0/Pictures/CTRL/" + fileName)
                 Uri.fromFile(file)
