@@ -162,8 +162,8 @@ class SendZipWorker@AssistedInject constructor(
         val zipUri = appContext.contentResolver.insert(MediaStore.Files.getContentUri("external"), contentValues)
             ?: throw IOException("Failed to create ZIP in MediaStore")
 
-        // Write failures are logged and rethrown here, so no path is returned for a partial
-        // archive and the worker fails.
+        // Write failures and attachments that can't be read are logged and rethrown here, so no
+        // path is returned for a partial archive and the worker fails.
         try {
             appContext.contentResolver.openOutputStream(zipUri)?.use { outputStream ->
             ZipOutputStream(outputStream).use { zipOut ->
@@ -179,6 +179,7 @@ class SendZipWorker@AssistedInject constructor(
                         MTLogger.s("attachment file added to zip")
                     } catch (e: Exception) {
                         MTLogger.s("couldn't add attachment file to zip ${e.message}")
+                        throw e
                     }
                 }
 

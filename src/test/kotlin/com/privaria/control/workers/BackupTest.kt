@@ -18,6 +18,7 @@ import androidx.lifecycle.Observer
 import com.privaria.control.R
 import com.privaria.control.common.Consts
 import com.privaria.control.features.sideMenu.profile.ProfileActivity
+import com.privaria.control.models.enteties.AttachmentUpload
 import com.privaria.control.models.enteties.ChecklistItem
 import com.privaria.control.models.enteties.ChecklistItemType
 import com.privaria.control.models.enteties.Defect
@@ -153,6 +154,30 @@ class BackupTest {
 
             t.waitUntil("the zip work to end") { zipStates.any { it == SyncStatus.ERROR || it == SyncStatus.COMPLETED } }
             // a zip without the pending changes is no backup of them
+            assertEquals(SyncStatus.ERROR, zipStates.last())
+        } finally {
+            SharedLiveData.workInfoLiveData.removeObserver(observer)
+        }
+    }
+
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test fun aPhotoThatCantBeReadFailsTheZip() {
+        t.signInAndSelectProject()
+        File(t.app.filesDir, "media").deleteRecursively()
+        Robolectric.setupContentProvider(DeviceMediaStore::class.java, MediaStore.AUTHORITY)
+        // a photo waiting for upload whose file is no longer in Pictures/CTRL
+        runBlocking { t.db().attachmentUploadsDao().insert(AttachmentUpload(0, "1706781600000.jpg", 0, "7-gone.jpg", true, "2024-02-01T10:00:00.000Z")) }
+        val zipStates = mutableListOf<SyncStatus?>()
+        val observer = Observer<WorkInfoData> { if (it.syncType == SyncType.SEND_ZIP) zipStates += it.syncStatus }
+        SharedLiveData.workInfoLiveData.observeForever(observer)
+        zipStates.clear()
+        try {
+            val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+            t.waitUntil("the profile") { profile.requireViewById<TextView>(R.id.profileCompany).text.isNotBlank() }
+            t.tap(profile.requireViewById<View>(R.id.syncManagerZipBtn))
+
+            t.waitUntil("the zip work to end") { zipStates.any { it == SyncStatus.ERROR || it == SyncStatus.COMPLETED } }
+            // a zip without the photo is no backup of it
             assertEquals(SyncStatus.ERROR, zipStates.last())
         } finally {
             SharedLiveData.workInfoLiveData.removeObserver(observer)
