@@ -39,7 +39,7 @@ class FullDefectToMainAdapterSingleIssueMapper @Inject constructor (){
             space = "${fullDefect.space?.space?.name}, ${fullDefect.space?.parent?.name}",
             area = fullDefect.defect.area,
             viewPagerData = getViewPagerGalleryData(fullDefect.attachmentOwnerships),
-            viewPagerCounter = fullDefect.attachmentOwnerships.size.toString(),
+            viewPagerCounter = getViewPagerGalleryData(fullDefect.attachmentOwnerships).size.toString(),
             commentCounter = "0",
             isCritical = fullDefect.defect.isCritical,
             isSignatureRequired = fullDefect.defect.isSignatureRequired,
