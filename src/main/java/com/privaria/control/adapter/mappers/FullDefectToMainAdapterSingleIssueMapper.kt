@@ -36,7 +36,7 @@ class FullDefectToMainAdapterSingleIssueMapper @Inject constructor (){
             inspectionContent = inspectionContent,
             status = fullDefect.defect.status,
             profession = fullDefect.profession?.name?.translatedName,
-            space = "${fullDefect.space?.space?.name}, ${fullDefect.space?.parent?.name}",
+            space = fullDefect.space?.getFullSpaceName() ?: "",
             area = fullDefect.defect.area,
             viewPagerData = getViewPagerGalleryData(fullDefect.attachmentOwnerships),
             viewPagerCounter = getViewPagerGalleryData(fullDefect.attachmentOwnerships).size.toString(),

@@ -49,8 +49,8 @@ data class FullDefect(
 
     /**
      * Builds the search-list row. The thumbnail is the first of the given attachments, or null
-     * when the list is empty. The space label is "space, parent", so a missing space or parent
-     * prints as the text "null" in that spot.
+     * when the list is empty. The space label is "space, parent", or the space alone when it has
+     * no parent, and null without a space.
      */
     fun fullDefectToSearchAdapterItem(attachments: List<PreSignedAttachmentRequest>,inspectionContent: String?) = MainAdapterIssueListItem(
         id = defect.id,
@@ -65,7 +65,7 @@ data class FullDefect(
         counter = "#${defect.numberInProject}",
         description = defect.description,
         inspectionContent = inspectionContent,
-        space = "${space?.space?.name}, ${space?.parent?.name}",
+        space = space?.getFullSpaceName(),
         thumbnail = attachments.firstOrNull(),
         status = defect.status,
         profession = profession?.name?.translatedName,
@@ -103,7 +103,7 @@ data class FullDefect(
     fun fullDefectToInspectionItemIssueAdapterItems(position: Int , inspectionStatus: InspectionStatus? = null ) = MainAdapterInspectionItemIssueItem(
         id= defect.id,
         logo = user?.tenant?.thumbnail,
-        space = "${space?.space?.name}, ${space?.parent?.name}",
+        space = space?.getFullSpaceName(),
         name =  user?.tenant?.name,
         position = position,
         groupName = assignee?.group?.name,

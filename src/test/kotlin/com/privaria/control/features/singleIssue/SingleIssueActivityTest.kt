@@ -153,6 +153,13 @@ class SingleIssueActivityTest {
         }
     }
 
+    // An issue in a space without a parent: the header names the space alone.
+    @Test fun anIssueInATopSpaceShowsThatSpaceInTheHeader() {
+        t.server.edit("Defect", 301, "space_id", "101")
+        val activity = open()
+        assertEquals("Floor 1 (Kitchen)", activity.requireViewById<TextView>(R.id.simpleHeaderSubtitle).text.toString())
+    }
+
     // A closed issue screen lets go of its view model: a later sync that swaps the issue's id no
     // longer makes it refetch.
     @Test fun aClosedIssueScreenNoLongerFollowsSyncs() {
