@@ -265,6 +265,8 @@ class RemoteModule {
         // the client.
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.HEADERS
+        logging.redactHeader("X-Auth-Token")
+        logging.redactHeader("X-Refresh-Token")
 
         val logging2 = HttpLoggingInterceptor()
         logging2.level = HttpLoggingInterceptor.Level.BODY
@@ -333,6 +335,8 @@ class RemoteModule {
 
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.HEADERS
+        logging.redactHeader("X-Auth-Token")
+        logging.redactHeader("X-Refresh-Token")
 
         // Token requests use a separate client without AuthInterceptor, so refreshing a token
         // cannot recurse into another refresh.

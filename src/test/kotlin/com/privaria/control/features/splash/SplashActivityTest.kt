@@ -4,9 +4,15 @@ import android.widget.TextView
 import com.privaria.control.R
 import com.privaria.control.features.main.MainActivity
 import com.privaria.control.testing.BackendTestSupport
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +40,27 @@ class SplashActivityTest {
 
         assertEquals(MainActivity::class.java.name, t.startAppAndGetNextScreen().component?.className)
         assertEquals(refreshes + 1, t.server.refreshCount)
+    }
+
+    @Test fun signInAndATokenRefreshLeaveNoTokenInTheHttpLog() {
+        // Under Robolectric OkHttp's logger writes to java.util.logging (on a device: logcat).
+        val logged = StringBuffer()
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged.appendLine(record.message) }
+            override fun flush() = Unit
+            override fun close() = Unit
+        }
+        val okHttpLog = Logger.getLogger(OkHttpClient::class.java.name).apply { addHandler(handler) }
+        try {
+            t.signInAndSelectProject()
+            t.goOnline()
+            t.server.expireTokens()
+            t.startAppAndGetNextScreen()
+        } finally {
+            okHttpLog.removeHandler(handler)
+        }
+        assertTrue(logged.contains("users/auth/refresh"))
+        assertFalse(logged.toString(), Regex("(?i)x-(auth|refresh)-token: (?!██)").containsMatchIn(logged))
     }
 
     @Test fun aVersionBelowTheMetaMinimumAsksForTheUpdate() {
