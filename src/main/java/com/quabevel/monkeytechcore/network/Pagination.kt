@@ -1,8 +1,8 @@
 package com.quabevel.monkeytechcore.network
 
 /**
- * A -1 or empty value means the response had no matching header; fields are vars so each header
- * can be set on its own.
+ * A -1 or empty value means the response had no matching header (or, for a number, a blank or
+ * non-numeric one); fields are vars so each header can be set on its own.
  */
 data class Pagination (
     var total : Int = -1,
