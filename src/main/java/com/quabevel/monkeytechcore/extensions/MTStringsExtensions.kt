@@ -102,19 +102,20 @@ fun String.noSpecialCharacter(): Boolean {
 }
 
 /**
- * The spanned copy is built and discarded, so the receiver string is not changed and nothing is
- * returned.
+ * Returns a spanned copy; the receiver string is not changed.
  */
-fun String.toSuperScript(startIndex:Int ,endIndex:Int, superScriptTextSize :Float = 0.5f){
+fun String.toSuperScript(startIndex:Int ,endIndex:Int, superScriptTextSize :Float = 0.5f): SpannableString{
     val string = SpannableString(this)
     string.setSpan(SuperscriptSpan(), startIndex, endIndex,0)
     string.setSpan(RelativeSizeSpan(superScriptTextSize), startIndex, endIndex,0)
+    return string
 }
 
-fun String.toSubscript(startIndex:Int ,endIndex:Int,subScriptTextSize:Float =0.5f){
+fun String.toSubscript(startIndex:Int ,endIndex:Int,subScriptTextSize:Float =0.5f): SpannableString{
     val string = SpannableString(this)
     string.setSpan(SubscriptSpan(), startIndex, endIndex,0)
     string.setSpan(RelativeSizeSpan(subScriptTextSize), startIndex, endIndex,0)
+    return string
 }
 
 fun String.toUnderline(): SpannableString{
