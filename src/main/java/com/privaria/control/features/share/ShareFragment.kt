@@ -75,6 +75,13 @@ class ShareFragment :
                 }
             }
         }
+        // A failed download of the exported file is shown the same way.
+        fileViewModel.errorEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let {
+                binding?.sharePb?.gone()
+                binding?.shareText?.text = getString(R.string.loading_failed)
+            }
+        }
 
         // Tied to the fragment's lifecycle rather than the view's, so this collection may keep
         // running while the view is destroyed.

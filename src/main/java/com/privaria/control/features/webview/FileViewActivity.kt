@@ -9,9 +9,11 @@ import androidx.core.view.drawToBitmap
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.privaria.control.R
 import com.privaria.control.bases.CTRLBaseActivity
 import com.privaria.control.databinding.ActivityFileViewBinding
 import com.privaria.control.utils.MTLogger
+import com.privaria.control.utils.ToastUtils
 import com.quabevel.monkeytechcore.extensions.gone
 import com.quabevel.monkeytechcore.extensions.show
 import dagger.hilt.android.AndroidEntryPoint
@@ -70,6 +72,10 @@ class FileViewActivity : Hilt_FileViewActivity<ActivityFileViewBinding>(Activity
                     fileResult?.let { showFile(it) }
                 }
             }
+        }
+        // A failed download shows nothing, so the failure is said once.
+        fileViewViewModel.errorEvent.observe(this) { event ->
+            event.getContentIfNotHandled()?.let { ToastUtils.showToast(this, getString(R.string.loading_failed)) }
         }
     }
 

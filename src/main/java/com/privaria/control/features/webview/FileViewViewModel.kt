@@ -6,6 +6,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
 import com.privaria.control.bases.CTRLBaseViewModel
 import com.privaria.control.utils.MTLogger
+import com.quabevel.monkeytechcore.mvvm.LiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.io.FileOutputStream
@@ -36,6 +37,7 @@ class FileViewViewModel @Inject constructor() : CTRLBaseViewModel() {
         // result at a time.
         downloadJob?.cancel()
         downloadJob = viewModelScope.launch(Dispatchers.IO) {
+            var file: File? = null
             try {
                 // Milliseconds since the epoch give each download its own name in the cache
                 // directory.
@@ -55,7 +57,7 @@ class FileViewViewModel @Inject constructor() : CTRLBaseViewModel() {
                 val conn = URL(url).openConnection() as HttpURLConnection
                 val inputStream = conn.inputStream
                 MTLogger.s("downloadAndCachePdf mimeType: $mimeType, fileName: $fileName")
-                val fileOutputStream = FileOutputStream(File(context.cacheDir, fileName))
+                val fileOutputStream = FileOutputStream(File(context.cacheDir, fileName).also { file = it })
                 val buffer = ByteArray(1024)
                 var bytesRead: Int
                 // read returns -1 at end of stream, and bytesRead holds how many bytes of the
@@ -89,6 +91,13 @@ class FileViewViewModel @Inject constructor() : CTRLBaseViewModel() {
             } catch (e: Exception) {
                 MTLogger.s("downloadAndCachePdf: $e")
                 e.printStackTrace()
+                // A failed download leaves no partial file, and its observers get errorEvent
+                // instead of a result. Cancelling throws only once the file is whole and maybe
+                // shown, so a cancelled job keeps it and tells nobody.
+                if (isActive) {
+                    file?.delete()
+                    errorEvent.postValue(LiveEvent(e.toString()))
+                }
             }
         }
     }

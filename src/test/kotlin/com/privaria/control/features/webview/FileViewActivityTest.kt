@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** FileViewActivity as the plan, issue and RFI screens open it ("link", "mimeType"), on a file the backend stand-in serves. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +45,18 @@ class FileViewActivityTest {
         t.waitUntil("the PDF view") { activity.requireViewById<View>(R.id.pdfView).visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.jpegView).visibility)
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.pdfViewCapture).visibility)
+    }
+
+    @Test fun aFileTheServerDoesNotHaveSaysLoadingFailed() {
+        val intent = Intent(t.app, FileViewActivity::class.java)
+            .putExtra("link", t.server.url.removeSuffix("api/v1/") + "files/tests/missing.pdf")
+            .putExtra("mimeType", "application/pdf")
+        val activity = Robolectric.buildActivity(FileViewActivity::class.java, intent).setup().get()
+
+        t.waitUntil("the failure toast", timeoutMs = 15_000) {
+            ShadowToast.getTextOfLatestToast() == activity.getString(R.string.loading_failed)
+        }
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.pdfView).visibility)
     }
 
     @Test fun captureReturnsTheImagePath() {
