@@ -230,14 +230,19 @@ class SingleInspectionActivityTest {
         return row!!
     }
 
-    /** Taps a check's status button in its row, first tapping the row open: a collapsed row hides its buttons. */
+    /**
+     * Taps a check's status button in its row, first tapping the row open: a collapsed row hides its buttons.
+     * Whether it is open is read from the adapter's row, which a tap toggles: an answer opens the next check
+     * on its own, and its view may not show that yet.
+     */
     private fun click(state: ChecklistItemState, id: Long) {
         val button = when (state) {
             ChecklistItemState.Valid -> R.id.checklistItemValid
             ChecklistItemState.Invalid -> R.id.checklistItemInvalid
             else -> R.id.checklistItemNA
         }
-        if (!row(id).requireViewById<View>(button).isShown) t.tap(row(id).requireViewById(R.id.checklistItemLayout))
+        val rows = (fragment.binding!!.singleInspectionRV.adapter as SimpleItemsAdapter).currentList
+        if (rows.none { it is MainAdapterChecklistItemItem && it.id == id && it.isExpanded }) t.tap(row(id).requireViewById(R.id.checklistItemLayout))
         t.waitUntil("the buttons of check $id") { row(id).requireViewById<View>(button).isShown }
         t.tap(row(id).requireViewById(button))
     }
