@@ -75,12 +75,9 @@ class ShareFragment :
                 }
             }
         }
-        // A failed download of the exported file is shown the same way.
+        // A failed download of the exported file goes through the same error path.
         fileViewModel.errorEvent.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let {
-                binding?.sharePb?.gone()
-                binding?.shareText?.text = getString(R.string.loading_failed)
-            }
+            event.getContentIfNotHandled()?.let { shareViewModel._error.value = true }
         }
 
         // Tied to the fragment's lifecycle rather than the view's, so this collection may keep
