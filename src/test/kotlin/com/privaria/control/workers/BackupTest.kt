@@ -143,21 +143,8 @@ class BackupTest {
         Robolectric.setupContentProvider(JsonUnwritableMediaStore::class.java, MediaStore.AUTHORITY)
         val db = t.db()
         runBlocking { db.defectDao().safeInsert(Entities.Defect, defect(0, "Cracked tile by the lift"), BackendTestSupport.SEED_PROJECT_ID, db.defectDao()) }
-        val zipStates = mutableListOf<SyncStatus?>()
-        val observer = Observer<WorkInfoData> { if (it.syncType == SyncType.SEND_ZIP) zipStates += it.syncStatus }
-        SharedLiveData.workInfoLiveData.observeForever(observer)
-        zipStates.clear()
-        try {
-            val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-            t.waitUntil("the profile") { profile.requireViewById<TextView>(R.id.profileCompany).text.isNotBlank() }
-            t.tap(profile.requireViewById<View>(R.id.syncManagerZipBtn))
-
-            t.waitUntil("the zip work to end") { zipStates.any { it == SyncStatus.ERROR || it == SyncStatus.COMPLETED } }
-            // a zip without the pending changes is no backup of them
-            assertEquals(SyncStatus.ERROR, zipStates.last())
-        } finally {
-            SharedLiveData.workInfoLiveData.removeObserver(observer)
-        }
+        // a zip without the pending changes is no backup of them
+        assertEquals(SyncStatus.ERROR, zipFromTheProfile())
     }
 
     @Config(qualifiers = "w360dp-h640dp")
@@ -167,6 +154,12 @@ class BackupTest {
         Robolectric.setupContentProvider(DeviceMediaStore::class.java, MediaStore.AUTHORITY)
         // a photo waiting for upload whose file is no longer in Pictures/CTRL
         runBlocking { t.db().attachmentUploadsDao().insert(AttachmentUpload(0, "1706781600000.jpg", 0, "7-gone.jpg", true, "2024-02-01T10:00:00.000Z")) }
+        // a zip without the photo is no backup of it
+        assertEquals(SyncStatus.ERROR, zipFromTheProfile())
+    }
+
+    /** Taps the profile's zip button and waits for the zip work to end: its last state. */
+    private fun zipFromTheProfile(): SyncStatus? {
         val zipStates = mutableListOf<SyncStatus?>()
         val observer = Observer<WorkInfoData> { if (it.syncType == SyncType.SEND_ZIP) zipStates += it.syncStatus }
         SharedLiveData.workInfoLiveData.observeForever(observer)
@@ -177,8 +170,7 @@ class BackupTest {
             t.tap(profile.requireViewById<View>(R.id.syncManagerZipBtn))
 
             t.waitUntil("the zip work to end") { zipStates.any { it == SyncStatus.ERROR || it == SyncStatus.COMPLETED } }
-            // a zip without the photo is no backup of it
-            assertEquals(SyncStatus.ERROR, zipStates.last())
+            return zipStates.last()
         } finally {
             SharedLiveData.workInfoLiveData.removeObserver(observer)
         }
