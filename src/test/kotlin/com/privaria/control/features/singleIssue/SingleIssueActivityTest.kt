@@ -91,7 +91,8 @@ class SingleIssueActivityTest {
         assertEquals(4, defects.getDefectById(301L)!!.severity)
         assertEquals("Kitchen" to true, defects.getDefectById(301L)!!.let { it.area to it.isCritical })
 
-        // Reassign on the card picks a group from the assignee selector.
+        // Reassign on the card picks a group from the assignee selector, once the edit sheet has closed.
+        t.waitUntil("the edit sheet to close") { fragment.childFragmentManager.fragments.none { it is EditIssueDetailsBottomSheet } }
         t.waitUntil("the reassign button") {
             fragment.binding!!.singleIssueRV.scrollToPosition(0)
             activity.findViewById<View?>(R.id.singleIssueReassignBtn)?.visibility == View.VISIBLE

@@ -77,7 +77,7 @@ class SingleRFIActivityTest {
         ShadowDialog.getLatestDialog().requireViewById<View>(R.id.commonDialogPositiveButton).performClick()
 
         t.waitUntil("the cancelled RFI") { runBlocking { t.db().rfiDao().getRFIById(601L) }?.status == RFIStatus.CANCELLED }
-        assertEquals(true, fragment.singleRFIViewModel.shouldUpdateParent)
+        t.waitUntil("the parent marked for update") { fragment.singleRFIViewModel.shouldUpdateParent }
 
         // The owner's reopen on a cancelled RFI takes a comment and opens it again.
         t.waitUntil("the cancelled RFI's row") { shown().any { it is MainAdapterSingleRFI && it.status == RFIStatus.CANCELLED } }
