@@ -17,6 +17,7 @@ import javax.inject.Inject
 class FullDefectToMainAdapterSingleIssueMapper @Inject constructor (){
 
     fun mapToSingleIssueItem(fullDefect : FullDefect, isOpenedByMe:Boolean?, inspectionContent: String?) : MainAdapterSingleIssue {
+        val viewPagerData = getViewPagerGalleryData(fullDefect.attachmentOwnerships)
         return MainAdapterSingleIssue(
             id = fullDefect.defect.id,
             logo = fullDefect.user?.tenant?.thumbnail,
@@ -38,8 +39,8 @@ class FullDefectToMainAdapterSingleIssueMapper @Inject constructor (){
             profession = fullDefect.profession?.name?.translatedName,
             space = fullDefect.space?.getFullSpaceName() ?: "",
             area = fullDefect.defect.area,
-            viewPagerData = getViewPagerGalleryData(fullDefect.attachmentOwnerships),
-            viewPagerCounter = getViewPagerGalleryData(fullDefect.attachmentOwnerships).size.toString(),
+            viewPagerData = viewPagerData,
+            viewPagerCounter = viewPagerData.size.toString(),
             commentCounter = "0",
             isCritical = fullDefect.defect.isCritical,
             isSignatureRequired = fullDefect.defect.isSignatureRequired,
