@@ -15,6 +15,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -41,6 +42,7 @@ import com.privaria.control.features.selectProject.SelectProjectViewModel
 import com.privaria.control.features.simpleSelector.SimpleSelectorBottomSheet
 import com.privaria.control.features.splash.SplashActivity
 import com.privaria.control.local.CTRLDataBase
+import com.privaria.control.workers.sync.SharedLiveData
 import com.privaria.control.workers.sync.WorkManagerUtils
 import java.io.File
 import java.time.Duration
@@ -76,6 +78,11 @@ class BackendTestSupport {
         )
         WorkManagerUtils.getInstance().workManager = null
         WorkManagerUtils.getInstance().clearWorker()
+        // SharedLiveData is process-wide: a value posted as the last test ended lost its delivery with
+        // the main looper's reset, and a LiveData posts nothing more while one post is pending.
+        val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+        listOf(SharedLiveData.workInfoLiveData, SharedLiveData.updatedEntityLiveData).forEach { pending.set(it, notSet) }
         // FileProvider keeps its roots in a static map, but each test's app has a new data dir.
         androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
             .apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }

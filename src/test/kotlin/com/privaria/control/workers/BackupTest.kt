@@ -124,11 +124,8 @@ class BackupTest {
         // a new issue that has not gone out yet, as DefectsRepository.save stores it
         runBlocking { db.defectDao().safeInsert(Entities.Defect, defect(0, description), BackendTestSupport.SEED_PROJECT_ID, db.defectDao()) }
 
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        t.waitUntil("the profile") { profile.requireViewById<TextView>(R.id.profileCompany).text.isNotBlank() }
-        t.tap(profile.requireViewById<View>(R.id.syncManagerZipBtn))
-
-        t.waitUntil("the whole zip in Documents/CTRL") { store.walk().any { it.name.endsWith(".zip") && runCatching { ZipFile(it).close() }.isSuccess } }
+        // the work ends within this test, so its end reaches no later one
+        assertEquals(SyncStatus.COMPLETED, zipFromTheProfile())
         val zip = store.walk().single { it.name.endsWith(".zip") }
         ZipFile(zip).use { z ->
             val json = z.entries().toList().single { it.name.startsWith("data_from_") && it.name.endsWith(".json") }
